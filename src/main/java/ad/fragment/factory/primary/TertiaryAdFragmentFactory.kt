@@ -1,0 +1,19 @@
+package ad.fragment.factory.primary
+
+import androidx.fragment.app.Fragment
+import app.battery.charge.screen.PromoFragment
+import app.proxy.callback.flow.FlowPage
+import app.proxy.callback.flow.FlowRoute
+import app.ui.fragment.FragmentFactory
+
+class TertiaryAdFragmentFactory : FragmentFactory {
+    override fun createFragment(route: FlowRoute): Fragment {
+        return PromoFragment.newInstance(false)
+    }
+
+    override fun navigate(navigationTarget: FlowPage) {
+        navigationTarget.setLoadingFlag(true)
+        navigationTarget.setActiveFlag(false)
+        navigationTarget.setInteractiveFlag(true)
+    }
+}

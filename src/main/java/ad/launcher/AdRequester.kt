@@ -1,0 +1,30 @@
+package ad.launcher
+
+import app.ad.banner.model.AdEvent
+import app.ad.slot.model.AdSlot2
+import app.media.model.SingleConsumer
+import app.util.crypto2.TextDecoder
+import id.fragment.host.FragmentHost
+
+internal object AdRequester {
+
+    fun showAd(params: AdDialogFragment.Params,
+               prefs: FragmentHost,
+               callback: SingleConsumer<AdEvent<AdSlot2>>) {
+        val fragment = AdDialogFragment.newInstance(params, callback)
+        // The fragment tag is a fixed prefix followed by the ad key
+        fragment.show(prefs, TextDecoder.decryptString(byteArrayOf(), 24) + params.key)
+    }
+
+    fun loadAd(key: String,
+               prefs: FragmentHost,
+               forceLoad: Boolean = true,
+               callback: SingleConsumer<AdEvent<AdSlot2>>) {
+        val params = AdDialogFragment.Params(key,
+            forceLoad = forceLoad,
+            hasCloseBtn = false,
+            forbidBackKey = forceLoad)
+        showAd(params, prefs, callback)
+    }
+
+}

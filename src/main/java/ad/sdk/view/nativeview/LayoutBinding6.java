@@ -1,0 +1,683 @@
+package ad.sdk.view.nativeview;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.brilavan.ad.common.ADParam;
+import com.brilavan.ad.nat.DYButtonView;
+import com.brilavan.ad.nat.NativeData;
+import com.brilavan.ad.nat.RatioFrameLayout;
+
+import java.util.ArrayList;
+
+import app.core.util2.LogHelper2;
+import ad.sdk.core.util.common.StatusBarUtil;
+import ad.sdk.core.util.display.DensityUtil;
+import ad.sdk.core.util.picture.ImageLoader;
+import ad.sdk.res.lib.R;
+import ad.sdk.manager.AdViewHost;
+
+public class LayoutBinding6 extends NativeAdView2 {
+
+    public ImageView closeButton;
+    public View contentView;
+    public Handler hideHandler;
+    public int layoutId;
+
+    public int predrawCount;
+    public int topOffset;
+    public int screenOrientation;
+    public int screenHeight;
+    public int substyle;
+
+    public AdViewHost adListener;
+    public boolean imageLoaded;
+    public boolean adBound;
+
+    public LayoutBinding6(Context context, NativeAdInfo nativeAdInfo) {
+        super(context, nativeAdInfo);
+    }
+
+    @Override
+    public void initViews() {
+        WindowManager windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        
+        this.substyle = this.adParam.getSubstyle();
+        int substyle_value = this.substyle;
+        if (substyle_value == 15) {
+            this.layoutId = R.layout.plaque_style_15;
+        } else if (substyle_value == 13 || substyle_value == 14) {
+            this.layoutId = R.layout.plaque_style_13;
+        } else if (substyle_value == 11 || substyle_value == 12) {
+            this.layoutId = R.layout.plaque_style_11;
+        } else if (substyle_value == 9 || substyle_value == 10) {
+            this.layoutId = R.layout.plaque_style_9;
+        } else if (substyle_value == 8) {
+            this.layoutId = R.layout.plaque_style_8;
+        } else if (substyle_value == 7) {
+            this.layoutId = R.layout.plaque_style_7;
+        } else if (substyle_value == 6) {
+            this.layoutId = R.layout.plaque_style_6;
+        } else if (substyle_value == 5) {
+            this.layoutId = R.layout.plaque_style_5;
+        } else if (substyle_value == 4) {
+            this.layoutId = R.layout.plaque_style_4;
+        } else if (substyle_value == 3) {
+            this.layoutId = R.layout.plaque_style_3;
+        } else if (substyle_value == 2) {
+            this.layoutId = R.layout.plaque_style_2;
+        } else if (substyle_value == 1) {
+            this.layoutId = R.layout.plaque_style_1;
+        } else {
+            this.adParam.setValue("subStyle", "3");
+            this.substyle = 3;
+            this.layoutId = R.layout.plaque_style_3;
+        }
+        
+        setBackgroundColor(Color.parseColor("#80000000"));
+        ArrayList<View> arrayList = new ArrayList();
+        
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        this.contentView = inflater.inflate(layoutId, null);
+        
+        TextView textView = (TextView) this.contentView.findViewById(R.id.title_text);
+        this.closeButton = (ImageView) this.contentView.findViewById(R.id.close_button);
+        RatioFrameLayout ratioFrameLayout = (RatioFrameLayout) this.contentView.findViewById(R.id.media_layout);
+        TextView textView2 = (TextView) this.contentView.findViewById(R.id.desc_text);
+        TextView viewById = (TextView) this.contentView.findViewById(R.id.button_text);
+        DYButtonView dyButtonView = (DYButtonView) this.contentView.findViewById(R.id.dy_button);
+        if (displayMetrics.widthPixels > (this.screenHeight = displayMetrics.heightPixels)) {
+            LogHelper2.debug("NewNativePlaqueView", "横屏");
+            this.screenOrientation = 0;
+            ViewGroup.LayoutParams layoutParambelow = ratioFrameLayout.getLayoutParams();
+            layoutParambelow.height = -1;
+            ratioFrameLayout.setLayoutParams(layoutParambelow);
+        } else {
+            LogHelper2.debug("NewNativePlaqueView", "竖屏");
+            this.screenOrientation = 1;
+        }
+        
+        ratioFrameLayout.setScreenOrientation(this.screenOrientation);
+        View findViewById2 = this.contentView.findViewById(R.id.top_view);
+        View findViewById3 = this.contentView.findViewById(R.id.plaque_container);
+        arrayList.add(findViewById3);
+        if (findViewById2 != null) {
+            int substyle2 = this.substyle;
+            if (substyle2 == 10 || substyle2 == 12 || substyle2 == 14) {
+                findViewById2.setVisibility(8);
+                RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) findViewById3.getLayoutParams();
+                layoutParam.topMargin = 0;
+                findViewById3.setLayoutParams(layoutParam);
+            } else {
+                arrayList.add(findViewById2);
+            }
+        }
+        if (this.substyle == 15) {
+            String iconUrl = this.nativeData.OO0();
+            if (!TextUtils.isEmpty(iconUrl)) {
+                final ImageView iconView = (ImageView) this.contentView.findViewById(R.id.icon_image);
+                iconView.setVisibility(View.VISIBLE);
+                ImageLoader.getShared().downloadPicture(this.context, iconUrl, new ImageLoader.ImageLoadCallback() {
+                    public void onError(String str, String str2) {
+                    }
+
+                    public void onBitmap(String str, final Bitmap bitmap) {
+                        if (iconView != null) {
+                            LayoutBinding6.this.adBitmap = bitmap;
+                            iconView.setImageBitmap(bitmap);
+                        }
+                    }
+                });
+            }
+            if (dyButtonView != null) {
+                dyButtonView.setButtonColor(Color.parseColor("#0099FF"));
+                dyButtonView.setRipplesColor(Color.parseColor("#800099FF"));
+            }
+        } else {
+            AnimatorSet animatorSet = new AnimatorSet();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(viewById, "scaleX", new float[]{1.0f, 0.8f, 1.0f});
+            ObjectAnimator animator2 = ObjectAnimator.ofFloat(viewById, "scaleY", new float[]{1.0f, 0.8f, 1.0f});
+            animator.setRepeatCount(-1);
+            animator2.setRepeatCount(-1);
+            animatorSet.setDuration(1000);
+            animatorSet.play(animator).with(animator2);
+            animatorSet.start();
+        }
+
+        View mediaView = this.nativeData.o0OoOOO0();
+        String str = "";
+        if (mediaView != null) {
+            this.imageLoaded = true;
+            if (mediaView.getParent() != null) {
+                ((ViewGroup) mediaView.getParent()).removeView(mediaView);
+            }
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+            layoutParams2.gravity = 17;
+            ratioFrameLayout.setRatio(1.6f);
+            LogHelper2.debug("NewNativePlaqueView", "createView has mediaView, ratio=" + 1.6f);
+            setMediaBackground(ratioFrameLayout, this.nativeData.o0ooO());
+            ratioFrameLayout.addView(mediaView, layoutParams2);
+            setGGLogo(ratioFrameLayout);
+            if (this.substyle == 15) {
+                setDialog15TopLayoutParams(ratioFrameLayout);
+            }
+            arrayList.add(mediaView);
+        } else {
+            String imageUrl2 = getImageUrl();
+            if (this.nativeData.o0ooO() != null) {
+                addBitmapView(ratioFrameLayout, this.nativeData.o0ooO());
+            } else if (!TextUtils.isEmpty(imageUrl2)) {
+                final RatioFrameLayout ratioFrameLayout2 = ratioFrameLayout;
+                loadImage(imageUrl2, new ImageLoader.ImageLoadCallback() {
+                    public void onError(String str, String str2) {
+                        LogHelper2.debug("NewNativePlaqueView", "load img failed: " + str2);
+                        LayoutBinding6.this.imageLoaded = false;
+                        LayoutBinding6.this.adParam.openFail("-13", str2, "", "");
+                    }
+
+                    public void onBitmap(String str, Bitmap bitmap) {
+                        LogHelper2.debug("NewNativePlaqueView", "load img Success url:" + str);
+                        LayoutBinding6.this.nativeData.oo0oOOo0(bitmap);
+                        LayoutBinding6.this.addBitmapView(ratioFrameLayout2, bitmap);
+                    }
+                });
+            } else {
+                this.imageLoaded = false;
+                this.adParam.openFail("-12", "image url is null", "", "");
+            }
+        }
+        String desc = !TextUtils.isEmpty(this.nativeData.oooOoo0()) ? this.nativeData.oooOoo0() : str;
+        String title = !TextUtils.isEmpty(this.nativeData.oOoOo0OO()) ? this.nativeData.oOoOo0OO() : "猜你喜欢";
+        String buttonText = !TextUtils.isEmpty(this.nativeData.oo0OOoO()) ? this.nativeData.oo0OOoO() : "点击查看";
+        if (!(textView == null || TextUtils.isEmpty(title))) {
+            textView.setText(title);
+        }
+        String str2 = desc;
+        if (!TextUtils.isEmpty(str2) || !TextUtils.isEmpty(title)) {
+            if (this.substyle == 3 || this.substyle == 6) {
+                str2 = title + "  " + str2;
+            } else if (TextUtils.isEmpty(str2)) {
+                str2 = title;
+            }
+            textView2.setVisibility(View.VISIBLE);
+            textView2.setText(str2);
+        }
+        if (viewById != null) {
+            arrayList.add(viewById);
+            viewById.setText(buttonText);
+        } else if (dyButtonView != null) {
+            arrayList.add(dyButtonView);
+            dyButtonView.setText(buttonText);
+        }
+        setOnClickListener(new OnClickListener() {
+            public void onClick(View view) {
+            }
+        });
+        this.closeButton.setVisibility(View.INVISIBLE);
+
+        int width = 0;
+        int marginSize = 0;
+        int marginVertical = 0;
+
+        // the original substyle decides the close button's touch area, also when it was reset to 3 above
+        if (substyle_value == 19) {
+            width = DensityUtil.dp2px(getContext(), 11.0f);
+            marginVertical = DensityUtil.dp2px(getContext(), 10.0f);
+            LogHelper2.debug("NewNativePlaqueView", "关闭按钮点击范围11dp");
+        } else if (substyle_value == 20) {
+            width = DensityUtil.dp2px(getContext(), 15.0f);
+            marginSize = DensityUtil.dp2px(getContext(), 1.0f);
+            marginVertical = DensityUtil.dp2px(getContext(), 8.0f);
+            LogHelper2.debug("NewNativePlaqueView", "关闭按钮点击范围15dp");
+        } else if (substyle_value == 21) {
+            width = DensityUtil.dp2px(getContext(), 20.0f);
+            marginSize = DensityUtil.dp2px(getContext(), 4.0f);
+            marginVertical = DensityUtil.dp2px(getContext(), 5.0f);
+            LogHelper2.debug("NewNativePlaqueView", "关闭按钮点击范围20dp");
+        } else {
+            LogHelper2.debug("NewNativePlaqueView", "关闭按钮点击范围按样式布局大小");
+        }
+
+        if (width > 0) {
+            try {
+                LinearLayout.LayoutParams cloneLayoutParams = (LinearLayout.LayoutParams) this.closeButton.getLayoutParams();
+                cloneLayoutParams.width = width;
+                cloneLayoutParams.height = width;
+                cloneLayoutParams.topMargin = marginVertical;
+                cloneLayoutParams.bottomMargin = marginVertical;
+                this.closeButton.setLayoutParams(cloneLayoutParams);
+                this.closeButton.setPadding(marginSize, marginSize, marginSize, marginSize);
+            } catch (Exception e) {
+            }
+        }
+        this.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LayoutBinding6.this.destroy();
+            }
+        });
+        View viewById4 = this.contentView.findViewById(R.id.touch_layout);
+        if (viewById4 != null && (substyle_value == 19 || substyle_value == 20 || substyle_value == 21)) {
+            this.hideHandler = new Handler() {
+                public void handleMessage(Message message) {
+                    try {
+                        int dp2px = DensityUtil.dp2px(LayoutBinding6.this.getContext(), 25.0f);
+                        int dp2px2 = DensityUtil.dp2px(LayoutBinding6.this.getContext(), 6.0f);
+                        LinearLayout.LayoutParams cloneLayoutParams = (LinearLayout.LayoutParams) LayoutBinding6.this.closeButton.getLayoutParams();
+                        cloneLayoutParams.width = dp2px;
+                        cloneLayoutParams.height = dp2px;
+                        cloneLayoutParams.topMargin = DensityUtil.dp2px(LayoutBinding6.this.getContext(), 5.0f);
+                        cloneLayoutParams.bottomMargin = 0;
+                        LayoutBinding6.this.closeButton.setLayoutParams(cloneLayoutParams);
+                        LayoutBinding6.this.closeButton.setPadding(dp2px2, dp2px2, dp2px2, dp2px2);
+                        LogHelper2.debug("NewNativePlaqueView", "关闭按钮点击范围还原出25dp");
+                    } catch (Exception e) {
+                    }
+                }
+            };
+            viewById4.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (event.getAction() == 0 && LayoutBinding6.this.hideHandler != null) {
+                        LayoutBinding6.this.hideHandler.sendEmptyMessageDelayed(0, 500);
+                    }
+                    return false;
+                }
+            });
+        }
+        final TextView finalTextView = viewById;
+        final DYButtonView finalDyButtonView = dyButtonView;
+        final TextView finalTextView1 = viewById;
+        final DYButtonView finalDyButtonView1 = dyButtonView;
+        this.nativeData.OO0O0(new NativeData.oOOooOo() {
+            public void O0O0O0O() {
+                if (!TextUtils.isEmpty(LayoutBinding6.this.nativeData.oo0OOoO())) {
+                    if (finalTextView != null) {
+                        finalTextView.setText("点击打开");
+                    } else if (finalDyButtonView != null) {
+                        finalDyButtonView.setText("点击打开");
+                    }
+                }
+            }
+
+            public void oO0OOoo0() {
+                if (!TextUtils.isEmpty(LayoutBinding6.this.nativeData.oo0OOoO())) {
+                    if (finalTextView1 != null) {
+                        finalTextView1.setText("点击安装");
+                    } else if (finalDyButtonView1 != null) {
+                        finalDyButtonView1.setText("点击安装");
+                    }
+                }
+            }
+
+            public void oOOooOo(int i, String str) {
+                if (!TextUtils.isEmpty(LayoutBinding6.this.nativeData.oo0OOoO())) {
+                    if (finalTextView != null) {
+                        finalTextView.setText(LayoutBinding6.this.nativeData.oo0OOoO());
+                    } else if (finalDyButtonView != null) {
+                        finalDyButtonView.setText(LayoutBinding6.this.nativeData.oo0OOoO());
+                    }
+                }
+            }
+
+            public void oOoOoo0(int i) {
+                if (finalTextView != null) {
+                    finalTextView.setText("下载" + i + "%");
+                } else if (finalDyButtonView != null) {
+                    finalDyButtonView.setText("下载" + i + "%");
+                }
+            }
+        });
+        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -2);
+        if (this.screenOrientation == 0) {
+            layoutParams3.width = -2;
+            layoutParams3.height = -1;
+            final View findViewById6 = findViewById3;
+            final RatioFrameLayout ratioFrameLayout3 = ratioFrameLayout;
+            LogHelper2.debug("NewNativePlaqueView", "mediaLayout.getViewTreeObserver");
+            this.predrawCount = 0;
+            int i2 = this.substyle;
+            if (i2 == 2 || i2 == 5) {
+                View viewById7 = this.contentView.findViewById(R.id.content_layout);
+                if (viewById7 != null) {
+                    ViewGroup.LayoutParams layoutParams4 = viewById7.getLayoutParams();
+                    layoutParams4.width = -2;
+                    viewById7.setLayoutParams(layoutParams4);
+                }
+            }
+            ratioFrameLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    if (LayoutBinding6.this.predrawCount > 1) {
+                        ratioFrameLayout3.getViewTreeObserver().removeOnPreDrawListener(this);
+                    }
+                    ViewGroup.LayoutParams layoutParam = findViewById6.getLayoutParams();
+                    if (layoutParam != null) {
+                        int paddingLeft = findViewById6.getPaddingLeft();
+                        int paddingRight = findViewById6.getPaddingRight();
+                        int width = LayoutBinding6.this.substyle < 9 ? ratioFrameLayout3.getWidth() + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(LayoutBinding6.this.context, 10.0f) * 2) + (paddingLeft + ratioFrameLayout3.getWidth());
+                        int height = (getContentView(LayoutBinding6.this).getHeight() * 9) / 10;
+                        ViewGroup.LayoutParams layoutParams = ratioFrameLayout3.getLayoutParams();
+                        LogHelper2.debug("NewNativePlaqueView", "mediaLayout.getWidth=" + width + " -- getHeight=" + ratioFrameLayout3.getHeight() + " -- ratio=" + ratioFrameLayout3.getRatio());
+                        LogHelper2.debug("NewNativePlaqueView", "w=" + width + " -- layoutMinWidth=" + height);
+                        int ratio = 0;
+                        if (width < height) {
+                            int i = LayoutBinding6.this.substyle;
+                            ratio = height - paddingLeft - paddingRight;
+                            layoutParams.width = i >= 9 ? ratio - (DensityUtil.dp2px(LayoutBinding6.this.context, 10.0f) * 2) : ratio;
+                            LogHelper2.debug("NewNativePlaqueView", "mediaLayout.width=" + layoutParams.width);
+                            ratioFrameLayout3.setRatio(((float) layoutParams.width) / ((float) ratioFrameLayout3.getHeight()));
+                            ratioFrameLayout3.setLayoutParams(layoutParams);
+                            width = height;
+                        } else {
+                            float width3 = ((float) ratioFrameLayout3.getWidth()) / ((float) ratioFrameLayout3.getHeight());
+                            boolean z3 = ratioFrameLayout3.getRatio() != ratio && (width3 > ratioFrameLayout3.getRatio() + 1.0f || width3 < ratioFrameLayout3.getRatio() - 1.0f);
+                            if (z3) {
+                                layoutParams.width = (int) (((float) ratioFrameLayout3.getHeight()) * ratioFrameLayout3.getRatio());
+                                ratioFrameLayout3.setRatio(0.0f);
+                                ratioFrameLayout3.setLayoutParams(layoutParams);
+                                width = LayoutBinding6.this.substyle < 9 ? layoutParams.width + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(LayoutBinding6.this.context, 10.0f) * 2) + (paddingLeft + layoutParams.width);
+                            }
+                        }
+                        layoutParam.width = width;
+                        findViewById6.setLayoutParams(layoutParam);
+                    }
+                    LayoutBinding6.this.predrawCount = LayoutBinding6.this.predrawCount + 1;
+                    return false;
+                }
+            });
+        }
+        if (this.substyle == 15) {
+            layoutParams3.topMargin = StatusBarUtil.getStatusBarHeight(this.context);
+        } else {
+            layoutParams3.gravity = 17;
+        }
+        addView(this.contentView, layoutParams3);
+        this.nativeData.o000Ooo0((ViewGroup) this.contentView, arrayList, this.contentView.getLayoutParams());
+    }
+
+    public final void addBitmapView(RatioFrameLayout ratioFrameLayout, Bitmap bitmap) {
+        if (bitmap == null) {
+            LogHelper2.debug("NewNativePlaqueView", "load img failed: bitmap is null");
+            this.imageLoaded = false;
+            this.adParam.openFail("-13", "");
+            return;
+        }
+        ImageView imageView = new ImageView(this.context);
+        imageView.setImageBitmap(bitmap);
+        imageView.setId(R.id.ad_image);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(-1, -1);
+        layoutParams.gravity = 17;
+        if (width == height && (((float) width) < 150.0f || ((float) height) < 150.0f)) {
+            layoutParams.width = width;
+            layoutParams.height = height;
+        }
+        if (this.substyle < 9) {
+            ratioFrameLayout.setRatio(((float) width) / ((float) height));
+        } else if (this.substyle == 15) {
+            int dp2px = DensityUtil.dp2px(this.context, 4.0f);
+            int dp2px2 = DensityUtil.dp2px(this.context, 2.0f);
+            imageView.setPadding(dp2px2, dp2px, dp2px2, dp2px);
+            imageView.setBackgroundResource(R.drawable.image_border);
+        }
+        LogHelper2.debug("NewNativePlaqueView", "substyle=" + this.substyle + " -- Ratio=" + ratioFrameLayout.getRatio());
+        if (this.substyle != 15) {
+            Bitmap backgroundBitmap = bitmap.copy(Bitmap.Config.RGB_565, true);
+            this.nativeData.oo0oOOo0(backgroundBitmap);
+            setMediaBackground(ratioFrameLayout, backgroundBitmap);
+        }
+        ratioFrameLayout.addView(imageView, layoutParams);
+        setGGLogo(ratioFrameLayout);
+        this.imageLoaded = true;
+        if (this.adBound) {
+            bindAd(this.adParam, this.adListener);
+        }
+    }
+
+    private void setGGLogo(FrameLayout frameLayout) {
+        ImageView imageView = new ImageView(this.context);
+        if (this.nativeData.O0O0O0O() != null) {
+            imageView.setImageBitmap(this.nativeData.O0O0O0O());
+        } else {
+            imageView.setImageResource(R.drawable.ad_logo);
+        }
+        android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(DensityUtil.dp2px(this.context, 30.0f), DensityUtil.dp2px(this.context, 15.0f));
+        layoutParams.gravity = 85;
+        if (this.substyle == 15) {
+            layoutParams.bottomMargin = DensityUtil.dp2px(this.context, 5.0f);
+            layoutParams.rightMargin = DensityUtil.dp2px(this.context, 2.0f);
+        }
+        imageView.setId(R.id.ad_logo_image);
+        frameLayout.addView(imageView, layoutParams);
+        if (!TextUtils.isEmpty(this.nativeData.oO0OOoo0())) {
+            TextView textView = new TextView(this.context);
+            textView.setId(R.id.ad_logo_text);
+            textView.setBackgroundColor(Color.parseColor("#80000000"));
+            textView.setText(this.nativeData.oO0OOoo0());
+            textView.setPadding(DensityUtil.dp2px(this.context, 5.0f), 0, DensityUtil.dp2px(this.context, 5.0f), 0);
+            textView.setGravity(17);
+            textView.setTextColor(-1);
+            textView.setTextSize(10.0f);
+            textView.setText(this.nativeData.oO0OOoo0());
+            android.widget.FrameLayout.LayoutParams layoutParams2 = new android.widget.FrameLayout.LayoutParams(-2, -2);
+            layoutParams2.gravity = 85;
+            if (this.substyle == 15) {
+                layoutParams2.bottomMargin = DensityUtil.dp2px(this.context, 5.0f);
+                layoutParams2.rightMargin = DensityUtil.dp2px(this.context, 37.0f);
+            } else {
+                layoutParams2.rightMargin = DensityUtil.dp2px(this.context, 35.0f);
+            }
+            frameLayout.addView(textView, layoutParams2);
+        }
+    }
+
+    public final ImageView createBackgroundView(Context context2, Bitmap bitmap) {
+        ImageView imageView = new ImageView(context2);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setTag("bgImage");
+        if (bitmap != null) {
+            imageView.setImageBitmap(bitmap);
+        } else {
+            imageView.setBackgroundColor(Color.parseColor("#80000000"));
+        }
+        return imageView;
+    }
+
+    public final void setMediaBackground(final RatioFrameLayout ratioFrameLayout, Bitmap bitmap) {
+        if (bitmap != null) {
+            float width = (float) bitmap.getWidth();
+            float height = (float) bitmap.getHeight();
+            ImageView imageView;
+            if (this.screenOrientation == 1) {
+                if (this.substyle < 9) {
+                    if (width / height < 1.25f || ((float) width) < 150.0f || ((float) height) < 150.0f) {
+                        LogHelper2.debug("NewNativePlaqueView", "screenOrientation is SCREEN_ORIENTATION_PORTRAIT, ratio=" + 1.25f);
+                        ratioFrameLayout.setRatio(1.25f);
+                        ratioFrameLayout.addView(createBackgroundView(this.context, bitmap), new android.widget.FrameLayout.LayoutParams(-1, -1));
+                        imageView = new ImageView(this.context);
+                        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                        imageView.setImageResource(R.drawable.media_mask);
+                        ratioFrameLayout.addView(imageView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                    }
+                } else {
+                    ratioFrameLayout.addView(createBackgroundView(this.context, bitmap), new android.widget.FrameLayout.LayoutParams(-1, -1));
+                    imageView = new ImageView(this.context);
+                    imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    imageView.setImageResource(R.drawable.media_mask);
+                    ratioFrameLayout.addView(imageView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                }
+            } else {
+                ratioFrameLayout.addView(createBackgroundView(this.context, bitmap), new android.widget.FrameLayout.LayoutParams(-1, -1));
+                imageView = new ImageView(this.context);
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                imageView.setImageResource(R.drawable.media_mask);
+                ratioFrameLayout.addView(imageView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+            }
+        } else {
+            String imageUrl = getImageUrl();
+            if (!TextUtils.isEmpty(imageUrl)) {
+                ImageView createBackgroundView = createBackgroundView(this.context, null);
+                ratioFrameLayout.addView(createBackgroundView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                ImageView imageView2 = new ImageView(this.context);
+                imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
+                imageView2.setImageResource(R.drawable.media_mask);
+                ratioFrameLayout.addView(imageView2, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                final ImageView imageView3 = createBackgroundView;
+                loadImage(imageUrl, new ImageLoader.ImageLoadCallback() {
+                    public void onError(String str, String str2) {
+                        LogHelper2.debug("NewNativePlaqueView", "load bgimg failed: " + str2);
+                        ratioFrameLayout.setBackgroundColor(Color.parseColor("#80000000"));
+                    }
+
+                    public void onBitmap(String str, final Bitmap bitmap) {
+                        if (bitmap == null) {
+                            LogHelper2.debug("NewNativePlaqueView", "load bgimg failed: bitmap is null");
+                            ratioFrameLayout.setBackgroundColor(Color.parseColor("#80000000"));
+                            return;
+                        }
+                        LogHelper2.debug("NewNativePlaqueView", "load bgimg Success");
+                        LayoutBinding6.this.nativeData.oo0oOOo0(bitmap);
+                        imageView3.setImageBitmap(bitmap);
+                    }
+                });
+            } else {
+                ratioFrameLayout.setBackgroundColor(Color.parseColor("#80000000"));
+            }
+        }
+        LogHelper2.debug("NewNativePlaqueView", "setMediaBG end");
+    }
+
+    public final int getShowDelay(ADParam aDParam) {
+        int intValue = aDParam.getIntValue("xdelay");
+        return intValue < 0 ? 1000 : intValue;
+    }
+
+    public final void loadImage(String str, ImageLoader.ImageLoadCallback imageLoadCallback) {
+        ImageLoader.getShared().downloadPicture(this.context, str, imageLoadCallback);
+    }
+
+    @Override
+    public void bindAd(ADParam aDParam, AdViewHost adListener2) {
+        this.adListener = adListener2;
+        this.adBound = true;
+        this.adParam = aDParam;
+        if (this.imageLoaded) {
+            if (getParent() != null) {
+                LogHelper2.debugLog("NewNativePlaqueView", "不知道从哪里来的parent：" + this);
+                return;
+            }
+            if (!TextUtils.isEmpty(this.adParam.getValue("y"))) {
+                this.topOffset = Integer.parseInt(this.adParam.getValue("y"));
+            }
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            layoutParams.gravity = 17;
+            if (getChildCount() == 1 && this.topOffset > 0) {
+                FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) getChildAt(0).getLayoutParams();
+                layoutParams2.gravity = 1;
+                layoutParams2.topMargin = this.topOffset;
+            }
+            setLayoutParams(layoutParams);
+            if (adListener2 != null) {
+                int showDelay = getShowDelay(aDParam);
+                if (showDelay > 0) {
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            LayoutBinding6.this.closeButton.setVisibility(View.VISIBLE);
+                        }
+                    }, (long) showDelay);
+                } else {
+                    this.closeButton.setVisibility(View.VISIBLE);
+                }
+                aDParam.onADShow();
+                adListener2.addADView(this, "plaque");
+                if (this.substyle == 15) {
+                    ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.contentView.findViewById(R.id.plaque_container), "translationY", new float[]{(float) this.screenHeight, 0.0f});
+                    ofFloat.setDuration(500);
+                    ofFloat.start();
+                }
+            }
+        }
+    }
+
+    private void setDialog15TopLayoutParams(RatioFrameLayout ratioFrameLayout) {
+        RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) ratioFrameLayout.getLayoutParams();
+        layoutParam.topMargin = DensityUtil.dp2px(this.context, 44.0f) + layoutParam.topMargin;
+        ratioFrameLayout.setLayoutParams(layoutParam);
+        RelativeLayout relativeLayout = (RelativeLayout) this.contentView.findViewById(R.id.dialog_top_layout);
+        android.widget.LinearLayout.LayoutParams layoutParams2 = (android.widget.LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
+        layoutParams2.height = -2;
+        layoutParams2.weight = 0.0f;
+        relativeLayout.setLayoutParams(layoutParams2);
+        RelativeLayout relativeLayout2 = (RelativeLayout) this.contentView.findViewById(R.id.dialog_bottom_layout);
+        android.widget.LinearLayout.LayoutParams layoutParams3 = (android.widget.LinearLayout.LayoutParams) relativeLayout2.getLayoutParams();
+        layoutParams3.height = -1;
+        relativeLayout2.setLayoutParams(layoutParams3);
+    }
+
+    @Override
+    public void destroy() {
+        if (this.hideHandler != null) {
+            this.hideHandler.removeMessages(0);
+            this.hideHandler = null;
+        }
+        if (this.adParam != null) {
+            this.adParam.openSuccess();
+        }
+        super.destroy();
+    }
+
+    public static View getContentView(LayoutBinding6 view) {
+        return view.contentView;
+    }
+
+    public static int getPredrawCount(LayoutBinding6 view) {
+        return view.predrawCount;
+    }
+
+    public static boolean setImageLoaded(LayoutBinding6 view, boolean loaded) {
+        view.imageLoaded = loaded;
+        return loaded;
+    }
+
+    public static Handler getHideHandler(LayoutBinding6 view) {
+        return view.hideHandler;
+    }
+
+    public static int incrementPredrawCount(LayoutBinding6 view) {
+        return view.predrawCount++;
+    }
+
+    public static ImageView getCloseButton(LayoutBinding6 view) {
+        return view.closeButton;
+    }
+
+    public static int getSubstyle(LayoutBinding6 view) {
+        return view.substyle;
+    }
+
+    public static void applyBitmap(LayoutBinding6 view, RatioFrameLayout ratioFrameLayout, Bitmap bitmap) {
+        view.addBitmapView(ratioFrameLayout, bitmap);
+    }
+}

@@ -1,0 +1,19 @@
+package ad.switchmap.a
+
+import app.lifecycle4.ViewModel
+import app.runtime.boot.Bootstrap
+import app.scene.flow.SceneParams
+
+class FlowParamsHolder : ViewModel() {
+
+    companion object Holder {
+        init {
+            Bootstrap.ensureInitialized()
+        }
+    }
+
+    lateinit var params: SceneParams
+
+    val paramsLazy = lazy { params.buildParams() }
+
+}

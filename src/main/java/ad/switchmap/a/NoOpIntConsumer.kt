@@ -1,0 +1,9 @@
+package ad.switchmap.a
+
+import app.media.model.SingleConsumer
+
+object NoOpIntConsumer : SingleConsumer<Int> {
+    override fun accept(integer: Int) {
+        // The result value is ignored.
+    }
+}

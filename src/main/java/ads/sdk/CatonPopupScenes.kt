@@ -1,0 +1,31 @@
+package ads.sdk
+
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.StringDecoder2
+
+interface CatonPopupScenes : o000Ooo0.oOOooOo.oOOooOo.oo0OOoO.oOoOoo0<String, Int> {
+    
+    object AdSlotHolder {
+        // Decodes strings eagerly; the results are discarded
+        init {
+            StringDecoder2.decryptString(byteArrayOf(), 194)
+            StringDecoder.decryptString(byteArrayOf(), 75)
+            StringDecoder.decryptString(byteArrayOf(), 156)
+            StringDecoder2.decryptString(byteArrayOf(), 215)
+        }
+    }
+
+    companion object {
+        val begin = initBegin()
+
+        fun initBegin(): Boolean {
+            // Referencing the holder runs its initializer first
+            AdSlotHolder
+            StringDecoder2.decryptString(byteArrayOf(), 238)
+            StringDecoder2.decryptString(byteArrayOf(), 187)
+            StringDecoder2.decryptString(byteArrayOf(), 19)
+            StringDecoder.decryptString(byteArrayOf(), 81)
+            return true
+        }
+    }
+}

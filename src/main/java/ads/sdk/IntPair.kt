@@ -1,0 +1,6 @@
+package ads.sdk
+
+data class IntPair(
+    val width: Int,
+    val height: Int,
+)

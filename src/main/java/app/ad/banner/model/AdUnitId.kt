@@ -1,0 +1,3 @@
+package app.ad.banner.model
+
+data class AdUnitId(val value: String)

@@ -1,0 +1,5 @@
+package app.ad.dialog.state
+
+fun interface Callback2 {
+    fun onComplete()
+}

@@ -1,0 +1,6 @@
+package app.ad.host
+
+interface HostHandler {
+    fun attach(host: ViewHost): Boolean
+    fun close()
+}

@@ -1,0 +1,22 @@
+package app.ad.splash;
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus;
+
+/**
+ * AdStatus 在 switch 语句中使用的序号映射
+ */
+public final class AdStatusSwitchMapAlt {
+
+    /**
+     * Same table as AdStatusSwitchMap: ordinal to case label 1 to 4, and every other status reads
+     * 0.
+     */
+    public static final int[] $SwitchMap$com$mckj$api$biz$ad$entity$ad$AdStatus = new int[AdStatus.values().length];
+
+    static {
+        $SwitchMap$com$mckj$api$biz$ad$entity$ad$AdStatus[AdStatus.SHOW_SUCCESS.ordinal()] = 1;
+        $SwitchMap$com$mckj$api$biz$ad$entity$ad$AdStatus[AdStatus.CLICK.ordinal()] = 2;
+        $SwitchMap$com$mckj$api$biz$ad$entity$ad$AdStatus[AdStatus.ERROR.ordinal()] = 3;
+        $SwitchMap$com$mckj$api$biz$ad$entity$ad$AdStatus[AdStatus.CLOSE.ordinal()] = 4;
+    }
+}

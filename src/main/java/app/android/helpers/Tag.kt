@@ -1,0 +1,3 @@
+package app.android.helpers
+
+interface Tag

@@ -1,0 +1,3 @@
+package app.base.viewmodel
+
+class MessageState(val message: String?) : UiState()

@@ -1,0 +1,3 @@
+package app.base.viewmodel
+
+object ReadyState : UiState()

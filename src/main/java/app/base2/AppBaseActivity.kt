@@ -1,0 +1,6 @@
+package app.base2
+
+import app.core.CoreActivity
+
+class AppBaseActivity : CoreActivity() {
+}

@@ -1,0 +1,82 @@
+package app.binding.ad;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.resource.ids.ViewIds;
+import oooOoo0.oOoOo0OO.o0ooO_2;
+
+public class TextProgressBindingImpl extends TextProgressBinding {
+
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
+	public static final SparseIntArray sViewsWithIds;
+	/**
+	 * Any non-zero value makes o00o0Oo report pending work. The -1 holds until the constructor
+	 * sets it to 1.
+	 */
+	public long dirtyFlags = -1L;
+
+	static {
+		sIncludes = null;
+		sViewsWithIds = new SparseIntArray();
+		TextProgressBindingImpl.sViewsWithIds.put(ViewIds.viewId05, 1);
+		TextProgressBindingImpl.sViewsWithIds.put(ViewIds.viewId08, 2);
+		TextProgressBindingImpl.sViewsWithIds.put(ViewIds.viewId15, 3);
+		TextProgressBindingImpl.sViewsWithIds.put(ViewIds.viewId07, 4);
+		TextProgressBindingImpl.sViewsWithIds.put(ViewIds.viewId21, 5);
+		TextProgressBindingImpl.sViewsWithIds.put(ViewIds.viewId23, 6);
+		TextProgressBindingImpl.sViewsWithIds.put(ViewIds.viewId10, 7);
+	}
+
+	public TextProgressBindingImpl(o0ooO_2 component, View view) {
+		// Seven ids plus the root slot give 8; mapBindings fills arrobject[0] with the root.
+		this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
+	}
+
+	public TextProgressBindingImpl(o0ooO_2 dataBindingComponent, View view, Object[] arrobject) {
+		// Casts must match the view each id names in layoutId02. A wrong type throws
+		// ClassCastException here, during construction.
+		super(dataBindingComponent, view, 0, (TextView)arrobject[3], (TextView)arrobject[4], (ConstraintLayout)arrobject[0], (TextView)arrobject[7], (ImageView)arrobject[2], (ProgressBar)arrobject[5], (TextView)arrobject[6], (TextView)arrobject[1]);
+		contentLayout.setTag(null);
+		setRootTag(view);
+		oo00O0o();
+	}
+
+	@Override
+	public boolean o00o0Oo() {
+		synchronized (this) {
+			if (dirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public void o0ooO0O() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+			return;
+		}
+	}
+
+	@Override
+	public void oo00O0o() {
+		// Only bit 0 is used; o0ooO0O clears it back to 0.
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		this.o0Oo();
+	}
+
+	@Override
+	public boolean onFieldChange(int n, Object object, int n2) {
+		return false;
+	}
+}

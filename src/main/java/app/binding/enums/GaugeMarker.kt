@@ -1,0 +1,3 @@
+package app.binding.enums
+
+interface GaugeMarker2

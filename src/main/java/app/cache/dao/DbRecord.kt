@@ -1,0 +1,4 @@
+package app.cache.dao
+
+interface DbRecord {
+}

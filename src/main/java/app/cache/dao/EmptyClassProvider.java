@@ -1,0 +1,10 @@
+package app.cache.dao;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class EmptyClassProvider implements SessionHolder {
+    public static List<Class<?>> requiredTypes() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,6 @@
+package app.callback2
+
+interface Task{
+
+    fun execute()
+}

@@ -1,0 +1,11 @@
+package app.clock.util.system
+
+import app.log2.BaseLogger
+import app.util.crypto2.StringDecryptor
+
+/** Logger with a fixed tag. */
+object AppConfig2 : BaseLogger() {
+
+    override val tag get() = value
+    private var value = StringDecryptor.decryptString(byteArrayOf(), 251)
+}

@@ -1,0 +1,176 @@
+package app.console.props
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemDetailBinding
+import app.lifecycle.scope.AppContextProvider
+import app.lifecycle.scope.DisplayInfo
+import app.ui.dialog.binding.BtnDialogFragment
+import app.ui.recycler.binding.BaseRecyclerAdapter
+import app.ui.recycler.binding.BindingViewHolder
+import app.util.crypto2.StringDecoder2
+import app.view.drawable.InsetColorDrawable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import o000Ooo0.oOOooOo.oOOooOo.oo0OOoO.oo0OOoO_2
+import oOO0o0Oo.oOoOoo0.oOOooOo.oOoOoo0
+import app.tasks2.o0OoOOO0_2
+
+abstract class AbsConsoleFragment : BtnDialogFragment() {
+
+    private var cache: HashMap<Any, Any>? = null
+
+    lateinit var adapter: BaseRecyclerAdapter<ConsoleViewHolder, ConsoleItem>
+
+    // Redraws the row of an item whose state has changed
+    private val refreshCallback: oo0OOoO_2<ConsoleItem> = object : oo0OOoO_2<ConsoleItem>{
+        override fun accept(item: ConsoleItem?) {
+            item?.let { adapter.notifyItemChanged(it.position) }
+        }
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        sdkKey.launch {
+            val list = loadItems()
+            adapter = ConsoleAdapter(requireContext(), list)
+
+            val view = recyclerView
+            view.layoutManager = LinearLayoutManager(requireContext())
+            view.adapter = adapter
+            val decoration = o0OoOOO0_2(requireContext(), DividerItemDecoration.VERTICAL)
+
+            decoration.oo0OOoO(InsetColorDrawable(DividerItemDecoration.VERTICAL).apply {
+                setColor2(0xFFE9E9E9.toInt())
+            })
+
+            view.addItemDecoration(decoration)
+
+            list.forEach {
+                sdkKey.launch {
+                    it.loadData()
+                }
+            }
+
+        }
+    }
+
+    abstract suspend fun loadItems(): ArrayList<ConsoleItem>
+
+    fun addItem(target: MutableList<ConsoleItem>, item: ConsoleItem) {
+        item.position = target.size
+        item.setChangeListener(refreshCallback)
+        target.add(item)
+    }
+
+
+    abstract val recyclerView: RecyclerView
+
+
+    class ConsoleAdapter(context: Context, data: List<ConsoleItem>) : BaseRecyclerAdapter<ConsoleViewHolder, ConsoleItem>(context, data) {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConsoleViewHolder {
+            return ConsoleViewHolder(ItemDetailBinding.inflate(inflater, parent, false))
+        }
+
+        override fun onBindViewHolder(holder: ConsoleViewHolder, position: Int) {
+            val item = getItem(position) ?: return
+            holder.bind(item, position)
+        }
+    }
+
+    class ConsoleViewHolder(binding: ItemDetailBinding) : BindingViewHolder<ConsoleItem, ItemDetailBinding>(binding), View.OnClickListener {
+
+        override fun bind(t: ConsoleItem, position: Int) {
+            binding.item = t
+            binding.root.setOnClickListener(this)
+            binding.executePendingBindings()
+        }
+
+        override fun onClick(v: View?) {
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION){
+                return
+            }
+
+            binding.item?.onItemClick(v?.context, position)
+        }
+    }
+
+    abstract class SimpleItem(title: CharSequence) : ConsoleItem(title) {
+
+        override suspend fun loadData() {
+            summary = withContext(Dispatchers.Main) {
+                fetchSummary()
+            }
+            notifyChanged()
+        }
+
+        abstract suspend fun fetchSummary(): CharSequence
+    }
+
+
+    abstract class ConsoleItem(title: CharSequence) {
+
+        private var changeListener: oo0OOoO_2<ConsoleItem>? = null
+
+        fun getAppContext(): Context = AppContextProvider.getApp()
+
+
+        fun setChangeListener(listener: oo0OOoO_2<ConsoleItem>?) {
+            changeListener = listener
+        }
+
+        fun notifyChanged() {
+            changeListener?.accept(this)
+        }
+
+
+        var position: Int = -1
+
+
+        var title: CharSequence = title
+
+        var summary: CharSequence = ""
+
+        // Built once from the 1-based position and the title
+        val prefix: String
+            get(){
+                if (_prefix.isEmpty()) {
+                    _prefix = "${position + 1}" + StringDecoder2.decryptString(byteArrayOf(), 89) + "$title:"
+                }
+                return _prefix
+            }
+        private var _prefix: String = ""
+
+        abstract suspend fun loadData()
+
+        open fun onItemClick(context: Context?, position: Int) {}
+    }
+
+
+    override fun clearCache() {
+        cache?.clear()
+    }
+
+    override fun getDialogWidth(): Int {
+        return DisplayInfo.getScreenWidth() - (context?.let { oOoOoo0.oOoOoo0(it, 48) } ?: 48)
+    }
+
+    override fun getLayoutHeight(): Int {
+        return (0.85F * DisplayInfo.getScreenHeight()).toInt()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+}

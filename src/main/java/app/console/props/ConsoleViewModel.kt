@@ -1,0 +1,57 @@
+package app.console.props
+
+import android.view.View
+import app.autosize.AppStarter
+import app.clock.util.CacheManager
+import app.config.model.AppConfigManager
+import app.lifecycle4.ObservableField2
+import app.lifecycle4.viewModelScope
+import app.toast.resume.findActivity
+import app.toast.resume.showToast
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.StringDecoder2
+import ads.sdk.DelegatingAdManager
+import com.tencent.mars.xlog.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import resultListener.lifecycleViewModel
+import type.rx.core.extensions.subscribeBy
+
+class ConsoleViewModel : lifecycleViewModel() {
+
+    val logOpenState = ObservableField2<Boolean>()
+
+    fun startObserving() {
+        viewModelScope.launch {
+            AppConfigManager.load().update(true)
+            showToast(getApplication(), StringDecoder2.decode(byteArrayOf(), 217))
+        }
+    }
+
+    fun showConsoleDialog(view: View) {
+        val activity = view.context.findActivity() ?: return
+        ConsoleFragment.create().show2(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 146))
+            .subscribeBy(onSuccess = { })
+    }
+
+    fun flushLogs() {
+        DelegatingAdManager.pause()
+    }
+
+    suspend fun syncData() {
+        withContext(Dispatchers.IO) {
+            logOpenState.value = CacheManager.isDebugEnabled()
+        }
+    }
+
+    fun applyLogSetting() {
+        val next = logOpenState.value ?: false
+        if (CacheManager.isDebugEnabled() != next) {
+            CacheManager.writeDebugFile(next)
+        }
+        AppStarter.accessor.setEnabled(next)
+        Log.setConsoleLogOpen(next)
+    }
+
+}

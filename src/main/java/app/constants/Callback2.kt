@@ -1,0 +1,5 @@
+package app.constants
+
+interface Callback2 {
+  fun onDone()
+}

@@ -1,0 +1,18 @@
+package app.crash
+
+import app.logger.Logger
+import app.util.crypto2.StringDecoder
+
+object AppLogger {
+
+	private val log = Logger.getTaggedLogger(StringDecoder.decryptString(byteArrayOf(), 196))
+
+	fun logInfo(tag: String, message: String) {
+		log.error("$tag $message")
+	}
+
+	@Suppress("SameParameterValue")
+	fun logError(tag: String, message: String) {
+		log.info("$tag $message")
+	}
+}

@@ -1,0 +1,15 @@
+package app.data.response
+
+import app.network.json.JsonField
+
+/**
+ * WithdrawItem
+ */
+data class WithdrawItem(
+    @JsonField("times")
+    val times: String? = "",
+    @JsonField("money")
+    val money: String? = "",
+    @JsonField("coins")
+    val coins: String? = ""
+)

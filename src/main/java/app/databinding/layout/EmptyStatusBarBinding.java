@@ -1,0 +1,241 @@
+package app.databinding.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import app.clock.widget.TimeWidget;
+import app.databinding.BR;
+import app.resources.LargeResIds;
+import app.lifecycle4.ObservableField2;
+
+/**
+ * Binds three text views to a TimeWidget's hour, day and date LiveData. Each text is re-read only
+ * when its own dirty bit, the view model bit 0x8 or the full-invalidation bit 0x10 is set.
+ */
+public class EmptyStatusBarBinding extends BaseTitleBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Views listed here are found by resource id at slots 4 to 11. Slots 0 to 3 have no entry,
+        // so those views are found through their binding tags.
+        sViewsWithIds.put(LargeResIds.largeResId36, 4);
+        sViewsWithIds.put(LargeResIds.largeResId35, 5);
+        sViewsWithIds.put(LargeResIds.largeResId12, 6);
+        sViewsWithIds.put(LargeResIds.largeResId24, 7);
+        sViewsWithIds.put(LargeResIds.largeResId76, 8);
+        sViewsWithIds.put(LargeResIds.largeResId07, 9);
+        sViewsWithIds.put(LargeResIds.largeResId33, 10);
+        sViewsWithIds.put(LargeResIds.largeResId48, 11);
+    }
+
+    /* dirty flags:
+        0x1L: viewModel hour text
+        0x2L: viewModel day text
+        0x4L: viewModel date text
+        0x8L: viewModel
+        0x10L: everything invalidated */
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout constraintRoot;
+
+    public EmptyStatusBarBinding(DataBindingComponent bindingComponent, View root) {
+        // 12 is the slot count, indices 0 to 11: the root, three tagged text views and the eight
+        // ids above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds));
+    }
+
+    public EmptyStatusBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 observed fields, matching slots 0, 1 and 2 in onFieldChange and
+        // updateLiveDataRegistration.
+        super(bindingComponent, root, 3
+            , (com.vellafen.openlib.widget.EmptyStatusBarView) bindings[4]
+            , (android.widget.FrameLayout) bindings[10]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[9]
+            , (com.romainpiel.shimmer.ShimmerTextView) bindings[11]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+        );
+        // The tag was only needed to find the view during mapBindings and is cleared once the view
+        // is captured.
+        this.statusText.setTag(null);
+        this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.constraintRoot.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigns rather than ORs because 0x10 is in every mask below, so any earlier bits
+                // add nothing.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 sets bit 0x1 (hour), slot 1 sets 0x2 (day) and slot 2 sets 0x4 (date), matching
+        // the registrations in executeBindings.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTitle((app.lifecycle4.ObservableField2<CharSequence>) object, fieldId);
+            case 1 :
+                return onChangeViewModelHint((app.lifecycle4.ObservableField2<CharSequence>) object, fieldId);
+            case 2 :
+                return onChangeViewModelSubtitle((app.lifecycle4.ObservableField2<CharSequence>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelTitle(ObservableField2<CharSequence> ViewModelTitle, int fieldId) {
+        // Only a BR.baseValue change marks the text dirty. Returning true asks for a rebind.
+        if (fieldId == BR.baseValue) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelHint(ObservableField2<CharSequence> ViewModelHint, int fieldId) {
+        if (fieldId == BR.baseValue) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelSubtitle(ObservableField2<CharSequence> ViewModelSubtitle, int fieldId) {
+        if (fieldId == BR.baseValue) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Reads and resets under the lock, so a change arriving mid-pass sets fresh bits and
+        // schedules another pass instead of being wiped.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TimeWidget viewModel = mViewModel;
+        // Only this one starts as null because the date branch below has no else, and the variable
+        // must still be definitely assigned.
+        java.lang.CharSequence viewModelDateTextGet = null;
+        java.lang.CharSequence viewModelHourTextGet;
+        java.lang.CharSequence viewModelDayTextGet;
+
+        // 0x1f covers all five bits. With none set, nothing is recomputed.
+        if ((dirtyFlags & 0x1fL) != 0) {
+            // 0x19 = 0x10 | 0x8 | 0x1, so the hour text is re-read on full invalidation, on a new
+            // view model or on its own change.
+            if ((dirtyFlags & 0x19L) != 0) {
+                LiveData viewModelHourText;
+                if (viewModel != null) {
+                    viewModelHourText = viewModel.getHourText();
+                } else {
+                    viewModelHourText = null;
+                }
+                // Points slot 0 at the current LiveData. With a null view model the slot is left
+                // unobserved and the text becomes null.
+                updateLiveDataRegistration(0, viewModelHourText);
+                if (viewModelHourText != null) {
+                    viewModelHourTextGet = (CharSequence) viewModelHourText.getValue();
+                } else {
+                    viewModelHourTextGet = null;
+                }
+            } else {
+                viewModelHourTextGet = null;
+            }
+            // 0x1a = 0x10 | 0x8 | 0x2.
+            if ((dirtyFlags & 0x1aL) != 0) {
+                LiveData viewModelDayText;
+                if (viewModel != null) {
+                    viewModelDayText = viewModel.getDayText();
+                } else {
+                    viewModelDayText = null;
+                }
+                updateLiveDataRegistration(1, viewModelDayText);
+                if (viewModelDayText != null) {
+                    viewModelDayTextGet = (CharSequence) viewModelDayText.getValue();
+                } else {
+                    viewModelDayTextGet = null;
+                }
+            } else {
+                viewModelDayTextGet = null;
+            }
+            // 0x1c = 0x10 | 0x8 | 0x4.
+            if ((dirtyFlags & 0x1cL) != 0) {
+                LiveData viewModelDateText;
+                if (viewModel != null) {
+                    viewModelDateText = viewModel.getDateText();
+                } else {
+                    viewModelDateText = null;
+                }
+                updateLiveDataRegistration(2, viewModelDateText);
+                if (viewModelDateText != null) {
+                    viewModelDateTextGet = (CharSequence) viewModelDateText.getValue();
+                }
+            }
+        } else {
+            viewModelHourTextGet = null;
+            viewModelDayTextGet = null;
+        }
+        // Setters use the same masks as the reads: statusText gets the date, subtitleText the hour
+        // and actionText the day.
+        if ((dirtyFlags & 0x1cL) != 0) {
+            TextViewBindingAdapter.setText(this.statusText, viewModelDateTextGet);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelHourTextGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            TextViewBindingAdapter.setText(this.actionText, viewModelDayTextGet);
+        }
+    }
+    @Override
+    public void setViewModel(TimeWidget ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x8 is in all three masks, so a new view model re-reads and re-registers every
+            // text.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.baseValueAlt);
+        // Schedules executeBindings. A null view model clears all three texts.
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,6 @@
+package app.dialog.ui
+
+/**
+ * 空状态
+ */
+object Empty : AdDialogFragment<Nothing>()

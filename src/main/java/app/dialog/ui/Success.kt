@@ -1,0 +1,3 @@
+package app.dialog.ui
+
+class Success<T>(val value: T) : AdDialogFragment<T>()

@@ -1,0 +1,9 @@
+package app.goldtype
+
+interface TimeConfig {
+  val retryCount: Int
+
+  val delayMillis: Long
+
+  val timeoutSeconds: Int
+}

@@ -1,0 +1,104 @@
+package app.guide.fragment
+
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.binding.ad.LottieTitleBinding
+import app.binding.ad.switchmap.AdDeepLinkViewModel
+import app.lifecycle.scope.BaseBindingFragment
+import app.constants.LinkHandler
+import app.overlay.AnimationOverlay
+import type.core.util.function.ValueConsumer
+
+class GuideFragment : BaseBindingFragment<LottieTitleBinding>() {
+
+    private var anchorView: View? = null
+
+    /**
+     * Scoped to the activity, so adParam is read from the instance the activity shares.
+     */
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[AdDeepLinkViewModel::class.java] }
+
+    private val guideAssets by lazy { AnimationOverlay("n/l/scenes_btn_guide/images", "n/l/scenes_btn_guide/data.json", true) }
+
+    private var resultCallback: (Fragment.(ok: Boolean) -> Unit)? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaches the overlay added in setupDownloadButton; anchorView stays null if it was never
+        // shown.
+        guideAssets.removeFromParent(anchorView)
+    }
+
+    override fun initViews() = super.initViews().also {
+        bindContent()
+        setupDownloadButton()
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LottieTitleBinding {
+        return LottieTitleBinding.inflate(inflater, container, false)
+    }
+
+    private fun bindContent() {
+        val adParam = viewModel.adParam ?: return notifyResult(false)
+        binding.dpIv.apply {
+            setImageAssetsFolder(adParam.preAnim.imageFolder)
+            setAnimation(adParam.preAnim.animationFile)
+            loop(true)
+            playAnimation()
+        }
+        binding.dpTv.apply {
+            text = adParam.preAnim.subtitle
+        }
+
+    }
+    private fun notifyResult(ok: Boolean) {
+        resultCallback?.invoke(this, ok)
+        // Cleared after the call so the result is delivered at most once, even if a failed bind is
+        // followed by a click.
+        resultCallback = null
+    }
+
+    private fun onButtonClicked() {
+
+        val adReq =  viewModel.adParam!!
+        if (adReq.deepLink.isNotEmpty()) {
+            LinkHandler(IgnoringUriConsumer()).open(adReq.deepLink)
+        }
+        notifyResult(true)
+    }
+
+    private fun setupDownloadButton() {
+        binding.dpBtn.setOnClickListener {
+
+            onButtonClicked()
+        }
+        // Waits until the button is measured so the overlay is placed against its real bounds, and
+        // only while the fragment is visible.
+        binding.dpBtn.doOnLayout {
+            if (isVisible)
+                anchorView = guideAssets.showAt(binding.dpRootLayout, it, y = 130f)
+        }
+
+    }
+
+
+    private class IgnoringUriConsumer : ValueConsumer<Uri> {
+        override fun accept(uri: Uri) {
+            // noop
+        }
+    }
+
+    companion object {
+
+
+        fun newInstance(onResult: Fragment.(ok: Boolean) -> Unit): GuideFragment {
+            // The callback lives only in this field, not in the arguments.
+            return GuideFragment().apply { resultCallback = onResult }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.holder
+
+data class IntBox(var value: Int)

@@ -1,0 +1,6 @@
+package app.holder
+
+class Payload(
+    val id: Int,
+    val label: String
+)

@@ -1,0 +1,4 @@
+package app.image.request.model.parser
+
+interface Marker {
+}

@@ -1,0 +1,9 @@
+package app.image.request.view.target
+
+import app.log2.BaseLogger
+import app.util.crypto2.StringDecoder2
+
+internal object ImageLoaderLogger : BaseLogger() {
+    override val tag = StringDecoder2.decryptString(byteArrayOf(), 234)
+
+}

@@ -1,0 +1,7 @@
+package app.lifecycle.scope
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+internal interface Marker {
+}

@@ -1,0 +1,28 @@
+package app.log2
+
+import android.util.Log
+import app.util.crypto2.StringDecoder2
+
+open class BaseLogger {
+
+    @JvmField
+    var tag:String=StringDecoder2.decryptString(byteArrayOf(),28)
+
+    public open fun getTag(): String {
+        throw NullPointerException()
+    }
+
+    public open fun error(tag: String, msg: String,throwable: Throwable? = null) {
+        Logger.getDefaultInstance().log(Log.ERROR,this.getTag(),tag + "," + msg,throwable)
+    }
+    public open fun warn(tag: String, msg: String,throwable: Throwable? = null) {
+        Logger.getDefaultInstance().log(Log.WARN,this.getTag(),tag + "," + msg,throwable)
+    }
+
+    public open fun debug(tag: String, msg: String,throwable: Throwable? = null) {
+        Logger.getDefaultInstance().log(Log.DEBUG,this.getTag(),tag + "," + msg,throwable)
+    }
+    public open fun info(tag: String, msg: String,throwable: Throwable? = null) {
+        Logger.getDefaultInstance().log(Log.INFO,this.getTag(),tag + "," + msg,throwable)
+    }
+}

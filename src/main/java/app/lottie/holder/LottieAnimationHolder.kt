@@ -1,0 +1,43 @@
+package app.lottie.holder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ad.banner.model.AdDisplayInfo
+import app.ad.render.AdViewBinder
+import app.ui.binding.item.LottieAdLayoutBinding
+import app.util.crypto2.SecondaryStringDecoder
+import app.util.crypto2.StringDecoder
+import com.airbnb.lottie.LottieDrawable
+
+class LottieAnimationHolder : AdViewBinder() {
+
+    lateinit var binding: LottieAdLayoutBinding
+
+    override fun getContainer(): ViewGroup = binding.container
+
+    override fun titleView(): TextView = binding.subtitleText
+    override fun subtitleView(): TextView = binding.titleText
+    override fun actionView(): View = binding.bannerImage
+    override fun coverView(): ImageView = binding.coverImage
+    override fun iconView(): ImageView = binding.iconImage
+
+    override fun createView(context: Context, container: ViewGroup, info: AdDisplayInfo): View {
+        binding = LottieAdLayoutBinding.inflate(LayoutInflater.from(context), container, false)
+
+        // 初始化 LottieAnimationView
+        val lottieView = binding.lottieView
+
+        val assetFolder = StringDecoder.decryptString(byteArrayOf(), 123)
+        val animationAsset = SecondaryStringDecoder.decryptString(byteArrayOf(), 0)
+        lottieView.setImageAssetsFolder(assetFolder)
+        lottieView.setAnimation(animationAsset)
+        lottieView.repeatCount = LottieDrawable.INFINITE
+        lottieView.o0OoOooO()
+
+        return binding.root
+    }
+}

@@ -1,0 +1,26 @@
+package app.multitype
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Base class for an [ItemDelegate] that creates its view holders from a [LayoutInflater].
+ *
+ * @param <T> the data class of this binder
+ * @param <VH> the [RecyclerView.ViewHolder] of this binder
+ */
+abstract class ItemBinder<T, VH : RecyclerView.ViewHolder> : ItemDelegate<T, VH>() {
+
+    /**
+     * Final so subclasses build holders only through the LayoutInflater overload; the inflater
+     * comes from the given context.
+     */
+    final override fun onCreateViewHolder(context: Context, parent: ViewGroup): VH {
+        val layoutInflater = LayoutInflater.from(context)
+        return onCreateViewHolder(layoutInflater, parent)
+    }
+
+    abstract fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH
+}

@@ -1,0 +1,117 @@
+package app.network.api2
+
+import android.os.Build
+import app.autosize.AppStarter
+import app.log2.debug
+import app.media.model.SingleConsumer
+import app.network.api2.adapter.AdapterFactoryProvider
+import app.storage.AppContextHolder
+import app.storage.TagHolder
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.StringDecoder2
+import app.util3.PairMap
+import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import oOoOo0OO.oOOooOo.oOOooOo.oOOooOo.OO0_2
+import okhttp3.Cache
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import oo0oOOo0.oo000Oo.oOoOo0OO_2
+import retrofit2.Retrofit
+
+object ApiClient {
+
+    init {
+        PairMap<Any, Any>()
+    }
+
+    val dispatcher: Lazy<Dispatcher> = lazy { Dispatcher() }
+
+    init {
+        StringDecoder.decryptString(byteArrayOf(), 119)
+    }
+
+    fun <T> createService(
+            baseUrl: String,
+            service: Class<T>,
+            configure: SingleConsumer<OkHttpClient.Builder>? = null
+    ): T {
+        return createRetrofit(baseUrl, createHttpClient(configure)).create(service)
+    }
+
+    fun createRetrofit(url: String, client: OkHttpClient): Retrofit {
+        return Retrofit.Builder()
+                .client(client)
+                .baseUrl(url)
+                .addCallAdapterFactory(OO0_2.oO0OOoo0(o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0()))
+                .addConverterFactory(o0OoOooO.OOO0O0.oOOooOo.oOOooOo.oo0OOoO())
+                .addCallAdapterFactory(AdapterFactoryProvider.create())
+                .build()
+    }
+
+    val dispatcher1: Dispatcher
+        get() = dispatcher.value
+
+    fun createHttpClient(configure: SingleConsumer<OkHttpClient.Builder>?): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+                .dispatcher(dispatcher1)
+        if (!AppStarter.accessor.isEnabled) {
+            builder.proxySelector(NoProxySelector())
+        }
+        val cacheDirectory = File(AppContextHolder.instance.context.cacheDir, StringDecoder.decryptString(byteArrayOf(), 30))
+        val cache = Cache(cacheDirectory, 10 * 1024 * 1024) // 10 MiB
+        builder.cache(cache)
+        builder.addInterceptor(HeaderInterceptor(StringDecoder2.decryptString(byteArrayOf(), 14) + Build.VERSION.SDK_INT + ";"))
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.writeTimeout(300, TimeUnit.SECONDS)
+        builder.readTimeout(300, TimeUnit.SECONDS)
+        builder.retryOnConnectionFailure(true)
+        val logging = HttpLoggingInterceptor(HttpLogger())
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+        builder.addInterceptor(logging)
+        configure?.accept(builder)
+        return builder.build()
+    }
+
+    class HttpLogger : HttpLoggingInterceptor.Logger {
+        override fun log(message: String) {
+            TagHolder.debug(StringDecoder.decryptString(byteArrayOf(), 52), message)
+        }
+    }
+
+    class HeaderInterceptor(val value: String) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            if (value.length > 0) {
+                val newRequest = request.newBuilder()
+                        .header(StringDecoder.decryptString(byteArrayOf(), 61), value)
+                        .method(request.method, request.body)
+                        .build()
+                return chain.proceed(newRequest)
+            } else {
+                return chain.proceed(request)
+            }
+        }
+
+    }
+
+    class NoProxySelector : ProxySelector() {
+
+        override fun select(uri: URI?): List<Proxy> {
+            return oOoOo0OO_2.O0O0O0O(arrayOf(Proxy.NO_PROXY))
+        }
+
+        override fun connectFailed(uri: URI?, sa: SocketAddress?, ioException: IOException?) {
+
+        }
+    }
+
+}

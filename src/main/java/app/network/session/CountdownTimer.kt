@@ -1,0 +1,87 @@
+package app.network.session
+
+import app.network.client.reactive.countdown.CountdownSource
+import app.actions.PrefsStore
+import app.util.crypto2.StringDecoder2
+import o000Ooo0.oOOooOo.oOOooOo.OO0.OO0
+import oooOoo0.Ooooo.o0OO00oo
+import oooOoo0.Ooooo.ooOoooO0
+import java.util.concurrent.TimeUnit
+
+object CountdownTimer {
+    /**
+     * Reads from the preferences whether a countdown is marked as running.
+     * Used by [start] to refuse a second timer.
+     */
+    fun isTimerRunning(): Boolean {
+        running = PrefsStore.getInstanceLazy().notificationId != 0
+        return running
+    }
+
+    private var elapsedTime = 0L
+    // Seconds left in the current countdown
+    private var time: Long = 0
+    private var running = false
+    val text: o0OO00oo<String> = o0OO00oo()
+    private val disposable = o000Ooo0.oOOooOo.oOOooOo.O0O0O0O.oOOooOo()
+
+    private lateinit var counter: CountdownSource
+
+    /**
+     * Starts counting down from the saved remaining time, or from [time] seconds
+     * if nothing is saved, and publishes the remaining time as mm:ss to [text].
+     */
+    fun start(viewLifecycleOwner: ooOoooO0, time: Long) {
+        if (isTimerRunning()) {
+            text.oo000Oo(StringDecoder2.decryptString(byteArrayOf(), 33))
+            return // if a timer is already running, just return
+        }
+        counter = CountdownSource(viewLifecycleOwner)
+        val newTime = when (loadElapsedTime() != 0L) {
+            true -> loadElapsedTime()
+            false -> time
+        }
+        disposable.oOoOoo0(
+            counter.createCountdown(TimeUnit.SECONDS, newTime)
+                .o0oo0Ooo(o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0())
+                .ooOOo000(o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0.oOoOoo0())
+                .OO0 { onNext: Long ->
+                    this.time = newTime - 1L - onNext
+                    val minutes = this.time / 60L
+                    val seconds = this.time - 60L * minutes
+                    val formattedSeconds = when {
+                        seconds < 10L -> {
+                            "0$seconds"
+                        }
+                        else -> seconds.toString()
+                    }
+                    val formattedMinutes = when {
+                        minutes < 10L -> {
+                            "0$minutes"
+                        }
+                        else -> minutes.toString()
+                    }
+                    if (seconds == 0L && minutes == 0L) {
+                        setRunningState(true)
+                    }
+                    text.oo000Oo("$formattedMinutes:$formattedSeconds")
+                }
+        )
+    }
+    fun stop() {
+        disposable.O0O0O0O()
+        saveElapsedTime(time = time)
+    }
+    private fun setRunningState(isRunning: Boolean) {
+        PrefsStore.getInstanceLazy().setSnoozeCount(count = if (isRunning) 1 else 0)
+        running = isRunning
+    }
+    private fun loadElapsedTime(): Long {
+        elapsedTime = PrefsStore.getInstanceLazy().getLastSyncTime()
+        return elapsedTime
+    }
+    private fun saveElapsedTime(time: Long) {
+        PrefsStore.getInstanceLazy().setLastSyncTime(value = time)
+        elapsedTime = time
+    }
+}

@@ -1,0 +1,3 @@
+package app.news.api.model
+
+interface NewsDataHolder

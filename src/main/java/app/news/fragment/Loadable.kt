@@ -1,0 +1,3 @@
+package app.news.fragment
+
+interface Loadable

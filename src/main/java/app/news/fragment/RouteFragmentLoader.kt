@@ -1,0 +1,127 @@
+package app.news.fragment
+
+import androidx.fragment.app.Fragment
+import app.clock.util.CacheManager
+import app.clock.util.ClockHelper
+import app.util.crypto2.StringDecoder2
+import app.config.RemoteConfig
+import app.config.settings.AdConfig
+import app.config.settings.AdManager
+import app.config.settings.ConfigWrapper
+import app.lifecycle.scope.holder.ApplicationHolder
+import app.logger.Logger
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.TextDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.thrid.ttnews.ToutiaoNews
+import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+import oooOoo0.Ooooo.ooOoooO0
+
+internal class RouteFragmentLoader(
+    private val tabItem: AdManager.TabItem?,
+    private val lifecycleOwner: ooOoooO0,
+    private val useCache: Boolean,
+    private val preload: Boolean,
+    private val isEnabled: Boolean = false,
+    private val shouldHandle: Boolean = false
+) : Loadable {
+
+    override fun createFragment(): oo000Oo_2<Fragment> {
+        if (tabItem != null && (tabItem.type.isNullOrEmpty() && tabItem.type != StringDecoder.decode(byteArrayOf(), 83))) {
+            Logger.debug(StringDecoder.decode(byteArrayOf(), 196) + tabItem.type + "]")
+            return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder2.decodeText142()))
+        }
+        if (ClockHelper.isEnabled(ApplicationHolder.application)) {
+            ClockHelper.reportHour(13)
+            Logger.debug(TextDecoder.decode(byteArrayOf(), 113) + StringDecoder2.decodeText126())
+            return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder2.decodeText142()))
+        }
+        if (ClockHelper.isFeatureEnabled()) {
+            ClockHelper.reportDate(13)
+            Logger.debug(TextDecoder.decode(byteArrayOf(), 225) + StringDecoder2.decodeText148())
+            return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder2.decodeText142()))
+        }
+        if (ClockHelper.isRegionBlocked()) {
+            ClockHelper.reportDay(13)
+            Logger.debug(StringDecoder.decode(byteArrayOf(), 163) + StringDecoder2.decodeText099())
+            return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder2.decodeText142()))
+        }
+        val adConfig = currentAdConfig()
+        return if (!adConfig?.sdkType.isNullOrEmpty()) {
+            if (adConfig!!.isSecondarySdk) NewsFragmentCreator(lifecycleOwner, ConfigWrapper(adConfig), useCache).load()
+            else if (adConfig.isPrimarySdk) createFragmentFor(adConfig, useCache)
+            else createFragmentFor(adConfig, useCache)
+        } else if (!tabItem?.sdkType.isNullOrEmpty() || tabItem?.type == TextDecoder.decode(byteArrayOf(), 81)) {
+            Logger.warn(
+                StringDecoder.decode(byteArrayOf(), 12)
+            )
+            createFragmentFor(AdConfig().apply { sdkType = StringDecoder.decode(byteArrayOf(), 72) }, useCache)
+        } else {
+            oo000Oo_2.o0ooO0O(IllegalStateException("${TextDecoder.decode(byteArrayOf(), 142)}${adConfig?.sdkType}]"))
+        }
+    }
+
+    fun currentAdConfig(): AdConfig? {
+        return RemoteConfig.getCurrentConfig()?.novCfg
+    }
+
+    fun createFragmentFor(
+        tabs: AdConfig,
+        useCache: Boolean
+    ): oo000Oo_2<Fragment> {
+        val fragment = try {
+            FragmentRegistry.getFragments()?.apply(
+                if (preload) 0 else 1,
+                FragmentRegistry.Options(
+                    tabs,
+                    useCache,
+                    isEnabled,
+                ).apply {
+                    enabled = shouldHandle
+                }
+            )
+        } catch (e: Exception) {
+            null
+        }
+        if (fragment != null) {
+            return oo000Oo_2.oo0Ooo0O(fragment)
+        } else {
+            return oo000Oo_2.o0ooO0O(IllegalStateException(TextDecoder.decode(byteArrayOf(), 22) + preload))
+        }
+    }
+
+    class NewsFragmentCreator(
+        private val lifecycleOwner: ooOoooO0,
+        private val config: ConfigWrapper,
+        private val useCache: Boolean
+    ) : Loadable {
+
+        override fun load(): oo000Oo_2<Fragment> {
+            Logger.getTaggedLogger(StringDecoder.decode(byteArrayOf(), 126)).info(TextDecoder.decode(byteArrayOf(), 105) + config)
+            val tabs = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 87)).navigation() as? ToutiaoNews
+                ?: return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder.decode(byteArrayOf(), 4)))
+
+            tabs.openNews(
+                ApplicationHolder.application,
+                config.preAdCodeId,
+                config.excitingAdCodeId,
+                config.appId,
+                CacheManager.isDebugEnabled()
+            )
+            val nf = tabs.createFeedRequest(
+                config.appVersion,
+                config.sdkAppid,
+                config.interstitialCodeId,
+                config.minAdCodeId,
+                config.channel,
+                config.bannerCodeId
+            )
+            nf.bindListener(lifecycleOwner)
+            var fragmentSource: oo000Oo_2<Fragment> = nf.fragmentSource
+            if (useCache) {
+                fragmentSource = fragmentSource.o0OO00oo { f: Fragment -> tabs.wrapFragment(f) }
+            }
+            return fragmentSource
+        }
+    }
+}

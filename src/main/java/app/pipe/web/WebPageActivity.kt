@@ -1,0 +1,83 @@
+package app.pipe.web
+
+import android.content.Intent
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import lib.routing.api.core.launcher.FragmentBuilder
+import lib.text.codec.strings.decode.StringDecoder
+import app.util.crypto2.StringDecoder2
+import lib.ui.base.framework.core.page.BaseFragment
+import app.lifecycle.scope.StatefulBase
+import lib.ui.base.framework.core.store.ParamStore
+import app.constants.StyleIds
+import app.constants.ViewIds
+import app.webview.WebViewController
+import app.webview.RouteParams
+import support.fragment.app.FragmentHost
+import support.fragment.app.FragmentTransactionHelper
+import support.lifecycle.ModelProvider
+
+@Route(path = "/pipe/page/web")
+class WebPageActivity : StatefulBase() {
+    init {
+        StringDecoder2.decode(byteArrayOf(), 186)
+    }
+
+    @JvmField
+    var pageUrl: String? = null
+    @JvmField
+    var loaded = false
+    @JvmField
+    var title: String? = null
+    @JvmField
+    var subtitle: String? = null
+    @JvmField
+    var tag: String? = null
+    @JvmField
+    val containerId = ViewIds.TITLE_VIEW
+    @JvmField
+    val secondContainerId = ViewIds.CONTENT_VIEW
+    @JvmField
+    val serviceHolder: kotlin.Lazy<WebViewController> = kotlin.lazy {
+        ModelProvider(this, ModelProvider.DefaultFactory()).get(WebViewController::class.java)
+    }
+
+    override fun onReady() {
+        setContentView(StyleIds.HEADER_ICON)
+    }
+
+    fun showFragment(fragment: BaseFragment, viewId: Int) {
+        val fm: FragmentHost = supportFragmentManager
+        val ft: FragmentTransactionHelper = fm.beginTransaction()
+        ft.add(viewId, fragment)
+        // fade transition
+        ft.setTransition(4099)
+        ft.commit()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        getService().onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ParamStore.getInstance()
+        val key = StringDecoder.decode(byteArrayOf(), 23)
+        val param = ParamStore.getInstance().get(key) as? RouteParams
+        if (param == null) {
+            finish()
+            return
+        }
+        param.fillToolbarConfig(this)
+        ParamStore.getInstance().put(StringDecoder.decode(byteArrayOf(), 137), param)
+        val first = FragmentBuilder.getInstance().build(StringDecoder2.decode(byteArrayOf(), 87)).navigation() as BaseFragment
+        val second = FragmentBuilder.getInstance().build(StringDecoder.decode(byteArrayOf(), 35)).navigation() as BaseFragment
+        showFragment(first, containerId)
+        showFragment(second, secondContainerId)
+    }
+
+    fun getService(): WebViewController {
+        return serviceHolder.value
+    }
+}

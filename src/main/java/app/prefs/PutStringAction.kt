@@ -1,0 +1,12 @@
+package app.prefs
+
+import android.content.SharedPreferences
+
+class PutStringAction(
+    private val key: String,
+    private val value: String
+) : (SharedPreferences.Editor) -> Unit {
+    override fun invoke(editor: SharedPreferences.Editor) {
+        editor.putString(key, value)
+    }
+}

@@ -1,0 +1,78 @@
+package app.rallavel.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.actions.ActionTrigger
+import app.collision.SoundManager
+import app.dialog.ui.DialogHelper
+import app.dialog.ui.FormatUtils
+import app.logger.Logger
+import app.lottie.overlay.RxTimer
+import app.ui.databinding3.DialogRallaVelBinding
+import app.ui.dialog.binding.BtnDialogFragment
+import com.dn.cxs.common.utils.SoundRes
+import java.util.concurrent.TimeUnit
+
+/**
+ * 余额/现金奖励预览弹窗
+ */
+class PreRewardDialog(private val money: Float) : BtnDialogFragment() {
+    companion object {
+        val TAG: String = PreRewardDialog::class.java.simpleName
+    }
+
+    private lateinit var binding: DialogRallaVelBinding
+
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+
+    /**
+     * Runs on each view inflation, so the operation and preview sound repeat if the view is
+     * recreated.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DialogRallaVelBinding.inflate(inflater, container, false)
+        ActionTrigger.performOperation62()
+        SoundManager.play(SoundRes.REDPACKET_PREVIEW)
+        return binding
+    }
+
+
+    /**
+     * Runs after inflateBinding, so binding is set before startCountdown writes to it.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        DialogHelper.configureDialog(this)
+        startCountdown()
+    }
+
+
+    override fun clearCache() {
+        viewCache71?.clear()
+    }
+
+    private var viewCache71: HashMap<*, *>? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.clearCache()
+    }
+
+    private fun startCountdown() {
+        binding.tvDialogCashMoney.text = FormatUtils.formatFloat(money,2)
+        // Two seconds after showing, reports -1 and closes without user action.
+        RxTimer(this).schedule(
+            TimeUnit.SECONDS, 2
+        ) {
+            Logger.info("PreRewardDialog count over")
+            dispatchResult(-1)
+            // Allows state loss because the timer can fire after the host has saved its state.
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.range.api
+
+import app.kv.lite.KvEntity
+import app.range.model.RangeList
+import app.reactive.core.Source
+import app.store.json.JsonCache
+import app.util.crypto2.StringCipher
+import app.util.crypto2.StringDecoder
+
+class RangeApi {
+
+    fun rangeService(): Source<RangeList> {
+        return JsonCache.fetch(StringDecoder.decryptString(byteArrayOf(), 96), RangeList::class.java)
+    }
+
+    fun fetchRange(range: RangeList): Source<KvEntity> {
+        return JsonCache.store(StringDecoder.decryptString(byteArrayOf(), 202), range)
+    }
+
+    companion object {
+        init {
+            // Decoded once when the class loads; the result is not kept.
+            StringCipher.decode(byteArrayOf(), 154)
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.reader.repo
+
+import app.clock.util.WeightedPicker
+import app.kv.lite.KvEntity
+import app.kv.lite.KvLite
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.StringDecoder2
+import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.o0OoOooO_2
+
+class PageRepository {
+
+    companion object {
+        init {
+            // Decoded when the class loads; the result is not kept.
+            StringDecoder.decryptString(byteArrayOf(), 125)
+        }
+    }
+
+
+    fun getPage(chapterId: String): o0OoOooO_2<KvEntity> {
+        val kvDelegate = KvLite.instance.rxDelegate()
+        return kvDelegate.getEntity(StringDecoder2.decryptString(byteArrayOf(), 32), chapterId)
+    }
+
+    fun getDefaultRanges(): WeightedPicker.Item<IntRange> {
+        val values = WeightedPicker<IntRange>()
+        values.add(WeightedPicker.Item(IntRange(20, 50)), 60)
+        values.add(WeightedPicker.Item(IntRange(60, 70)), 15)
+        values.add(WeightedPicker.Item(IntRange(150, 200)), 25)
+        return values.pickItem()
+    }
+
+    fun getSettings(): o0OoOooO_2<String> {
+        val kvDelegate = KvLite.instance.rxDelegate()
+        return kvDelegate.getString(StringDecoder2.decryptString(byteArrayOf(), 147))
+    }
+
+
+}

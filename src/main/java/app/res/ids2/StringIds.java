@@ -1,0 +1,10 @@
+package app.res.ids2;
+
+public final class StringIds {
+
+	/**
+	 * Compile-time constants. The two values differ, so they name separate resources.
+	 */
+	public static final int stringId01 = 2131820704;
+	public static final int stringId02 = 2131820716;
+}

@@ -1,0 +1,14 @@
+package app.resource.ids3;
+
+// Resource identifiers of drawables
+public final class DrawableIds
+{
+	/**
+	 * Inlined into callers; drawableId02 exceeds drawableId03, so names skip value order.
+	 */
+	public static final int drawableId01 = 2131231978;
+	public static final int drawableId02 = 2131231980;
+	public static final int drawableId03 = 2131231979;
+	public static final int drawableId04 = 2131230870;
+	public static final int drawableId05 = 2131230871;
+}

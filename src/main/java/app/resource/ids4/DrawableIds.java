@@ -1,0 +1,14 @@
+package app.resource.ids4;
+
+/**
+ * The values run from 0x7f080308 to 0x7f080313 with gaps, so walk the named fields rather than a
+ * numeric range.
+ */
+public final class DrawableIds {
+    public static final int drawableId1 = 0x7f08030a;
+    public static final int drawableId2 = 0x7f08030f;
+    public static final int drawableId3 = 0x7f08030b;
+    public static final int drawableId4 = 0x7f080308;
+    public static final int drawableId5 = 0x7f080309;
+    public static final int drawableId6 = 0x7f080313;
+}

@@ -1,0 +1,20 @@
+package app.resource.ids6;
+
+/**
+ * Values fall between 2131493437 (layoutRes8) and 2131493466 (layoutRes9), but suffix order
+ * differs from value order, so refer to fields by name.
+ */
+public final class LayoutIds {
+    public static final int layoutRes1 = 2131493448;
+    public static final int layoutRes2 = 2131493461;
+    public static final int layoutRes3 = 2131493463;
+    public static final int layoutRes4 = 2131493452;
+    public static final int layoutRes5 = 2131493465;
+    public static final int layoutRes6 = 2131493449;
+    public static final int layoutRes7 = 2131493462;
+    public static final int layoutRes8 = 2131493437;
+    public static final int layoutRes9 = 2131493466;
+    public static final int layoutRes10 = 2131493447;
+    public static final int layoutRes11 = 2131493453;
+    public static final int layoutRes12 = 2131493458;
+}

@@ -1,0 +1,54 @@
+package app.reward.dialog3
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.databinding4.DialogWxWithdrawResultBinding
+import app.ui.dialog.binding.BtnDialogFragment
+import base.util.ext.dp2px
+
+class WithdrawResultDialog(private val amount: String) : BtnDialogFragment<DialogWxWithdrawResultBinding>() {
+
+    private lateinit var mBinding: DialogWxWithdrawResultBinding
+
+    /**
+     * The !! throws if this is read while the fragment has no context.
+     */
+    override val dialogWidth: Int
+        get() = context?.dp2px(295)!!
+    override val layoutHeight: Int
+        get() = context?.dp2px(310)!!
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWxWithdrawResultBinding {
+        mBinding = DialogWxWithdrawResultBinding.inflate(inflater, container, false)
+        return mBinding
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        configureDialog()
+        mBinding.iconView.setOnClickListener {
+            this.dismissAllowingStateLoss()
+        }
+        // For amount "10" this shows "￥10元"; the string is shown as given, without parsing.
+        mBinding.mineWithdrawResultAmountTv.text = "￥$amount" + "元"
+    }
+
+    fun configureDialog() {
+        dialog?.run {
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            setOnKeyListener(BackKeyListener())
+        }
+    }
+    class BackKeyListener : DialogInterface.OnKeyListener {
+        override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+            // Back is swallowed, so iconView is the only way to close the dialog.
+            return keyCode == KeyEvent.KEYCODE_BACK
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.reward.model2
+
+import app.goldtype.TimeConfig
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.StringDecoder2
+import kotlin.random.Random
+import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+
+class BonusConfig : BaseConfig(), TimeConfig {
+    
+    @O0O0O0O("bonus_max") private var bonusMax: String? = null
+    @O0O0O0O("bonus_min") private var bonusMin: String? = null
+    @O0O0O0O("bonus_limit") private var bonusLimit: String? = null
+    @O0O0O0O("bonus_times") private var bonusTimes: String? = null
+    
+    // 在 [min, max] 闭区间内随机取值
+    override fun getRetryCount(): Int {
+        val max = bonusMax?.toIntOrNull() ?: 30
+        val min = bonusMin?.toIntOrNull() ?: 20
+        return (min..max).random(Random)
+    }
+    
+    override fun getTimeoutSeconds(): Int = bonusLimit?.toIntOrNull() ?: 10
+    override fun getDelayMillis(): Long = bonusTimes?.toLongOrNull() ?: 600
+    
+    override fun toString(): String = StringDecoder2.decryptString(byteArrayOf(), 110) + bonusMax +
+            StringDecoder2.decryptString(byteArrayOf(), 81) + bonusMin +
+            StringDecoder2.decryptString(byteArrayOf(), 28) + bonusLimit +
+            StringDecoder.decryptString(byteArrayOf(), 162) + bonusTimes +
+            StringDecoder.decryptString(byteArrayOf(), 160)
+    
+    override fun equals(other: Any?): Boolean = when {
+        this === other -> true
+        other !is BonusConfig -> false
+        else -> bonusMax == other.bonusMax && bonusMin == other.bonusMin &&
+                bonusLimit == other.bonusLimit && bonusTimes == other.bonusTimes
+    }
+    
+    override fun hashCode(): Int {
+        var result = bonusMax?.hashCode() ?: 0
+        result = 31 * result + (bonusMin?.hashCode() ?: 0)
+        result = 31 * result + (bonusLimit?.hashCode() ?: 0)
+        result = 31 * result + (bonusTimes?.hashCode() ?: 0)
+        return result
+    }
+}

@@ -1,0 +1,69 @@
+package app.reward.model2
+
+import app.goldtype.TimeConfig
+import app.util.crypto2.ByteStringDecoder
+import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+
+class TurntableExtraConfig:AppLogger(),
+    TimeConfig
+{
+    // 最大值
+    @O0O0O0O("turntableExtra_max")
+    private var maxKey: String? = null
+
+    // 最小值
+    @O0O0O0O("turntableExtra_min")
+    private var minKey: String? = null
+
+    // 限制值
+    @O0O0O0O("turntableExtra_limit")
+    private var limitKey: String? = null
+
+
+    // 在最小值与最大值之间随机取值
+    override fun getRetryCount(): Int {
+        val maxValue = maxKey?.toIntOrNull() ?: 50  // 默认50次
+        val minValue = minKey?.toIntOrNull() ?: 30  // 默认30次
+        return (minValue..maxValue).random()
+    }
+    // 解析限制值
+    override fun getTimeoutSeconds(): Int {
+        return limitKey?.toIntOrNull() ?: 3  // 默认3
+    }
+
+    override fun getDelayMillis(): Long =0L
+
+
+    // 静态嵌套类
+    class Holder
+
+    override fun toString(): String {
+        return ByteStringDecoder.decode(byteArrayOf(), 197) +
+                maxKey + ByteStringDecoder.decode(byteArrayOf(), 55) + minKey +
+                ByteStringDecoder.decode(byteArrayOf(), 241) + limitKey +
+                ByteStringDecoder.decode(byteArrayOf(), 72)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TurntableExtraConfig) return false
+
+        // 比较所有相关字段
+        if (
+            this.maxKey != other.maxKey ||
+            this.minKey != other.minKey ||
+            this.limitKey != other.limitKey
+        ) {
+            return false
+
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = maxKey?.hashCode() ?: 0
+        result = 31 * result + (minKey?.hashCode() ?: 0)
+        result = 31 * result + (limitKey?.hashCode() ?: 0)
+        return result
+    }
+}

@@ -1,0 +1,6 @@
+package app.rpg.repository
+
+/**
+ * Marker interface without members.
+ */
+interface Marker

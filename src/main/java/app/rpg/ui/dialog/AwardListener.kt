@@ -1,0 +1,7 @@
+package app.rpg.ui.dialog
+
+import com.mc.cpyr.lib_common.dialog.LormeNexType
+
+internal interface AwardListener {
+    fun onAward(value: Float, prizeCount: Int, awardType: LormeNexType)
+}

@@ -1,0 +1,24 @@
+package app.settings.data
+
+import app.kv.lite.KvEntity
+import app.settings.model.NumericSettings
+import app.store.json.JsonCache
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.StringDecoder2
+import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.o0OoOooO_2
+
+class SettingsSource {
+    companion object {
+        init {
+            StringDecoder2.decode(byteArrayOf(), 152)
+        }
+    }
+    
+    fun fetchSettings(): o0OoOooO_2<NumericSettings> {
+        return JsonCache.instance.fetch(StringDecoder2.decode(byteArrayOf(), 50), NumericSettings::class.java)
+    }
+    
+    fun saveSettings(settings: NumericSettings): o0OoOooO_2<KvEntity>? {
+        return JsonCache.instance.store(StringDecoder.decode(byteArrayOf(), 203), settings)
+    }
+}

@@ -1,0 +1,10 @@
+package app.shape
+
+class Counter2 (var count:Int) {
+
+    val isZero get() = count == 0
+
+    fun increment() {
+        count += 1
+    }
+}

@@ -1,0 +1,5 @@
+package app.shell
+
+import core.host.base.ShellBase
+
+class ShellActivity : ShellBase() {}

@@ -1,0 +1,28 @@
+package app.storage
+
+import android.app.Application
+import android.content.Context
+import app.util.crypto2.StringDecoder2
+
+object AppContextHolder {
+    lateinit var application: Application
+
+    val context: android.content.Context
+        get() = application
+
+    fun attachContext(context: android.content.Context) {
+        application = toApplication(context)
+    }
+
+    fun toApplication(context: Context): Application {
+        if (context is Application) {
+            return context
+        }
+        val appContext = context.applicationContext
+        return when (appContext) {
+            is Application -> appContext
+            null -> throw NullPointerException(StringDecoder2.decode(byteArrayOf(), 163))
+            else -> appContext as Application
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.storage.scan
+
+import oOOo0O0.oOoOoo0o.oOoOoo0.oo0oOOo0.oOoOoo0.ImageMetadata
+import app.media.model.Item
+import app.task.ValueConsumer
+
+interface ResultSink {
+    fun scanAll(
+        groupedPaths: Map<String, List<ImageMetadata>>,
+        onFileDiscovered: ValueConsumer<Item>,
+        batchSize: Int
+    )
+}

@@ -1,0 +1,40 @@
+package app.tabs2
+
+import androidx.fragment.app.Fragment
+import app.clock.util.AppLauncher
+import app.clock.util.EventDispatcher
+import app.config.RemoteConfig
+import app.dialog.ui.Empty
+import app.main.ui.home.tabs.model.BaseTab
+import app.news.fragment.FragmentSingle
+import com.android.gfcctsdnm.twctsapple.R
+import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+
+class TurntableTab : BaseTab() {
+    override fun getTitle(): String = "转盘"
+
+    override fun getType(): Int = 1307
+
+    override fun getIconRes(): Int = R.drawable.krq
+
+    override fun getFragment(): Fragment? = null
+
+    override fun onSelected() {
+        EventDispatcher.reportError("Z_tab_turntable")
+    }
+
+    /**
+     * Needs a loaded remote config with aCfg present, isLottery set, and privacy not accepted. Any
+     * missing piece yields null.
+     */
+    override fun getFragmentProvider(): oo000Oo_2<Fragment>? {
+        val config = RemoteConfig.getCurrentConfig()
+        val aCfg = config?.aCfg
+        return if (config != null && aCfg != null && aCfg.isLottery && !AppLauncher.isPrivacyAccepted) {
+            FragmentSingle("/lottery/dial")
+        } else {
+            Empty
+            null
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.tabs2
+
+import androidx.fragment.app.Fragment
+import app.actions.ActionTrigger
+import app.clock.util.AppLauncher
+import app.main.ui.home.tabs.model.BaseTab
+import app.news.fragment.FragmentSingle
+import com.android.gfcctsdnm.twctsapple.R
+import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+
+class WalletTab : BaseTab() {
+    override fun getTitle(): String = "钱包"
+
+    override fun getType(): Int = 1304
+
+    override fun getIconRes(): Int = R.drawable.egl
+
+    override fun getFragment(): Fragment? = null
+
+    override fun onSelected() {
+        ActionTrigger.onWalletTabSelected()
+    }
+
+    /**
+     * Inverse of the health tab. The wallet page is given only while privacy is not accepted, and
+     * null once it is.
+     */
+    override fun getFragmentProvider(): oo000Oo_2<Fragment>? {
+        return if (AppLauncher.isPrivacyAccepted) null else {
+            FragmentSingle("/wallet/fm/home")
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.timeline.viewmodel
+
+import app.base.viewmodel.BaseViewModel
+import app.network.session.DateFormatter
+import app.range.api.RangeApi
+import app.range.model.Item
+import app.range.model.RangeList
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.StringDecoder2
+import java.util.ArrayList
+import o000Ooo0.oOOooOo.oOOooOo.oo0OOoO.oo0OOoO_2
+import oooOoo0.Ooooo.o0OO00oo
+
+class TimelineViewModel: BaseViewModel() {
+    private val modelLazy = lazy {RangeApi()}
+    private var entries = RangeList(arrayListOf())
+    private val entriesRelay: o0OO00oo<ArrayList<Item>> = o0OO00oo()
+
+    init {
+        loadModel()
+    }
+
+    fun loadModel() {
+        addDisposable(getModel().rangeService().OO0(o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0.oOoOoo0())
+            .o0OoOOO0(oo0OOoO_2<RangeList> {
+                if (it != null) {
+                    entries = it
+                    buildEntries()
+                }
+            }, IgnoringErrorConsumer))
+    }
+
+    private fun buildEntries() {
+        val resultEntries = ArrayList<Item>()
+        for (span in entries.items) {
+            resultEntries.add(Item(0, "", DateFormatter.formatDate(span.start, StringDecoder.decryptString(byteArrayOf(), 140))))
+
+            resultEntries.add(Item(1, StringDecoder.decryptString(byteArrayOf(), 213), DateFormatter.formatDate(span.start, StringDecoder2.decryptString(byteArrayOf(), 161))))
+            resultEntries.add(Item(1, StringDecoder2.decryptString(byteArrayOf(), 73), DateFormatter.formatDate(span.end, StringDecoder.decryptString(byteArrayOf(), 64))))
+            resultEntries.add(Item(1, StringDecoder2.decryptString(byteArrayOf(), 145), formatDuration(span.start, span.end)))
+
+            resultEntries.add(Item(2, "", ""))
+        }
+        entriesRelay.oo000Oo(resultEntries)
+    }
+
+    // Splits the millisecond span between start and end into whole hours and remaining minutes.
+    fun formatDuration(start: Long?, end: Long?): String {
+        if (start == null || end == null) {
+            return ""
+        }
+        val duration: Long = end - start
+        val seconds = (duration / 1000)
+        val hours = (seconds / 60 / 60)
+        val minutes = (duration - (hours * 60 * 60 * 1000)) / 1000 / 60
+        return (hours.toString() + "" + minutes + "")
+    }
+
+    fun getEntriesRelay() = entriesRelay
+
+    fun getModel(): RangeApi {
+        return modelLazy.value
+    }
+}

@@ -1,0 +1,15 @@
+package app.tree.adapter
+
+import android.view.View
+import app.chat.message.MessageItem
+import app.ui.binding4.BindingViewHolder
+import app.ui.databinding5.BaseDataBinding
+
+class NodeViewHolder constructor(itemView: View) : BindingViewHolder<MessageItem, BaseDataBinding>(itemView) {
+
+    override fun bind(item: MessageItem) {
+        binding.bindItem(item)
+        binding.executePendingBindings()
+    }
+
+}

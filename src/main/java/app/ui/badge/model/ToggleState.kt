@@ -1,0 +1,5 @@
+package app.ui.badge.model
+
+data class ToggleState(
+    var enabled:Boolean
+)

@@ -1,0 +1,8 @@
+package app.ui.base
+
+/**
+ * 默认的 App ViewModel
+ */
+class DefaultApiViewModel : ApiViewModel() {
+
+}

@@ -1,0 +1,21 @@
+package app.ui.base.fragment.binding
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
+import app.flag.NamedFlag
+
+abstract class BaseViewModel : StateViewModel() {
+    val loadingState = MutableLiveData<Boolean>()
+    val uiState = MutableLiveData<NamedFlag>()
+
+    // 扩展SDK提供的方法
+    val viewModelScope by lazy { lifecycleViewModelScope }
+
+    fun showLoading(msg: String) {
+        uiState.oo000Oo(NamedFlag(true, msg))
+    }
+
+    fun hideLoading() {
+        uiState.oo000Oo(NamedFlag(false))
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.binding6;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.res3.ViewIds;
+
+public class ButtonTextBindingImpl extends ButtonTextBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Ids fill slots 1 to 4. Slot 0 is not in this table and is read as the root layout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.listId, 1);
+        sViewsWithIds.put(ViewIds.imageId, 2);
+        sViewsWithIds.put(ViewIds.buttonId, 3);
+        sViewsWithIds.put(ViewIds.labelId, 4);
+    }
+    public final ConstraintLayout rootLayout;
+
+    public ButtonTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Size 5 covers slots 0 to 4.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public ButtonTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 4 goes to button, 1 to icon, 3 to titleText and 2 to subtitleText. A view type
+        // mismatch throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (AppCompatButton) bindings[4]
+            , (AppCompatImageView) bindings[1]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[2]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No variables are declared; every id is reported as set.
+     */
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is bound, so a pass only clears the flags and hasPendingBindings turns false.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * All bits set until the constructor's invalidateAll narrows it to 0x1.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

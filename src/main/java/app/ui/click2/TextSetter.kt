@@ -1,0 +1,16 @@
+package app.ui.click2
+
+import android.view.View
+import app.ui.common.R
+
+object TextSetter : (View, Any?) -> Unit {
+    override fun invoke(view: View, value: Any?) {
+        apply(view, value)
+    }
+
+    fun apply(view: View, value: Any?) {
+        if (value != null) {
+            view.setTextById(R.id.text_secondary, value.toString())
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.countdown.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.network.session.DateFormatter
+import app.ui.databinding.layout.DetailItemBinding
+import app.ui.dialog.binding.BtnDialogFragment
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.StringDecoder2
+
+/**
+ * Dialog fragment that shows a start time, an end time and the hours and minutes between them.
+ *
+ * Both the button and the icon dismiss the dialog.
+ */
+class CountdownDialogFragment : BtnDialogFragment() {
+    companion object {
+        /**
+         * Creates an instance of [CountdownDialogFragment] with the provided start and end timestamps.
+         *
+         * @param startTimeMilis the start time in milliseconds.
+         * @param endTimeMilis the end time in milliseconds.
+         * @return a new instance of [CountdownDialogFragment].
+         */
+        fun newInstance(startTimeMilis: Long, endTimeMilis: Long): CountdownDialogFragment {
+            val args = Bundle().apply {
+                putLong(StringDecoder.decryptString(byteArrayOf(), 212), startTimeMilis)
+                putLong(StringDecoder.decryptString(byteArrayOf(), 130), endTimeMilis)
+            }
+            return CountdownDialogFragment().apply {
+                arguments = args
+            }
+        }
+    }
+
+    private lateinit var binding: DetailItemBinding
+
+    private var cachedViews: HashMap<Any, Any>? = null
+
+    /**
+     * Provides a transparent background for the dialog.
+     */
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        binding = DetailItemBinding.inflate(inflater, parent, false)
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val startTimeMillis = arguments?.getLong(StringDecoder2.decryptString(byteArrayOf(), 42)) ?: 0L
+        val endTimeMillis = arguments?.getLong(StringDecoder2.decryptString(byteArrayOf(), 67)) ?: 0L
+
+        binding.infoText.text = DateFormatter.formatDate(startTimeMillis, StringDecoder.decryptString(byteArrayOf(), 148))
+        binding.subtitleText.text = DateFormatter.formatDate(endTimeMillis, StringDecoder.decryptString(byteArrayOf(), 97))
+        updateTime(startTimeMillis, endTimeMillis)
+
+        binding.actionButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        binding.iconImage.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    /**
+     * Shows the whole hours and the remaining minutes between the two times.
+     *
+     * @param startTimeMilis start time in milliseconds.
+     * @param endTimeMilis end time in milliseconds.
+     */
+    fun updateTime(startTimeMilis: Long, endTimeMilis: Long) {
+        val deltaMilliSeconds = endTimeMilis - startTimeMilis
+        val deltaSeconds = deltaMilliSeconds / 1000
+        val deltaHours = deltaSeconds / 60 / 60
+        val deltaMinutes = (deltaMilliSeconds - deltaHours * 60 * 60 * 1000L) / 1000L / 60
+        val newTime = "$deltaHours$deltaMinutes"
+        binding.titleText.text = newTime
+    }
+
+    override fun clearCache() {
+        cachedViews?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+
+    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+}

@@ -1,0 +1,16 @@
+package app.ui.databinding.base;
+
+import app.R;
+
+/**
+ * Drawable resource ids copied from R when the class is initialized.
+ */
+public final class DrawableIds {
+    public static final int editShape;
+    public static final int paw32;
+
+    static {
+        editShape = R.drawable.edit_shape;
+        paw32 = R.drawable.paw_32;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.databinding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lc.main.widgets.ProgressRedHub;
+import com.lc.main.widgets.TimingBoxView;
+import com.lc.main.widgets.TopWithdrawalView;
+
+/**
+ * Base for the withdrawal panel. It keeps the withdrawal, progress and timing views as fields.
+ */
+public abstract class HostBinding extends ViewDataBinding {
+    public final TopWithdrawalView withdrawalView;
+    public final ProgressRedHub progressView;
+    public final TimingBoxView timingBoxView;
+
+    public HostBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TopWithdrawalView withdrawalView
+        , ProgressRedHub progressView
+        , LottieAnimationView progressToggle
+        , TimingBoxView timingBoxView
+        , FrameLayout statusOverlay
+    ) {
+        // The field count is passed through unchanged; subclasses here pass 0.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.withdrawalView = withdrawalView;
+        this.progressView = progressView;
+        this.timingBoxView = timingBoxView;
+    }
+
+}

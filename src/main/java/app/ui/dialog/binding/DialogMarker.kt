@@ -1,0 +1,6 @@
+package app.ui.dialog.binding
+
+/**
+ * Marker interface.
+ */
+interface DialogMarker

@@ -1,0 +1,16 @@
+package app.ui.resources;
+
+/**
+ * Layout ids; as compile-time constants, callers keep their own copies of these values.
+ */
+public final class LayoutRes {
+    public static final int layoutDialogRedpack = 2131493428;
+    public static final int layoutDialogHugeRedpack = 2131493433;
+    public static final int layoutFragmentRedpack = 2131493430;
+    public static final int layoutItemRedpack = 2131493429;
+    public static final int layoutViewRedpackButton = 2131493434;
+    public static final int layoutViewRedpackFooter = 2131493426;
+    public static final int layoutViewRedpackTip = 2131493427;
+    public static final int layoutItemRedpackAmount = 2131493431;
+    public static final int layoutItemRedpackTitle = 2131493432;
+}

@@ -1,0 +1,10 @@
+package app.ui.tabs.model
+
+import app.adapter.ext.listener.ListItem
+
+data class TabItem(
+    var position: Int,
+    var selected: Boolean
+):ListItem{
+    override fun getItemType(): Int = position
+}

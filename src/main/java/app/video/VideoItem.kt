@@ -1,0 +1,7 @@
+package app.video
+
+data class VideoItem(
+    var title: String = "",
+    var url: String = "",
+    var cover: String = ""
+)

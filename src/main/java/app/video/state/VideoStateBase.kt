@@ -1,0 +1,3 @@
+package app.video.state
+
+abstract class VideoStateBase

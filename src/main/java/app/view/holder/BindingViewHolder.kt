@@ -1,0 +1,48 @@
+package app.view.holder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ad.banner.model.AdDisplayInfo
+import app.ad.render.AdViewBinder
+import app.databinding.cashprogress.ItemCardBinding
+
+class BindingViewHolder : AdViewBinder() {
+    lateinit var binding: ItemCardBinding
+
+    override fun createView(
+        context: Context,
+        parent: ViewGroup,
+        adDisplayInfo: AdDisplayInfo
+    ): View {
+        binding = ItemCardBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+
+    override fun getTitleView(): TextView {
+        return binding.subtitleText
+    }
+
+    override fun getContainer(): ViewGroup {
+        return binding.frameLayout
+    }
+
+    override fun getSubtitleView(): TextView {
+        return binding.countText
+    }
+
+    override fun getActionView(): TextView {
+        return binding.titleText
+    }
+
+    override fun getIconView(): View {
+        return binding.closeButton
+    }
+
+    override fun getCoverImage(): ImageView {
+        return binding.iconImage
+    }
+}

@@ -1,0 +1,11 @@
+package app.weather.parse.forecast
+
+import app.weather.parse.api.model.request.ForecastRequest
+
+/**
+ * Both lists stay null until assigned, and null is distinct from an empty list.
+ */
+class WeatherForecast : ResultBase<ForecastRequest?>(null) {
+    var hourlyList: List<WeatherDisplayWrap>? = null
+    var dailyList: List<WeatherDisplayWrap>? = null
+}

@@ -1,0 +1,18 @@
+package app.webview
+
+import android.content.Context
+import android.webkit.WebView
+import app.lifecycle4.LifecycleOwner
+
+interface WebLinkHandler {
+    fun handlePageUrl(
+        view: WebView?,
+        uri: String?,
+    )
+
+    fun handleFileChooser(
+        activity: Context,
+        owner: LifecycleOwner,
+        view: WebView,
+    )
+}

@@ -1,0 +1,71 @@
+package com.dn.wc.base.location
+
+import android.content.Context
+import android.location.Location
+import com.amap.api.location.AMapLocationClientOption
+import app.lifecycle.scope.AppContextProvider
+import resource.Resource
+import app.network.entity.OwnIpEntity
+import app.weather.repository.WeatherRepositoryImp
+import com.location.client.service.LocationClient
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.rx3.asObservable
+
+/**
+ * 定位工具
+ */
+object RxLocation {
+    private val application = AppContextProvider.getApplication()
+    private val noLocation = Location("none")
+    private val weatherRepository: WeatherRepositoryImp = WeatherRepositoryImp.instance
+
+    /**
+     * Built from the application context, so this singleton holds no activity.
+     */
+    private val rxLocationClient: LocationClient by lazy {
+        LocationClient(application.applicationContext)
+    }
+
+    private val clientOption: AMapLocationClientOption by lazy {
+        AMapLocationClientOption().apply {
+            locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+            o0o0OO0(false)
+            ooO0oo0o(6000L)
+            o0oo0Ooo(2000L)
+            oo000Ooo(true)
+            oooOo(true)
+            o0OO0(false)
+            // This call is static, so it affects every option instance, not only this one.
+            AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP)
+            oooO0oo(false)
+            o0o00oo0(true)
+            oOOO00o0(true)
+            oOO0O0O(true)
+            geoLanguage = AMapLocationClientOption.GeoLanguage.DEFAULT
+        }
+    }
+
+    /**
+     * Runs once when the object is first used: the privacy flags are set before the option is
+     * applied to the client.
+     */
+    init {
+        initSdk(application)
+        rxLocationClient.setLocationOption(clientOption)
+    }
+
+    private fun initSdk(context: Context) {
+        LocationClient.setPrivacyShown(context, true, true)
+        LocationClient.setPrivacyAgreed(context, true)
+    }
+
+    fun getWeatherFlowable(): Flowable<Resource<OwnIpEntity>> {
+        // LATEST keeps only the newest value when the subscriber falls behind, so earlier values
+        // are dropped.
+        return weatherRepository.ownIp.asObservable().toFlowable(BackpressureStrategy.LATEST)
+    }
+
+    class NoLocationException(message: String?, cause: Throwable?) : Exception(message, cause)
+
+}

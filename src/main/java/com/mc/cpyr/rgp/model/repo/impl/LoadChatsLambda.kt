@@ -1,0 +1,16 @@
+package com.mc.cpyr.rgp.model.repo.impl
+
+import app.reward.model.ChatSession
+import app.util.crypto2.StringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+// Emits a failure resource in place of the thrown error
+val LoadChatsLambda: suspend (FlowCollector<Resource<List<ChatSession>>>, Throwable) -> Unit =
+    { collector, _ ->
+        collector.emit(
+            Resource.Failure(
+                StringDecoder.decryptString(byteArrayOf(), 241)
+            )
+        )
+    }

@@ -1,0 +1,66 @@
+package com.mc.cpyr.running.common.bank
+
+import app.ui.resources.StyleRes
+import app.core.lib.feature.common.data.model.RegisterResponse
+import app.ad.dialog.base.SpinnerDialogFragment
+import app.core.lib.feature.common.remote.service.UserApi
+import app.dialog.ui.ToastUtils
+import app.util.crypto.string.codec.StringDecoder
+import app.util.crypto2.StringDecoder2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import oooOoo0.Ooooo.o0OO00oo
+import oooOoo0.Ooooo.oooOoOoo_2
+
+class AppConfigPurchaseLambda(
+    private val lifecycleScope: oooOoOoo_2,
+    private val attach: String,
+    private val sdkKey: String,
+    private val outputData: o0OO00oo<RegisterResponse?>,
+    private val context: SpinnerDialogFragment
+) : Function1<Int, Unit> {
+    override fun invoke(index: Int) {
+        if (index == -1) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                try {
+                    val userApi: UserApi = AppConfig.getUser()
+                    val response = userApi.register(attach, sdkKey)
+                    // Results are applied on the main thread
+                    launch(Dispatchers.Main) {
+                        if (response.code == 200) {
+                            AppConfig.setStatusCode(response.amount)
+                            AppConfig.setGoldAmount(
+                                GoldType.AMOUNT_DAY,
+                                response.amountDay.toIntOrNull() ?: 0
+                            )
+                            AppConfig.setGoldAmount(GoldType.DAILY, response.daily)
+                            AppConfig.getBalanceLiveData().oo000Oo(AppConfig.getStatusCode())
+                        } else {
+                            val text = StringDecoder.decryptString(
+                                byteArrayOf(),
+                                206
+                            ) + response.res + StringDecoder2.decryptString(
+                                byteArrayOf(),
+                                104
+                            ) + response.message + "]"
+                            AppConfig.getService().showInfoToast(text)
+                        }
+                        outputData.oo000Oo(response)
+                        context.dismissAllowingStateLoss()
+                        AppConfig.getLoadingFlag().set(false)
+                    }
+                } catch (e: Exception) {
+                    AppConfig.getLoadingFlag().set(false)
+                    launch(Dispatchers.Main) {
+                        val text2 =
+                            StringDecoder.decryptString(byteArrayOf(), 184) + e.message
+                        AppConfig.getService()
+                            .showInfoToast(text2)
+                        ToastUtils.showToastRes(StyleRes.dialogStyle)
+                        context.dismissAllowingStateLoss()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.mc.cpyr.walk_run.module_sleep;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.ui.databinding7.LayoutIds;
+import app.ui.databinding.layout.CardItemBindingImpl;
+import app.ui.databinding.layout.ListLayoutBindingImpl;
+import app.ui.databinding.layout.MainLayoutBindingImpl;
+import app.ui.databinding.layout.ShapeDialogBinding;
+import app.util.crypto.strings.codec.StringDecoder;
+import app.util.crypto2.StringDecoder2;
+
+import binding.mapper.DataBindingComponent;
+import binding.mapper.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CARDITEM = 1;
+
+  public static final SparseIntArray layoutIds = new SparseIntArray(4);
+
+  static {
+    layoutIds.put(LayoutIds.layoutHeader, LAYOUT_CARDITEM);
+    layoutIds.put(LayoutIds.layoutToolbar, 2);
+    layoutIds.put(LayoutIds.layoutMain, 3);
+    layoutIds.put(LayoutIds.layoutDetail, 4);
+  }
+
+  // Only the first view's tag is checked; no binding is created for multiple root views.
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    if(layoutIds.get(layoutId) > 0) {
+      Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException(StringDecoder2.decryptString(new byte[]{}, 34));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = SleepLayoutIds.tagToId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> mapperList =  new ArrayList<DataBinderMapper>(17);
+
+    mapperList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    mapperList.add(new com.chad.library.DataBinderMapperImpl());
+    mapperList.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    mapperList.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    mapperList.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    mapperList.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
+    mapperList.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    mapperList.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    mapperList.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+    mapperList.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    mapperList.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    mapperList.add(new com.vellafen.api.DataBinderMapperImpl());
+    mapperList.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    mapperList.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    mapperList.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    mapperList.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    mapperList.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return mapperList;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 199));
+      } else {
+        switch(localizedLayoutId) {
+          case LAYOUT_CARDITEM: {
+            if(StringDecoder2.decryptString(new byte[]{}, 241).equals(tag)) {
+              return new ListLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException(StringDecoder2.decryptString(new byte[]{}, 215) + tag);
+          }
+          case 2: {
+            if(StringDecoder2.decryptString(new byte[]{}, 148).equals(tag)) {
+              return new MainLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 77) + tag);
+          }
+          case 3: {
+            if(StringDecoder2.decryptString(new byte[]{}, 54).equals(tag)) {
+              return new ShapeDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 43) + tag);
+          }
+          case 4: {
+            if(StringDecoder.decryptString(new byte[]{}, 183).equals(tag)) {
+              return new CardItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 199) + tag);
+          }
+        }
+      }
+    }
+    return null;
+  }
+
+  // Maps layout tags to layout resource ids.
+  public static class SleepLayoutIds {
+    public static final HashMap<String, Integer> tagToId = new HashMap<String, Integer>(4);
+
+    static {
+      tagToId.put(StringDecoder.decryptString(new byte[]{}, 55), LayoutIds.layoutHeader);
+      tagToId.put(StringDecoder2.decryptString(new byte[]{}, 198), LayoutIds.layoutToolbar);
+      tagToId.put(StringDecoder2.decryptString(new byte[]{}, 240), LayoutIds.layoutMain);
+      tagToId.put(StringDecoder.decryptString(new byte[]{}, 199), LayoutIds.layoutDetail);
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.tz.abs;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.util.crypto.codec.strings.StringDecoder;
+import oooOoo0.oOoOo0OO.o0ooO_2;
+import oooOoo0.oOoOo0OO.oO0OOoo0;
+
+public class DataBinderMapperImpl extends oO0OOoo0 {
+  // This module declares no bound layouts of its own
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+
+  @Override
+  public ViewDataBinding O0O0O0O(o0ooO_2 component, View[] view,
+      int layoutId) {
+    if (view == null || view.length == 0) {
+      return null;
+    }
+
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0) {
+      return null;
+    }
+
+    if (view[0].getTag() == null) {
+      throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 118));
+    }
+
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding oOoOoo0(o0ooO_2 component, View view, int layoutId) {
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0) {
+      return null;
+    }
+
+    if (view.getTag() == null) {
+      throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 240));
+    }
+
+    return null;
+  }
+
+  @Override
+  public int oO0OOoo0(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<oO0OOoo0> oOOooOo() {
+    ArrayList<oO0OOoo0> result = new ArrayList<oO0OOoo0>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -1,0 +1,25 @@
+package mirorio.main
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.lifecycle.scope.StatefulBase
+import app.res.ids5.ColorIds
+import app.router.FragmentBuilder
+import app.util.crypto2.StringDecoder2
+import com.alibaba.android.arouter.facade.annotation.Route
+import statusbar.util.StatusBarUtils
+
+@Route(path = "/mirorio/pages/main")
+class MirorioMainActivity : StatefulBase() {
+
+    override fun onReady() {
+        StatusBarUtils.setStatusBarColor2(this, ContextCompat.getColor(this, ColorIds.colorAccent))
+        val fragment = FragmentBuilder
+            .getInstance()
+            .build(StringDecoder2.decode(byteArrayOf(), 198)).navigation() as Fragment
+        val transaction = supportFragmentManager
+            .o000Ooo0()
+        transaction.o0ooO0O(android.R.id.content, fragment)
+        transaction.o0OoOOO0()
+    }
+}

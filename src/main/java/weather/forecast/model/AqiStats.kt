@@ -1,0 +1,6 @@
+package weather.forecast.model
+
+/**
+ * min, max and avg each hold both the China and US readings.
+ */
+class AqiStats : StatsBase<RegionalValue>()
