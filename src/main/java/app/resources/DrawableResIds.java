@@ -22,4 +22,8 @@ public final class DrawableResIds {
     public static final int drawableResId12 = 2131232008;
     public static final int drawableResId13 = 2131231732;
     public static final int drawableResId14 = 2131231733;
+
+    // Read under these names by the code that uses this holder.
+    public static final int qqCleanDrawable = com.android.gfcctsdnm.twctsapple.R.drawable.qq_clean_drawable;
+    public static final int recharge_scene = com.android.gfcctsdnm.twctsapple.R.drawable.recharge_scene;
 }

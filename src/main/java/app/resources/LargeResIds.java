@@ -95,4 +95,25 @@ public final class LargeResIds {
     public static final int largeResId74 = 2131296600;
     public static final int largeResId75 = 2131296400;
     public static final int largeResId76 = 2131298131;
+
+    // Read under these names by the code that uses this holder.
+    public static final int detailCard = com.android.gfcctsdnm.twctsapple.R.id.detail_card;
+    public static final int detailFrame = com.android.gfcctsdnm.twctsapple.R.id.detail_frame;
+    public static final int detailIcon = com.android.gfcctsdnm.twctsapple.R.id.detail_icon;
+    public static final int detailImage = com.android.gfcctsdnm.twctsapple.R.id.detail_image;
+    public static final int detailOverlay = com.android.gfcctsdnm.twctsapple.R.id.detail_overlay;
+    public static final int detailText = com.android.gfcctsdnm.twctsapple.R.id.detail_text;
+    public static final int frameContainer = com.android.gfcctsdnm.twctsapple.R.id.frame_container;
+    public static final int image = com.android.gfcctsdnm.twctsapple.R.id.image;
+    public static final int label = com.android.gfcctsdnm.twctsapple.R.id.label;
+    public static final int listButton = com.android.gfcctsdnm.twctsapple.R.id.list_button;
+    public static final int listRecycler = com.android.gfcctsdnm.twctsapple.R.id.list_recycler;
+    public static final int listSubtitle = com.android.gfcctsdnm.twctsapple.R.id.list_subtitle;
+    public static final int listTitle = com.android.gfcctsdnm.twctsapple.R.id.list_title;
+    public static final int primaryFrame = com.android.gfcctsdnm.twctsapple.R.id.primary_frame;
+    public static final int secondaryFrame = com.android.gfcctsdnm.twctsapple.R.id.secondary_frame;
+    public static final int splitImage = com.android.gfcctsdnm.twctsapple.R.id.split_image;
+    public static final int status_icon = com.android.gfcctsdnm.twctsapple.R.id.status_icon;
+    public static final int status_progress = com.android.gfcctsdnm.twctsapple.R.id.status_progress;
+    public static final int status_text = com.android.gfcctsdnm.twctsapple.R.id.status_text;
 }

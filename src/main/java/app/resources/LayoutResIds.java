@@ -30,4 +30,11 @@ public final class LayoutResIds {
     public static final int layoutResId19 = 2131493355;
     public static final int layoutResId20 = 2131493619;
     public static final int layoutResId21 = 2131493347;
+
+    // Read under these names by the code that uses this holder.
+    public static final int cardItem = com.android.gfcctsdnm.twctsapple.R.layout.card_item;
+    public static final int framePanel = com.android.gfcctsdnm.twctsapple.R.layout.frame_panel;
+    public static final int host = com.android.gfcctsdnm.twctsapple.R.layout.host;
+    public static final int item_item = com.android.gfcctsdnm.twctsapple.R.layout.item_item;
+    public static final int item_status = com.android.gfcctsdnm.twctsapple.R.layout.item_status;
 }

@@ -40,4 +40,18 @@ public final class AttrIds {
         attrIdsEight = new int[]{2130968652, 2130968653, 2130968654, 2130968655, 2130968656, 2130968657, 2130968658,
                 2130968659};
     }
+
+    // Read under these names by TextToolbar (attrIdsFour) and WalkArcProgressView (attrIdsEight).
+    public static final int attrIndexZero = attrIdsFourIndex0;
+    public static final int attrFlagOne = attrIdsFourIndex1;
+    public static final int attrIndexTwo = attrIdsFourIndex2;
+    public static final int attrTitle = attrIdsFourIndex3;
+    public static final int attrIndexZeroAlt = attrIdsEightIndex0;
+    public static final int attrCountTwo = attrIdsEightIndex1;
+    public static final int attrFlagTwo = attrIdsEightIndex2;
+    public static final int attrIndexThree = attrIdsEightIndex3;
+    public static final int attrIndexFour = attrIdsEightIndex4;
+    public static final int attrIndexFive = attrIdsEightIndex5;
+    public static final int attrIndexSix = attrIdsEightIndex6;
+    public static final int attrIndexSeven = attrIdsEightIndex7;
 }

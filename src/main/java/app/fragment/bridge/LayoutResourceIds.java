@@ -27,4 +27,9 @@ public final class LayoutResourceIds {
     public static final int layoutCaption = 2131493341;
     public static final int layoutWrapper = 2131493345;
     public static final int layoutShadow = 2131493333;
+
+    // Read under these names by the code that uses this holder.
+    public static final int layout_card = layoutCard;
+    public static final int layout_close = layoutClose;
+    public static final int layout_shadow = layoutShadow;
 }

@@ -35,4 +35,17 @@ public final class IdRes
    
    public IdRes()
    {}
+
+    // Read under these names by the code that uses this holder.
+    public static final int adMark = com.android.gfcctsdnm.twctsapple.R.id.ad_mark;
+    public static final int appIcon = com.android.gfcctsdnm.twctsapple.R.id.app_icon;
+    public static final int appName = com.android.gfcctsdnm.twctsapple.R.id.app_name;
+    public static final int bannerExpressView = com.android.gfcctsdnm.twctsapple.R.id.banner_express_view;
+    public static final int bottomLogo = com.android.gfcctsdnm.twctsapple.R.id.bottom_logo;
+    public static final int contentLayout = com.android.gfcctsdnm.twctsapple.R.id.content_layout;
+    public static final int countDown = com.android.gfcctsdnm.twctsapple.R.id.count_down;
+    public static final int fullImage = com.android.gfcctsdnm.twctsapple.R.id.full_image;
+    public static final int msgExpressContainer = com.android.gfcctsdnm.twctsapple.R.id.msg_express_container;
+    public static final int splashImage = com.android.gfcctsdnm.twctsapple.R.id.splash_image;
+    public static final int tagImage = com.android.gfcctsdnm.twctsapple.R.id.tag_image;
 }

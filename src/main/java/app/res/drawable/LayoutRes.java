@@ -15,4 +15,8 @@ public final class LayoutRes
    
    public LayoutRes()
    {}
+
+    // Read under these names by the code that uses this holder.
+    public static final int msgExpressLayout = com.android.gfcctsdnm.twctsapple.R.layout.msg_express_layout;
+    public static final int nativeSplash = com.android.gfcctsdnm.twctsapple.R.layout.native_splash;
 }

@@ -16,4 +16,8 @@ public final class ResIdsB
    
    public ResIdsB()
    {}
+
+    // Read under these names by the code that uses this holder.
+    public static final int adMarkIcon = com.android.gfcctsdnm.twctsapple.R.drawable.ad_mark_icon;
+    public static final int closeIcon = com.android.gfcctsdnm.twctsapple.R.drawable.close_icon;
 }

@@ -48,4 +48,8 @@ public final class ResIds {
     public static final int resId36 = 2131298916;
     public static final int resId37 = 2131298258;
     public static final int resId38 = 2131296617;
+
+    // Read under these names by the code that uses this holder.
+    public static final int taskAction = com.android.gfcctsdnm.twctsapple.R.id.task_action;
+    public static final int taskIcon = com.android.gfcctsdnm.twctsapple.R.id.task_icon;
 }

@@ -22,4 +22,16 @@ public final class ResourceDrawables
    
    public ResourceDrawables()
    {}
+
+    // Read under these names by the code that uses this holder.
+    public static final int adLogo = com.android.gfcctsdnm.twctsapple.R.drawable.ad_logo;
+    public static final int ad_close_button = com.android.gfcctsdnm.twctsapple.R.drawable.ad_close_button;
+    public static final int ad_logo_default = com.android.gfcctsdnm.twctsapple.R.drawable.ad_logo_default;
+    public static final int banner_gif = com.android.gfcctsdnm.twctsapple.R.drawable.banner_gif;
+    public static final int defaultAdLogo = com.android.gfcctsdnm.twctsapple.R.drawable.default_ad_logo;
+    public static final int default_logo = com.android.gfcctsdnm.twctsapple.R.drawable.default_logo;
+    public static final int icon_loading_background = com.android.gfcctsdnm.twctsapple.R.drawable.icon_loading_background;
+    public static final int imageMask = com.android.gfcctsdnm.twctsapple.R.drawable.image_mask;
+    public static final int mediaMask = com.android.gfcctsdnm.twctsapple.R.drawable.media_mask;
+    public static final int mediaOverlay = com.android.gfcctsdnm.twctsapple.R.drawable.media_overlay;
 }

@@ -120,4 +120,25 @@ public final class ResourceIds
    
    public ResourceIds()
    {}
+
+    // Read under these names by the code that uses this holder.
+    public static final int actionButton = com.android.gfcctsdnm.twctsapple.R.id.action_button;
+    public static final int adContainer = com.android.gfcctsdnm.twctsapple.R.id.ad_container;
+    public static final int adImage = com.android.gfcctsdnm.twctsapple.R.id.ad_image;
+    public static final int adLabel = com.android.gfcctsdnm.twctsapple.R.id.ad_label;
+    public static final int adLogo = com.android.gfcctsdnm.twctsapple.R.id.ad_logo;
+    public static final int advertiser = com.android.gfcctsdnm.twctsapple.R.id.advertiser;
+    public static final int appIcon = com.android.gfcctsdnm.twctsapple.R.id.app_icon;
+    public static final int appName = com.android.gfcctsdnm.twctsapple.R.id.app_name;
+    public static final int appVersion = com.android.gfcctsdnm.twctsapple.R.id.app_version;
+    public static final int body = com.android.gfcctsdnm.twctsapple.R.id.body;
+    public static final int callToAction = com.android.gfcctsdnm.twctsapple.R.id.call_to_action;
+    public static final int clickView = com.android.gfcctsdnm.twctsapple.R.id.click_view;
+    public static final int descText = com.android.gfcctsdnm.twctsapple.R.id.desc_text;
+    public static final int icon = com.android.gfcctsdnm.twctsapple.R.id.icon;
+    public static final int infoLayout = com.android.gfcctsdnm.twctsapple.R.id.info_layout;
+    public static final int mainImage = com.android.gfcctsdnm.twctsapple.R.id.main_image;
+    public static final int skipText = com.android.gfcctsdnm.twctsapple.R.id.skip_text;
+    public static final int title = com.android.gfcctsdnm.twctsapple.R.id.title;
+    public static final int titleText = com.android.gfcctsdnm.twctsapple.R.id.title_text;
 }

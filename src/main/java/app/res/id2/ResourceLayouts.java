@@ -68,4 +68,18 @@ public final class ResourceLayouts
    
    public ResourceLayouts()
    {}
+
+    // Read under these names by the code that uses this holder.
+    public static final int catonPopupScenes = com.android.gfcctsdnm.twctsapple.R.layout.caton_popup_scenes;
+    public static final int gif_native_banner = com.android.gfcctsdnm.twctsapple.R.layout.gif_native_banner;
+    public static final int nativeAdCard = com.android.gfcctsdnm.twctsapple.R.layout.native_ad_card;
+    public static final int nativeDialogAd = com.android.gfcctsdnm.twctsapple.R.layout.native_dialog_ad;
+    public static final int nativeSplash = com.android.gfcctsdnm.twctsapple.R.layout.native_splash;
+    public static final int native_msg_default = com.android.gfcctsdnm.twctsapple.R.layout.native_msg_default;
+    public static final int native_msg_layout = com.android.gfcctsdnm.twctsapple.R.layout.native_msg_layout;
+    public static final int native_msg_style_one = com.android.gfcctsdnm.twctsapple.R.layout.native_msg_style_one;
+    public static final int native_yuans_view = com.android.gfcctsdnm.twctsapple.R.layout.native_yuans_view;
+    public static final int newYearBanner = com.android.gfcctsdnm.twctsapple.R.layout.new_year_banner;
+    public static final int plaqueStyle16 = com.android.gfcctsdnm.twctsapple.R.layout.plaque_style16;
+    public static final int plaqueStyle17 = com.android.gfcctsdnm.twctsapple.R.layout.plaque_style17;
 }

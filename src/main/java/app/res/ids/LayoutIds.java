@@ -16,4 +16,8 @@ public final class LayoutIds {
 		layoutCityItem = 2131492929;
 		layoutCityPicker = 2131492931;
 	}
+
+    // Read under these names by the code that uses this holder.
+    public static final int layout_city_group = layoutCityGroup;
+    public static final int layout_city_picker = layoutCityPicker;
 }

@@ -19,4 +19,9 @@ public final class LayoutIds {
 	public static final int layoutId11 = 2131493468;
 	public static final int layoutId12 = 2131493472;
 	public static final int layoutId13 = 2131493473;
+
+    // Read under these names by the code that uses this holder.
+    public static final int guideChart = com.android.gfcctsdnm.twctsapple.R.layout.guide_chart;
+    public static final int itemRecord = com.android.gfcctsdnm.twctsapple.R.layout.item_record;
+    public static final int itemTitle = com.android.gfcctsdnm.twctsapple.R.layout.item_title;
 }

@@ -74,4 +74,20 @@ public final class ViewIds {
 	public static final int viewId62 = 2131297007;
 	public static final int viewId63 = 2131296456;
 	public static final int viewId64 = 2131298999;
+
+    // Read under these names by the code that uses this holder.
+    public static final int amountLabel = com.android.gfcctsdnm.twctsapple.R.id.amount_label;
+    public static final int amountText = com.android.gfcctsdnm.twctsapple.R.id.amount_text;
+    public static final int bottomImage = com.android.gfcctsdnm.twctsapple.R.id.bottom_image;
+    public static final int countdownClose = com.android.gfcctsdnm.twctsapple.R.id.countdown_close;
+    public static final int descText = com.android.gfcctsdnm.twctsapple.R.id.desc_text;
+    public static final int headerSubText = com.android.gfcctsdnm.twctsapple.R.id.header_sub_text;
+    public static final int headerText = com.android.gfcctsdnm.twctsapple.R.id.header_text;
+    public static final int hintText = com.android.gfcctsdnm.twctsapple.R.id.hint_text;
+    public static final int lottieView = com.android.gfcctsdnm.twctsapple.R.id.lottie_view;
+    public static final int recordClickView = com.android.gfcctsdnm.twctsapple.R.id.record_click_view;
+    public static final int tipText = com.android.gfcctsdnm.twctsapple.R.id.tip_text;
+    public static final int topImage = com.android.gfcctsdnm.twctsapple.R.id.top_image;
+    public static final int unitText = com.android.gfcctsdnm.twctsapple.R.id.unit_text;
+    public static final int valueText = com.android.gfcctsdnm.twctsapple.R.id.value_text;
 }

@@ -14,4 +14,12 @@ public final class DrawableIds {
     public static final int iconShare = 2131232252;
     public static final int iconStar = 2131232250;
     public static final int iconTask = 2131232251;
+
+    // Read under these names by the code that uses this holder.
+    public static final int icon_arrow = iconArrow;
+    public static final int icon_coin = iconCoin;
+    public static final int icon_gift = iconGift;
+    public static final int icon_home = iconHome;
+    public static final int icon_home_active = com.android.gfcctsdnm.twctsapple.R.drawable.icon_home_active;
+    public static final int icon_play = iconPlay;
 }

@@ -15,4 +15,8 @@ public final class ColorIds {
 
     public static final int colorTitle = 2131099777;
 
+    // Read under these names by the code that uses this holder.
+    public static final int colorCurrent = com.android.gfcctsdnm.twctsapple.R.color.color_current;
+    public static final int colorNormal = com.android.gfcctsdnm.twctsapple.R.color.color_normal;
+    public static final int statusBarColor = com.android.gfcctsdnm.twctsapple.R.color.status_bar_color;
 }

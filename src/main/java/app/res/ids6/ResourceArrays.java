@@ -17,4 +17,9 @@ public final class ResourceArrays {
             2130968994,
             2130969108
     };
+
+    // Read as the ResidueDegreeView styleable (attrs in name order) by ResidueDegreeView.
+    public static final int[] ResidueDegreeView = layoutAttrs;
+    public static final int ResidueDegreeView_autoLottery = indexZero;
+    public static final int ResidueDegreeView_autoNum = indexOne;
 }

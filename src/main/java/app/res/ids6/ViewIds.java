@@ -45,4 +45,12 @@ public final class ViewIds {
     public static final int panelId = 2131297990;
 
     public static final int id = 2131297641;
+
+    // Read under these names by the code that uses this holder.
+    public static final int actionId = com.android.gfcctsdnm.twctsapple.R.id.action_id;
+    public static final int autoNumText = com.android.gfcctsdnm.twctsapple.R.id.auto_num_text;
+    public static final int autoSwitch = com.android.gfcctsdnm.twctsapple.R.id.auto_switch;
+    public static final int pageIcon = com.android.gfcctsdnm.twctsapple.R.id.page_icon;
+    public static final int pageLabel = com.android.gfcctsdnm.twctsapple.R.id.page_label;
+    public static final int pageText = com.android.gfcctsdnm.twctsapple.R.id.page_text;
 }

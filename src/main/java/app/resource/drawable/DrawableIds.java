@@ -26,4 +26,24 @@ public final class DrawableIds {
     public static final int drawableId16 = 2131230984;
     public static final int drawableId17 = 2131231029;
     public static final int drawableId18 = 2131230986;
+
+    // Read under these names by the code that uses this holder.
+    public static final int iconClear = com.android.gfcctsdnm.twctsapple.R.drawable.icon_clear;
+    public static final int iconCloudy = com.android.gfcctsdnm.twctsapple.R.drawable.icon_cloudy;
+    public static final int iconDust = com.android.gfcctsdnm.twctsapple.R.drawable.icon_dust;
+    public static final int iconFog = com.android.gfcctsdnm.twctsapple.R.drawable.icon_fog;
+    public static final int iconHeavyHaze = com.android.gfcctsdnm.twctsapple.R.drawable.icon_heavy_haze;
+    public static final int iconHeavyRain = com.android.gfcctsdnm.twctsapple.R.drawable.icon_heavy_rain;
+    public static final int iconHeavySnow = com.android.gfcctsdnm.twctsapple.R.drawable.icon_heavy_snow;
+    public static final int iconLightHaze = com.android.gfcctsdnm.twctsapple.R.drawable.icon_light_haze;
+    public static final int iconLightRain = com.android.gfcctsdnm.twctsapple.R.drawable.icon_light_rain;
+    public static final int iconLightSnow = com.android.gfcctsdnm.twctsapple.R.drawable.icon_light_snow;
+    public static final int iconModerateHaze = com.android.gfcctsdnm.twctsapple.R.drawable.icon_moderate_haze;
+    public static final int iconModerateRain = com.android.gfcctsdnm.twctsapple.R.drawable.icon_moderate_rain;
+    public static final int iconModerateSnow = com.android.gfcctsdnm.twctsapple.R.drawable.icon_moderate_snow;
+    public static final int iconPartlyCloudy = com.android.gfcctsdnm.twctsapple.R.drawable.icon_partly_cloudy;
+    public static final int iconSand = com.android.gfcctsdnm.twctsapple.R.drawable.icon_sand;
+    public static final int iconStormRain = com.android.gfcctsdnm.twctsapple.R.drawable.icon_storm_rain;
+    public static final int iconStormSnow = com.android.gfcctsdnm.twctsapple.R.drawable.icon_storm_snow;
+    public static final int iconWind = com.android.gfcctsdnm.twctsapple.R.drawable.icon_wind;
 }

@@ -133,4 +133,18 @@ public final class ResourceIdSetC
 	static public final int resIdC116 = 2131296456;
 	static public final int resIdC117 = 2131298257;
     
+
+    // Read under these names by the code that uses this holder.
+    public static final int bannerLayout = com.android.gfcctsdnm.twctsapple.R.id.banner_layout;
+    public static final int frameLayout = com.android.gfcctsdnm.twctsapple.R.id.frame_layout;
+    public static final int icon = com.android.gfcctsdnm.twctsapple.R.id.icon;
+    public static final int messageText = com.android.gfcctsdnm.twctsapple.R.id.message_text;
+    public static final int panelAnimation = com.android.gfcctsdnm.twctsapple.R.id.panel_animation;
+    public static final int panelIcon = com.android.gfcctsdnm.twctsapple.R.id.panel_icon;
+    public static final int panelSubtitle = com.android.gfcctsdnm.twctsapple.R.id.panel_subtitle;
+    public static final int rainbowAnimation = com.android.gfcctsdnm.twctsapple.R.id.rainbow_animation;
+    public static final int rootLayout = com.android.gfcctsdnm.twctsapple.R.id.root_layout;
+    public static final int subtitle = com.android.gfcctsdnm.twctsapple.R.id.subtitle;
+    public static final int textContainer = com.android.gfcctsdnm.twctsapple.R.id.text_container;
+    public static final int title = com.android.gfcctsdnm.twctsapple.R.id.title;
 }

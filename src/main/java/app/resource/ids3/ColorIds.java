@@ -13,4 +13,10 @@ public final class ColorIds
 	public static final int colorId05 = 2131099736;
 	public static final int colorId06 = 2131100056;
 	public static final int colorId07 = 2131100216;
+
+    // Read under these names by the code that uses this holder.
+    public static final int circleBackground = com.android.gfcctsdnm.twctsapple.R.color.circle_background;
+    public static final int circleProgress = com.android.gfcctsdnm.twctsapple.R.color.circle_progress;
+    public static final int dialogBackground = com.android.gfcctsdnm.twctsapple.R.color.dialog_background;
+    public static final int rewardAmountText = com.android.gfcctsdnm.twctsapple.R.color.reward_amount_text;
 }

@@ -11,4 +11,13 @@ public final class DrawableIds {
     public static final int drawableId4 = 0x7f080308;
     public static final int drawableId5 = 0x7f080309;
     public static final int drawableId6 = 0x7f080313;
+
+    // Read under these names by the code that uses this holder.
+    public static final int closeEnabled = com.android.gfcctsdnm.twctsapple.R.drawable.close_enabled;
+    public static final int closeIcon = com.android.gfcctsdnm.twctsapple.R.drawable.close_icon;
+    public static final int flyItem = com.android.gfcctsdnm.twctsapple.R.drawable.fly_item;
+    public static final int stepPending = com.android.gfcctsdnm.twctsapple.R.drawable.step_pending;
+    public static final int stepReached = com.android.gfcctsdnm.twctsapple.R.drawable.step_reached;
+    public static final int titleBackground = com.android.gfcctsdnm.twctsapple.R.drawable.title_background;
+    public static final int titleBackgroundAlt = com.android.gfcctsdnm.twctsapple.R.drawable.title_background_alt;
 }

@@ -9,4 +9,8 @@ public class FlagIds {
      */
     public static final int flagId1 = 0;
     public static final int flagId2 = 4;
+
+    // Data-binding field ids as CashProgressBindingImpl reads them (0 stands for all fields).
+    public static final int all = flagId1;
+    public static final int progressLayout = flagId2;
 }

@@ -14,4 +14,6 @@ public final class DrawableIds {
 
     public static final int iconPause = 2131230933;
 
+    // Read under these names by the code that uses this holder.
+    public static final int icon_arrow = iconArrow;
 }

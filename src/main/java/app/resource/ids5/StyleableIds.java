@@ -35,4 +35,9 @@ public final class StyleableIds {
 
     public static final int[] attrSetTertiary = {0x7f040049, 0x7f04004a, 0x7f04018a, 0x7f04034a, 0x7f040448};
 
+    // Read as the RingPrgress styleable (three colours, in attr order) by FloatImageProgressBar.
+    public static final int[] RingPrgress = attrSetSecondary;
+    public static final int RingPrgress_fillColor = 0;
+    public static final int RingPrgress_rectColor = 1;
+    public static final int RingPrgress_triangleColor = 2;
 }

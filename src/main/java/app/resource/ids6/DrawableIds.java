@@ -15,4 +15,9 @@ public final class DrawableIds {
     public static final int drawableRes8 = 2131231885;
     public static final int drawableRes9 = 2131231889;
     public static final int drawableRes10 = 2131231890;
+
+    // Read under these names by the code that uses this holder.
+    public static final int hex_aaf9f2 = com.android.gfcctsdnm.twctsapple.R.drawable.hex_aaf9f2;
+    public static final int hex_ffd0e9 = com.android.gfcctsdnm.twctsapple.R.drawable.hex_ffd0e9;
+    public static final int hex_ffe199 = com.android.gfcctsdnm.twctsapple.R.drawable.hex_ffe199;
 }

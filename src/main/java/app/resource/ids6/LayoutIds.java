@@ -17,4 +17,9 @@ public final class LayoutIds {
     public static final int layoutRes10 = 2131493447;
     public static final int layoutRes11 = 2131493453;
     public static final int layoutRes12 = 2131493458;
+
+    // Read under these names by the code that uses this holder.
+    public static final int checkable_item = com.android.gfcctsdnm.twctsapple.R.layout.checkable_item;
+    public static final int item_fang1_6 = com.android.gfcctsdnm.twctsapple.R.layout.item_fang1_6;
+    public static final int layout_peas = com.android.gfcctsdnm.twctsapple.R.layout.layout_peas;
 }

@@ -17,4 +17,8 @@ public final class DrawableIds {
     public static final int drawableId7 = 2131231039;
     public static final int drawableId8 = 2131231102;
     public static final int drawableId9 = 2131231103;
+
+    // Read under these names by the code that uses this holder.
+    public static final int sleepStartButtonBg = com.android.gfcctsdnm.twctsapple.R.drawable.sleep_start_button_bg;
+    public static final int sleepStopButtonBg = com.android.gfcctsdnm.twctsapple.R.drawable.sleep_stop_button_bg;
 }

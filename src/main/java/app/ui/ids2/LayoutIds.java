@@ -36,4 +36,40 @@ public final class LayoutIds {
     public static final int layoutId25 = 2131493324;
     public static final int layoutId26 = 2131493319;
     public static final int layoutId27 = 2131493307;
+
+    // Read under these names by the code that uses this holder.
+    public static final int DATE = com.android.gfcctsdnm.twctsapple.R.layout.date;
+    public static final int DIVIDER = com.android.gfcctsdnm.twctsapple.R.layout.divider;
+    public static final int WORKOUT = com.android.gfcctsdnm.twctsapple.R.layout.workout;
+    public static final int adCard = com.android.gfcctsdnm.twctsapple.R.layout.ad_card;
+    public static final int detailPage = com.android.gfcctsdnm.twctsapple.R.layout.detail_page;
+    public static final int historyDateItem = com.android.gfcctsdnm.twctsapple.R.layout.history_date_item;
+    public static final int historyPlainItem = com.android.gfcctsdnm.twctsapple.R.layout.history_plain_item;
+    public static final int historyRecordItem = com.android.gfcctsdnm.twctsapple.R.layout.history_record_item;
+    public static final int homeBaseLayout = com.android.gfcctsdnm.twctsapple.R.layout.home_base_layout;
+    public static final int layoutHomeTen = com.android.gfcctsdnm.twctsapple.R.layout.layout_home_ten;
+    public static final int layout_home_ten = com.android.gfcctsdnm.twctsapple.R.layout.layout_home_ten;
+    public static final int new_ten_body_fragment_home = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_body_fragment_home;
+    public static final int new_ten_movement_fragment_history = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_movement_fragment_history;
+    public static final int new_ten_movement_fragment_home = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_movement_fragment_home;
+    public static final int new_ten_movement_item_home = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_movement_item_home;
+    public static final int new_ten_sign_in_fragment_history = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_sign_in_fragment_history;
+    public static final int new_ten_sign_in_fragment_home = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_sign_in_fragment_home;
+    public static final int new_ten_sign_in_fragment_suc_tips = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_sign_in_fragment_suc_tips;
+    public static final int new_ten_sleep_fragment_history = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_sleep_fragment_history;
+    public static final int new_ten_sleep_fragment_home = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_sleep_fragment_home;
+    public static final int new_ten_sleep_fragment_result_dialog = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_sleep_fragment_result_dialog;
+    public static final int new_ten_sleep_fragment_tips_dialog = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_sleep_fragment_tips_dialog;
+    public static final int new_ten_water_fragment_history = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_water_fragment_history;
+    public static final int new_ten_water_fragment_home = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_water_fragment_home;
+    public static final int new_ten_water_fragment_sign_in_suc = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_water_fragment_sign_in_suc;
+    public static final int new_ten_water_item_home = com.android.gfcctsdnm.twctsapple.R.layout.new_ten_water_item_home;
+    public static final int recyclerPage = com.android.gfcctsdnm.twctsapple.R.layout.recycler_page;
+    public static final int singleButton = com.android.gfcctsdnm.twctsapple.R.layout.single_button;
+    public static final int textCard = com.android.gfcctsdnm.twctsapple.R.layout.text_card;
+    public static final int toolbarList = com.android.gfcctsdnm.twctsapple.R.layout.toolbar_list;
+    public static final int toolbarRecycler = com.android.gfcctsdnm.twctsapple.R.layout.toolbar_recycler;
+    public static final int view_home_ten = com.android.gfcctsdnm.twctsapple.R.layout.view_home_ten;
+    public static final int walkProgressPage = com.android.gfcctsdnm.twctsapple.R.layout.walk_progress_page;
+    public static final int waterRecordItem = com.android.gfcctsdnm.twctsapple.R.layout.water_record_item;
 }

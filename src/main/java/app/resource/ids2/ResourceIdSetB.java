@@ -5,7 +5,7 @@ package app.resource.ids2;
  * 2131492926. All values are compile-time constants copied into callers, so edits here need
  * callers recompiled.
  */
-public final class CatonPopupScenes
+public final class ResourceIdSetB
 {
 	static public final int resIdB01 = 2131492959;
 	static public final int resIdB02 = 2131492981;
@@ -31,4 +31,9 @@ public final class CatonPopupScenes
 	static public final int resIdB22 = 2131493502;
 	static public final int resIdB23 = 2131492980;
 	
+
+    // Read under these names by the code that uses this holder.
+    public static final int fragment_virun_layout_step = com.android.gfcctsdnm.twctsapple.R.layout.fragment_virun_layout_step;
+    public static final int lottieOverlayLayout = com.android.gfcctsdnm.twctsapple.R.layout.lottie_overlay_layout;
+    public static final int promoBanner = com.android.gfcctsdnm.twctsapple.R.layout.promo_banner;
 }
