@@ -3,15 +3,14 @@ package resultListener
 import android.app.Application
 import app.res.ids7.resource.LifecycleDelegate
 import app.res.ids7.scope.provider.ApplicationHolder
-import oooOoo0.Ooooo.o000Ooo0_2
-import oooOoo0.Ooooo.ooO00Ooo
+import androidx.lifecycle.ViewModel
 
-abstract class LifecycleViewModel : ooO00Ooo() {
+abstract class LifecycleViewModel : ViewModel() {
 
     // Created on first use; registered so it is disposed together with this view model.
     protected val lifecycleDelegate: LifecycleDelegate by lazy {
         LifecycleDelegate().also { disposable ->
-            o000Ooo0_2.oOOooOo(this, AutoDisposable(disposable))
+            addCloseable(AutoDisposable(disposable))
         }
     }
 

@@ -25,7 +25,7 @@ import app.ui.dialog.binding.BtnDialogFragment
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.core.content.res.ResourcesHelper
+import androidx.core.content.res.ResourcesCompat
 
 class AdDialogFragment : BtnDialogFragment() {
 
@@ -34,7 +34,7 @@ class AdDialogFragment : BtnDialogFragment() {
     private lateinit var binding60: LoadingBinding
 
     override fun getBackgroundDrawable(): Drawable {
-        return ResourcesHelper.getDrawable(resources, android.R.color.transparent, null)!!
+        return ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
     }
 
     override fun getTheme(): Int {

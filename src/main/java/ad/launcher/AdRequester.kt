@@ -4,12 +4,12 @@ import app.ad.banner.model.AdEvent
 import app.ad.slot.model.AdSlot2
 import app.media.model.SingleConsumer
 import app.util.crypto2.TextDecoder
-import id.fragment.host.FragmentHost
+import androidx.fragment.app.FragmentManager
 
 internal object AdRequester {
 
     fun showAd(params: AdDialogFragment.Params,
-               prefs: FragmentHost,
+               prefs: FragmentManager,
                callback: SingleConsumer<AdEvent<AdSlot2>>) {
         val fragment = AdDialogFragment.newInstance(params, callback)
         // The fragment tag is a fixed prefix followed by the ad key
@@ -17,7 +17,7 @@ internal object AdRequester {
     }
 
     fun loadAd(key: String,
-               prefs: FragmentHost,
+               prefs: FragmentManager,
                forceLoad: Boolean = true,
                callback: SingleConsumer<AdEvent<AdSlot2>>) {
         val params = AdDialogFragment.Params(key,

@@ -21,7 +21,7 @@ import app.res.id2.ResourceLayouts;
 import com.brilavan.ad.common.ADParam;
 import com.brilavan.ad.nat.NativeData;
 import com.brilavan.ad.nat.RatioFrameLayout;
-import oOOo0O0.OO0.oOOooOo.O0O0O0O;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,9 +195,9 @@ public class GifNativeBannerView extends NativeAdView2 {
         container.setRatio(16 / 10f);
         container.setScreenOrientation(0);
 
-        O0O0O0O.oooOoOoo(getContext())
-                .OO0O0(ResourceDrawables.banner_gif)
-                .oOOOo000(gifImage);
+        Glide.with(getContext())
+                .load(ResourceDrawables.banner_gif)
+                .into(gifImage);
 
         if (nativeData.getLogoBitmap() != null) {
             logo.setImageBitmap(nativeData.getLogoBitmap());

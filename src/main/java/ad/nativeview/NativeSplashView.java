@@ -27,7 +27,7 @@ import java.util.List;
 
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
-import app.core.screen.DensityUtil;
+import app.core.view.DensityUtil;
 import app.core.util2.LogHelper2;
 import app.res.id2.ResourceDrawables;
 import app.res.id2.ResourceIds;

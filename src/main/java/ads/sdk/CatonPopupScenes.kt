@@ -3,7 +3,7 @@ package ads.sdk
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 
-interface CatonPopupScenes : o000Ooo0.oOOooOo.oOOooOo.oo0OOoO.oOoOoo0<String, Int> {
+interface CatonPopupScenes : io.reactivex.rxjava3.functions.BiConsumer<String, Int> {
     
     object AdSlotHolder {
         // Decodes strings eagerly; the results are discarded

@@ -8,7 +8,7 @@ data class PluginConfig(
     val enabled: Boolean = false,
     val size: IntPair,
     val classProvider: Callable<Class<*>>,
-    val instanceProvider: Callable<Logger.TagLogger> = DefaultClientProvider,
+    val instanceProvider: Callable<Logger.TagLogger>? = DefaultClientProvider,
     val cacheEnabled: Boolean = false,
     val reloadOnError: Boolean = false,
     val nameProvider: Callable<String> = DefaultNameProvider,

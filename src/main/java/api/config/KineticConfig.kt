@@ -6,8 +6,8 @@ import app.ads.core.CoreManager
 import app.ads.init.AdSdkInitializer
 import app.clock.util.EventDispatcher
 import app.core.info.FeatureSwitches
-import app.core.info.RouteCore
-import app.lifecycle4.ObservableField2
+import app.core.info.AppInfo
+import androidx.lifecycle.MutableLiveData
 import app.logger.Logger
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * RouteCore 的配置层实现。
  */
-class KineticConfig : RouteCore {
+class KineticConfig : AppInfo {
 
     // ── 初始化状态 ──────────────────────────────────────────────────
     private val initialized = AtomicBoolean(false)
@@ -27,7 +27,7 @@ class KineticConfig : RouteCore {
     // ── 渠道数据 ────────────────────────────────────────────────────
     private var buyChannel = ""
     private var buyChannel2 = ""
-    private val activeFlag = ObservableField2<Boolean>()
+    private val activeFlag = MutableLiveData<Boolean>()
     private val codeChecker = CodeChecker()
     // ── RouteCore 实现 ──────────────────────────────────────────────
 
@@ -129,7 +129,7 @@ class KineticConfig : RouteCore {
         TrackManager.getInstance().setActiveFlag(i)
     }
 
-    override fun getLoginState(): ObservableField2<Boolean> = activeFlag
+    override fun getLoginState(): MutableLiveData<Boolean> = activeFlag
 
     override fun attachActivity(activity: Activity) { }
 

@@ -8,7 +8,7 @@ import app.util.crypto2.StringDecoder2
 // Keeps the current pop type; only ANSWER pops report events, other non-empty types report an error.
 object PopStatsHolder {
     @JvmField
-    var popType: PopType
+    var popType: PopType = PopType.EMPTY
     fun dispatchPopState() {
         if (popType == PopType.EMPTY) {
             return

@@ -5,7 +5,7 @@ import app.clock.util.EventDispatcher
 import app.lifecycle.scope.AppContextProvider
 import app.util.crypto2.strings.codec.StringDecoder
 import app.util.crypto2.StringDecoder2
-import app.util3.PairMap
+import java.util.LinkedHashMap
 
 // Event names and parameter keys are decoded at call time from byte data and a key.
 object AnalyticsTracker {
@@ -21,7 +21,7 @@ object AnalyticsTracker {
     }
 
     fun sendEventWithValueA(value: String) {
-        val params = PairMap<String, String>()
+        val params = LinkedHashMap<String, String>()
         params.put(StringDecoder.decryptString(byteArrayOf(), 0x9b), value)
         EventDispatcher.logEvent(StringDecoder2.decryptString(byteArrayOf(), 0x59), params)
         params.clear()
@@ -44,14 +44,14 @@ object AnalyticsTracker {
     }
 
     fun sendEventWithValueB(value: String) {
-        val params = PairMap<String, String>()
+        val params = LinkedHashMap<String, String>()
         params.put(StringDecoder.decryptString(byteArrayOf(), 0x91), value)
         EventDispatcher.logEvent(StringDecoder2.decryptString(byteArrayOf(), 0x93), params)
         params.clear()
     }
 
     fun sendEventWithValueC(value: String) {
-        val params = PairMap<String, String>()
+        val params = LinkedHashMap<String, String>()
         params.put(StringDecoder2.decryptString(byteArrayOf(), 0xcf), value)
         EventDispatcher.logEvent(StringDecoder2.decryptString(byteArrayOf(), 0x76), params)
         params.clear()
@@ -74,14 +74,14 @@ object AnalyticsTracker {
     }
 
     fun sendEventWithValueD(value: String) {
-        val params = PairMap<String, String>()
+        val params = LinkedHashMap<String, String>()
         params.put(StringDecoder2.decryptString(byteArrayOf(), 0x10), value)
         EventDispatcher.logEvent(StringDecoder2.decryptString(byteArrayOf(), 0x97), params)
         params.clear()
     }
 
     fun sendEventWithValueE(value: String) {
-        val params = PairMap<String, String>()
+        val params = LinkedHashMap<String, String>()
         params.put(StringDecoder.decryptString(byteArrayOf(), 0x71), value)
         EventDispatcher.logEvent(StringDecoder2.decryptString(byteArrayOf(), 0x5a), params)
         params.clear()
@@ -100,7 +100,7 @@ object AnalyticsTracker {
     }
 
     fun sendEventWithValueF(value: String) {
-        val params = PairMap<String, String>()
+        val params = LinkedHashMap<String, String>()
         params.put(StringDecoder.decryptString(byteArrayOf(), 0x24), value)
         EventDispatcher.logEvent(StringDecoder2.decryptString(byteArrayOf(), 0xa8), params)
         params.clear()
@@ -155,7 +155,7 @@ object AnalyticsTracker {
     }
 
     fun sendEventWithValueG(value: String) {
-        val params = PairMap<String, String>()
+        val params = LinkedHashMap<String, String>()
         params.put(StringDecoder2.decryptString(byteArrayOf(), 0x5b), value)
         EventDispatcher.logEvent(StringDecoder2.decryptString(byteArrayOf(), 0x1e), params)
         params.clear()

@@ -7,14 +7,14 @@ import app.media.model.TrackMetadata
 import app.storage.TagHolder
 import app.util.crypto.strings.codec.StringDecoder
 import app.util.crypto.strings.codec.TextDecoder
-import lifecycle.state.StateHolder
+import androidx.lifecycle.MutableLiveData
 
 /**
  * App-wide startup state; [init] runs the one-time setup.
  */
 class HostViewModel private constructor() {
 
-    private val initialized = StateHolder(false)
+    private val initialized = MutableLiveData(false)
     private var host: TrackMetadata = TrackMetadata()
     private var isSynced: Boolean = true
 
@@ -26,6 +26,13 @@ class HostViewModel private constructor() {
     fun setSynced(synced: Boolean) {
         isSynced = synced
     }
+
+    /** The same flag as [isSynced], under the name the SDK setup uses. */
+    var isEnabled: Boolean
+        get() = isSynced
+        set(value) {
+            isSynced = value
+        }
 
     fun init(context: Context) {
         if (isInitialized()) return
@@ -43,7 +50,7 @@ class HostViewModel private constructor() {
         )
     }
 
-    fun getInitialized(): StateHolder<Boolean> = initialized
+    fun getInitialized(): MutableLiveData<Boolean> = initialized
 
 
     fun getConfig(): TrackMetadata = host
@@ -66,5 +73,13 @@ class HostViewModel private constructor() {
         fun instance(): HostViewModel {
             return instance
         }
+
+        fun getInstance(): HostViewModel = instance
+
+        @get:JvmName("accessorOf")
+        val accessor: HostViewModel
+            get() = instance
+
+        fun getAccessor(): HostViewModel = instance
     }
 }

@@ -3,7 +3,7 @@ package app.callback3
 import android.app.Application
 import android.content.Context
 import app.clock.util.appinfo.LazyHolder
-import app.core.logging.ad.logger.AdLogger.Logger
+import app.log2.Logger
 import api.config.KineticConfig
 import app.tracking.log.FallbackLogAdapter
 import app.tracking.log.LogAdapter
@@ -23,7 +23,7 @@ class AppInitializer : IAppCallback {
     }
     override fun onAppAttachContext(app: Application, ctx: Context) {
         // 注册配置提供者
-        LazyHolder.provider.setProvider(KineticConfig())
+        LazyHolder.get().setProvider(KineticConfig())
 
         // 初始化 SDK
         AdSdkInitializer.sdkEntry.startSdk(app, ctx)
@@ -34,7 +34,7 @@ class AppInitializer : IAppCallback {
         AdSdkInitializer.sdkEntry.initOnce(app)
 
         // 设置日志实现
-        Logger.getInstance().logAdapter = LogAdapter()
+        Logger.getDefaultInstance().value = LogAdapter()
 
         // 注册后备日志上报器
         ReportProvider.getInstance().register(FallbackLogAdapter())

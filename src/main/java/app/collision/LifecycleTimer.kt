@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import resource.LifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import rx.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
@@ -18,7 +18,7 @@ class LifecycleTimer(private val lifecycleOwner: LifecycleOwner) {
     fun startCountdown(unit: TimeUnit, seconds: Long, runnable: Runnable): Disposable {
         val timeUnit = unit
         return Observable.interval(0, 1, timeUnit).take(seconds).compose(bindUntilDestroy<Long>())
-            .subscribeOn(o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { v ->
                 // the last tick of the countdown

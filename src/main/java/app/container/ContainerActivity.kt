@@ -18,7 +18,7 @@ import app.resources.ids.LayoutResources
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.alibaba.android.arouter.facade.annotation.Route
-import oooOoo0.oOoOo0OO.oo0OOoO_2
+import androidx.databinding.DataBindingUtil
 import statusbar.util.StatusBarUtils
 
 @Route(path = "/rpg/activity/container")
@@ -81,6 +81,6 @@ class ContainerActivity : BaseContainerActivity() {
 
     override fun preInit(savedInstanceState: Bundle?) {
         super.preInit(savedInstanceState)
-        binding = oo0OOoO_2.o0OoOOO0(this, LayoutResources.itemLayout)
+        binding = DataBindingUtil.setContentView(this, LayoutResources.itemLayout)
     }
 }

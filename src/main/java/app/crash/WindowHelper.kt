@@ -13,6 +13,9 @@ import app.util.crypto2.StringDecoder2
 import kotlin.math.roundToInt
 
 object WindowHelper {
+	@JvmStatic
+	val instance: WindowHelper get() = this
+
 	@Suppress("SpellCheckingInspection")
 	fun setupWindow(window: Window): WindowHelper {
 		setTransparentStatusBar(window)

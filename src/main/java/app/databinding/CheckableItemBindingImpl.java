@@ -17,10 +17,10 @@ import app.clock.util.LayoutIds;
 import app.console.props.ConsoleViewModel;
 import app.ui.click.ItemClickCallback;
 import app.ui.click.PositionClickListener;
-import support.binding.BindingComponent;
-import support.binding.ChangeListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import app.ui.binding7.SwitchBindingAdapters;
-import support.lifecycle.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 public class CheckableItemBindingImpl extends DialogBinding implements ItemClickCallback {
 
@@ -45,13 +45,13 @@ public class CheckableItemBindingImpl extends DialogBinding implements ItemClick
     
     public CheckableItemBindingImpl.OnClickListenerImpl listenerHolder;
     // writes the check box state back into the view model
-    public ChangeListener checkedChangeListener = new ChangeListener() {
+    public InverseBindingListener checkedChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean checked = checkBox.isChecked();
             ConsoleViewModel viewModel = item;
             if ((viewModel != null)) {
-               LiveValue<Boolean> integerLiveData = viewModel.getLogOpenState();
+               MutableLiveData<Boolean> integerLiveData = viewModel.getLogOpenState();
                if ((integerLiveData != null)) {
                    integerLiveData.setValue(checked);
                }
@@ -60,10 +60,10 @@ public class CheckableItemBindingImpl extends DialogBinding implements ItemClick
     };
     public long dirtyFlags = -1L;
 
-    public CheckableItemBindingImpl(@androidx.annotation.NonNull BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public CheckableItemBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public CheckableItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CheckableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CheckBox) bindings[2]
             , (RecyclerView) bindings[5]
@@ -117,11 +117,11 @@ public class CheckableItemBindingImpl extends DialogBinding implements ItemClick
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelValue((LiveValue<Boolean>) object, fieldId);
+                return onChangeViewModelValue((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelValue(LiveValue<Boolean> ViewModelValue, int fieldId) {
+    public final boolean onChangeViewModelValue(MutableLiveData<Boolean> ViewModelValue, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

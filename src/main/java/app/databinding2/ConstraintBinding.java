@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.h5.play.IdResources;
-import binding.component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ConstraintBinding extends AbstractButtonBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -21,7 +21,12 @@ public class ConstraintBinding extends AbstractButtonBinding {
 
     // True while a rebind is still pending.
     @Override
-    public boolean o00o0Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+      return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -34,7 +39,7 @@ public class ConstraintBinding extends AbstractButtonBinding {
 
     // Clears the dirty flags; there are no variables to bind.
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -42,11 +47,11 @@ public class ConstraintBinding extends AbstractButtonBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o0Oo();
+        requestRebind();
     }
 
     public ConstraintBinding(DataBindingComponent DataBindingComponent, View view) {
@@ -59,9 +64,9 @@ public class ConstraintBinding extends AbstractButtonBinding {
         super(DataBindingComponent, view, 0, (Button) objArr[1]);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
-        o0oo0Ooo(view);
+        setRootTag(view);
         // Scheduled last, once the fields above are set.
-        oo00O0o();
+        invalidateAll();
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.channel.lookup.ConsentViewModel;
 import app.lifecycle3.ConstIds;
 import app.lifecycle3.ResIds;
-import app.lifecycle4.ObservableField2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the view model's title and subtitle LiveData to two text views. Dirty bits are 0x1
@@ -90,9 +90,9 @@ public class ContentBinding extends app.databinding3.RecyclerPanelBinding {
         // Ids here are the registration slots set in executeBindings; any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return setSubtitleVariable((ObservableField2<CharSequence>) object, fieldId);
+                return setSubtitleVariable((MutableLiveData<CharSequence>) object, fieldId);
             case 1 :
-                return setTitleVariable((ObservableField2<CharSequence>) object, fieldId);
+                return setTitleVariable((MutableLiveData<CharSequence>) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class ContentBinding extends app.databinding3.RecyclerPanelBinding {
      * Marks the subtitle dirty only when fieldId equals indexZero; any other id returns false and
      * changes nothing.
      */
-    public final boolean setSubtitleVariable(ObservableField2<CharSequence> Variable, int fieldId) {
+    public final boolean setSubtitleVariable(MutableLiveData<CharSequence> Variable, int fieldId) {
         if (fieldId == ConstIds.indexZero) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class ContentBinding extends app.databinding3.RecyclerPanelBinding {
         }
         return false;
     }
-    public final boolean setTitleVariable(ObservableField2<CharSequence> Variable, int fieldId) {
+    public final boolean setTitleVariable(MutableLiveData<CharSequence> Variable, int fieldId) {
         if (fieldId == ConstIds.indexZero) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -22,9 +22,9 @@ import ext.gson.registry.GsonRegistry
  */
 class AppModule(val baseApp: AppInitializer, val appStatus: Marker) {
 
-    fun application() = baseApp.baseApplication
+    fun application() = baseApp.application
 
-    fun context(): Context = baseApp.baseApplication
+    fun context(): Context = baseApp.application
 
     /**
      * Returns the thread held by WorkHandlerThread. No new thread is created here.

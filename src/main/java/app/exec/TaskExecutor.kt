@@ -2,9 +2,9 @@ package app.exec
 
 import java.util.concurrent.Executor
 
-import type.common.shared.core.TaskQueue
+import io.reactivex.rxjava3.core.Scheduler
 
-class TaskExecutor(private val taskQueue: TaskQueue) : Executor {
+class TaskExecutor(private val taskQueue: Scheduler) : Executor {
     override fun execute(command: Runnable) {
         taskQueue.enqueue(command)
     }

@@ -127,3 +127,10 @@ fun loadImageWithPlaceholder(view: ImageView, url: String?, isCircle: Boolean?, 
 fun setGone(view: View, gone: Boolean) {
     view.visibility = if (gone) View.GONE else View.VISIBLE
 }
+
+/** [netImage] for list rows: [round] is the corner radius in pixels, [statusCode] the placeholder. */
+fun ImageView.loadNetImage(title: String?, round: Int = 0, statusCode: Int = 0) =
+    netImage(title, radius = round, placeHolder = statusCode)
+
+fun View.setBackgroundByCondition(condition: Boolean, @DrawableRes trueId: Int, @DrawableRes falseId: Int) =
+    enableBackground(condition, trueId, falseId)

@@ -17,7 +17,7 @@ class AppInitCallback : IAppCallback {
     override fun getPriority()=10
 
     override fun initAppStartup(application: Application) {
-        if(ProcessNameHelper.instance.run { isSubprocessName(currentProcessName) }) {
+        if(ProcessNameHelper.run { isSubprocessName(getCurrentProcessName()) }) {
             return
         }
         ClientConfig.getInstance().addFilter(ColdStartFilter)

@@ -1,6 +1,7 @@
 package app.lifecycle4
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.whenResumed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

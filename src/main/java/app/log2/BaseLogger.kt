@@ -12,17 +12,21 @@ open class BaseLogger {
         throw NullPointerException()
     }
 
+    /** The channel tag: [getTag] unless a logger gives its own. */
+    public open val TAG: String
+        get() = getTag()
+
     public open fun error(tag: String, msg: String,throwable: Throwable? = null) {
-        Logger.getDefaultInstance().log(Log.ERROR,this.getTag(),tag + "," + msg,throwable)
+        Logger.getDefaultInstance().log(Log.ERROR,this.TAG,tag + "," + msg,throwable)
     }
     public open fun warn(tag: String, msg: String,throwable: Throwable? = null) {
-        Logger.getDefaultInstance().log(Log.WARN,this.getTag(),tag + "," + msg,throwable)
+        Logger.getDefaultInstance().log(Log.WARN,this.TAG,tag + "," + msg,throwable)
     }
 
     public open fun debug(tag: String, msg: String,throwable: Throwable? = null) {
-        Logger.getDefaultInstance().log(Log.DEBUG,this.getTag(),tag + "," + msg,throwable)
+        Logger.getDefaultInstance().log(Log.DEBUG,this.TAG,tag + "," + msg,throwable)
     }
     public open fun info(tag: String, msg: String,throwable: Throwable? = null) {
-        Logger.getDefaultInstance().log(Log.INFO,this.getTag(),tag + "," + msg,throwable)
+        Logger.getDefaultInstance().log(Log.INFO,this.TAG,tag + "," + msg,throwable)
     }
 }

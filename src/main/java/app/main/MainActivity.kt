@@ -65,7 +65,7 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
 
     object BooleanObserver : Observer<Boolean> {
         // This reloads user info on every emission, whatever the value.
-        override fun onChanged(value: Boolean?) {
+        override fun onChanged(value: Boolean) {
             UserInfoRepository.loadUserInfo()
         }
     }
@@ -98,13 +98,16 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
                     "m_action_mine" -> tabsManager.selectTab(1306)
                     "m_action_phrase" -> ARouter.getInstance().build("/phrase/main").navigation()
                     "m_action_red_packet" -> tabsManager.selectTab(900)
+                    else -> {}
                 }
             }
         }
     }
 
     override fun getItems(): List<BaseTab> {
-        return ItemCache.getInstance().loadEntries()
+        // Without a tab configuration, the tabs offered are those registered, in their order.
+        return ItemCache.instance.loadEntries()?.filterNotNull()
+            ?: ItemCache.instance.entryMap.values.toList()
     }
 
     override fun onReady() {
@@ -177,7 +180,7 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
                 switchCount = 0
             }
         }
-        val cache = ItemCache.getInstance()
+        val cache = ItemCache.instance
         cache.removeEntry(tab.type)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window?.let {
@@ -194,8 +197,8 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
     private fun setupBottomNav() {
         TabsInitializer.registerTabs()
         tabsManager.init()
-        BadgeStyle.instance.setDefaultTabIndex(R.color.tab_text_color)
-        BadgeStyle.instance.setTextSize(12f)
+        BadgeStyle.instance.defaultTabIndex = R.color.tab_text_color
+        BadgeStyle.instance.textSize = 12f
         registerActionReceiver()
         // Up to 5 pages on each side of the current one stay alive.
         binding.mainViewpager.offscreenPageLimit = 5
@@ -239,7 +242,7 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
 
     override fun refreshTabs() {
         TabManager.broadcastTabState(this, 4, true)
-        val index = ItemCache.getInstance().resolveCount()
+        val index = ItemCache.instance.resolveCount()
         // A negative value means there is no tab to select.
         if (index >= 0) {
             tabsManager.selectTab(index)

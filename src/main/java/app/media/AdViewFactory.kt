@@ -10,7 +10,7 @@ import androidx.media.MediaObserver
 import androidx.media2.common.MediaMetadata
 import androidx.media2.common.UriMediaItem
 import androidx.media2.player.MediaPlayer
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.storage.AppContextHolder
 import app.ui.widget.RemoteImageView
 import app.video.VideoPlayerView
@@ -21,7 +21,7 @@ object AdViewFactory {
 
     fun startPlayback(player: MediaPlayer)
     {
-        player.oooO0oo()
+        player.play()
     }
 
     fun createMediaView(context: Context, url: String, adType: Int, lifecycleOwner: LifecycleOwner?): View {
@@ -46,21 +46,21 @@ object AdViewFactory {
         val view =  VideoPlayerView(context).apply {
 
             val metadata = MediaMetadata.Builder().apply {
-                oOoOoo0(MediaMetadata.METADATA_KEY_TITLE, "Video")
+                putString(MediaMetadata.METADATA_KEY_TITLE, "Video")
             }.build()
             val mediaItem =
                 UriMediaItem.Builder(Uri.parse(url)).setMetadata(metadata).build()
             val player = MediaPlayer(context)
             // The player is attached to the view before the media item is set on it.
             setPlayer(player)
-            player.oOoooO0(mediaItem)
+            player.setMediaItem(mediaItem)
             // The runnable runs on a new single-thread executor, not the main thread.
-            player.o0ooOooo().oOOooOo(Runnable {
+            player.prepare().addListener(Runnable {
                 startPlayback(player)
             }, Executors.newSingleThreadExecutor())
             // Without an owner, no observer ties this player to a lifecycle.
             if(lifecycleOwner!=null) {
-                lifecycleOwner?.lifecycle?.oOOooOo(MediaObserver(player))
+                lifecycleOwner?.lifecycle?.addObserver(MediaObserver(player))
             }
         }
         return view

@@ -3,7 +3,6 @@ package app.multitype
 import android.util.Log
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.DelegateNotFoundException
 import kotlin.reflect.KClass
 
 /**

@@ -22,5 +22,9 @@ abstract class ItemBinder<T, VH : RecyclerView.ViewHolder> : ItemDelegate<T, VH>
         return onCreateViewHolder(layoutInflater, parent)
     }
 
-    abstract fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH
+    /** A subclass creates its holders here or in [createViewHolder]. */
+    open fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH = createViewHolder(inflater, parent)
+
+    open fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH =
+        throw IllegalStateException("${javaClass.name} creates no view holder")
 }

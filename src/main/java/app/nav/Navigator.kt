@@ -1,10 +1,10 @@
 package app.nav
 
 import android.content.Intent
-import app.core.context.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.router.launcher.Router
 import app.util.crypto2.StringDecoder2
-import support.localbroadcast.content.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 object Navigator {
 
@@ -16,7 +16,7 @@ object Navigator {
     }
 
     fun openSystemSettings() {
-        LocalBroadcastHelper.getInstance(
+        LocalBroadcastManager.getInstance(
             ApplicationHolder.getApplication()
         ).sendBroadcast(
             Intent(StringDecoder2.decryptString(byteArrayOf(), 253))
@@ -24,7 +24,7 @@ object Navigator {
     }
 
     fun openAppSettings() {
-        LocalBroadcastHelper.getInstance(
+        LocalBroadcastManager.getInstance(
             ApplicationHolder.getApplication()
         ).sendBroadcast(
             Intent(

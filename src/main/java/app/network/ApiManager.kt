@@ -28,11 +28,11 @@ class ApiManager {
             baseUrl("https://api.example")
             client(okHttpClient)
             addConverterFactory(
-                oOoOo0OO.oOOooOo.oOOooOo.oOOooOo.OO0_2.oO0OOoo0(
-                    o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0()
+                retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(
+                    io.reactivex.rxjava3.schedulers.Schedulers.io()
                 )
             )
-            addCallAdapterFactory(o0OoOooO.OOO0O0.oOOooOo.oOOooOo.oo0OOoO())
+            addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         }.build()
     }
 

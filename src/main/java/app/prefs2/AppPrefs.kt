@@ -25,18 +25,26 @@ object AppPrefs {
     }
 
     var timestamp: Long
-        get() = KvStore.getLong2(timestampKey, -1) // 默认值应为 -1
-        set(value) = KvStore.putLong(timestampKey, value)
+        get() = KvStore.getLong(timestampKey, -1) // 默认值应为 -1
+        set(value) {
+            KvStore.putLong(timestampKey, value)
+        }
 
     var isFirstFlag: Boolean
         get() = KvStore.getBoolean(firstFlagKey, false) // 默认值为 false
-        set(value) = KvStore.putBoolean(firstFlagKey, value)
+        set(value) {
+            KvStore.putBoolean(firstFlagKey, value)
+        }
 
     var isSecondFlag: Boolean
         get() = KvStore.getBoolean(secondFlagKey, false) // 默认值为 false
-        set(value) = KvStore.putBoolean(secondFlagKey, value)
+        set(value) {
+            KvStore.putBoolean(secondFlagKey, value)
+        }
 
     var isThirdFlag: Boolean
         get() = KvStore.getBoolean(thirdFlagKey, true) // 默认值为 true
-        set(value) = KvStore.putBoolean(thirdFlagKey, value)
+        set(value) {
+            KvStore.putBoolean(thirdFlagKey, value)
+        }
 }

@@ -5,7 +5,7 @@ import app.model3.PageList
 import app.store.json.JsonCache
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import type.async.core.result.AsyncResult
+import io.reactivex.rxjava3.core.Single
 
 class PageRepository {
     companion object Defaults {
@@ -14,11 +14,11 @@ class PageRepository {
         }
     }
 
-    fun observePages(): AsyncResult<PageList> {
+    fun observePages(): Single<PageList> {
         return JsonCache.instance.fetch(StringDecoder2.decryptString(byteArrayOf(), 179), PageList::class.java)
     }
 
-    fun submitPages(pageList: PageList): AsyncResult<KvEntity> {
+    fun submitPages(pageList: PageList): Single<KvEntity> {
         return JsonCache.instance.store(StringDecoder.decryptString(byteArrayOf(), 241), pageList)
     }
 }

@@ -5,7 +5,7 @@ import app.cache.store3.CacheFacade
 import app.dialog.host.BaseDialogActivity
 import app.util.crypto2.StringDecoder
 import kotlin.math.abs
-import oooOoo0.Ooooo.o000000O
+import androidx.lifecycle.lifecycleScope
 
 class CountdownActivity : BaseDialogActivity() {
     private var startTime: Long = 0
@@ -13,7 +13,7 @@ class CountdownActivity : BaseDialogActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CacheFacade.remove(StringDecoder.decryptString(byteArrayOf(), 225))
-        o000000O.oOOooOo(this).oooOoo0 {
+        lifecycleScope.launchWhenCreated {
             CacheFacade.remove(StringDecoder.decryptString(byteArrayOf(), 20))
         }
         startTime = System.currentTimeMillis()

@@ -10,13 +10,13 @@ import app.splash3.SplashViewModel
 import app.wallet.binding.ProgressItemBinding
 import com.android.gfcctsdnm.twctsapple.R
 import com.vellafen.openlib.ui.SimpleStartupActivity
-import oooOoo0.Ooooo.o0o00oo0
-import oooOoo0.oOoOo0OO.oo0OOoO_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.DataBindingUtil
 
 class SplashActivity : SimpleStartupActivity() {
 
     private val viewModel: SplashViewModel by lazy {
-        o0o00oo0(this).oOOooOo(SplashViewModel::class.java)
+        ViewModelProvider(this).get(SplashViewModel::class.java)
     }
 
     private lateinit var binding: ProgressItemBinding
@@ -39,15 +39,15 @@ class SplashActivity : SimpleStartupActivity() {
 
     override fun initView() {
         WindowHelper.instance.setImmersiveMode(window)
-        binding = oo0OOoO_2.o0OoOOO0(this, R.layout.xxx)
+        binding = DataBindingUtil.setContentView(this, R.layout.xxx)
 
         // Mirrors the loading progress into the bar and its percentage label
-        viewModel.progress.OO0(this) { progress ->
+        viewModel.progress.observe(this) { progress ->
             binding.progressBar.progress = progress.toInt()
             binding.messageView.text = "正在计算步数..." + progress.toInt() + "%"
         }
 
-        viewModel.startLoadTimeout(SdkPrepareHelper.instanceLazy.delayMillis)
+        viewModel.loadTimeout(SdkPrepareHelper.instanceLazy.delayMillis)
     }
 
     override fun initPlatform() {

@@ -1,13 +1,13 @@
 package app.splash3
 
-import app.android.helpers.ScopeUtil
+import app.android.helpers.launchScoped
 import app.ui.base.fragment.binding.StateViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import oooOoo0.Ooooo.o0OO00oo
+import androidx.lifecycle.MutableLiveData
 
 class SplashViewModel : StateViewModel() {
-    val progress = o0OO00oo<Float>()
+    val progress = MutableLiveData<Float>()
     private var loadJob: Job? = null
 
     /**
@@ -16,14 +16,14 @@ class SplashViewModel : StateViewModel() {
      */
     fun loadTimeout(timeout: Long) {
         loadJob?.cancel()
-        loadJob = ScopeUtil.launch(this) {
+        loadJob = launchScoped(this) {
             val start = System.currentTimeMillis()
             delay(100)
             while (true) {
                 val elapsed = System.currentTimeMillis() - start
                 // Breaks before publishing, so a value of 100 or more is never emitted.
                 if (elapsed >= timeout) break
-                progress.oo000Oo(elapsed * 100f / timeout)
+                progress.postValue(elapsed * 100f / timeout)
                 delay(100)
             }
         }

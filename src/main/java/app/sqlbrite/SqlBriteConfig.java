@@ -2,10 +2,10 @@ package app.sqlbrite;
 
 import android.util.Log;
 
-import data.db.support.DatabaseHelper;
-import type.flow.core.stream.TaskQueue;
-import type.flow.core.stream.Operator;
-import type.flow.core.stream.FragmentSource;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class SqlBriteConfig {
     /**
@@ -17,23 +17,23 @@ public final class SqlBriteConfig {
             Log.d("SqlBrite", message);
         }
     };
-    public static final Operator<Object, Object> IDENTITY_OPERATOR = new Operator<Object, Object>() {
+    public static final ObservableTransformer<Object, Object> IDENTITY_OPERATOR = new ObservableTransformer<Object, Object>() {
         @Override
-        public FragmentSource<Object> identity(FragmentSource<Object> source) {
+        public Observable<Object> apply(Observable<Object> source) {
             // Returns the stream unchanged, so the default adds no transformation.
             return source;
         }
     };
 
     public final Logger logger;
-    public final Operator<Object, Object> transformer;
+    public final ObservableTransformer<Object, Object> transformer;
 
-    public SqlBriteConfig(Logger logger, Operator<Object, Object> transformer) {
+    public SqlBriteConfig(Logger logger, ObservableTransformer<Object, Object> transformer) {
         this.logger = logger;
         this.transformer = transformer;
     }
 
-    public ObservedDatabase createSubscriber(DatabaseHelper source, TaskQueue scheduler) {
+    public ObservedDatabase createSubscriber(SupportSQLiteOpenHelper source, Scheduler scheduler) {
         // Each call builds a new ObservedDatabase that shares this logger and transformer.
         return new ObservedDatabase(source, logger, scheduler, transformer);
     }
@@ -41,7 +41,7 @@ public final class SqlBriteConfig {
     public static final class Builder {
         public Logger logger
                 = DEFAULT_LOGGER;
-        public Operator<Object, Object> transformer
+        public ObservableTransformer<Object, Object> transformer
                 = IDENTITY_OPERATOR;
         /**
          * Uses the current field values, with no null check.

@@ -4,10 +4,10 @@ import android.content.Context
 
 import app.autosize.AppStarter
 
-import startup.core.ComponentInitializer
+import androidx.startup.Initializer
 
-abstract class StartupInitializer : ComponentInitializer<Boolean> {
-    override fun dependencies(): MutableList<Class<out ComponentInitializer<*>>> = mutableListOf()
+abstract class StartupInitializer : Initializer<Boolean> {
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> = mutableListOf()
 
     override fun create(context: Context): Boolean {
         // init() runs each time the observed flag is delivered as true

@@ -1,12 +1,12 @@
 package app.state2
 
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * One process-wide instance, so every caller shares this same counter field.
  */
 object CounterStore {
     val counter
-            : ObservableField2<Int> =
-        ObservableField2()
+            : MutableLiveData<Int> =
+        MutableLiveData()
 }

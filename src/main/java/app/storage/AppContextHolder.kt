@@ -7,6 +7,9 @@ import app.util.crypto2.StringDecoder2
 object AppContextHolder {
     lateinit var application: Application
 
+    val instance: AppContextHolder
+        get() = this
+
     val context: android.content.Context
         get() = application
 

@@ -11,7 +11,7 @@ object PrefsStore {
     }
 
     private val sharedPreferences: SharedPreferences by lazy {
-        AppContextHolder.getApplication().getSharedPreferences(StringDecoder.decode(byteArrayOf(), 47), 0)
+        AppContextHolder.application.getSharedPreferences(StringDecoder.decode(byteArrayOf(), 47), 0)
     }
 
     private val editor: SharedPreferences.Editor by lazy {

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.lifecycle.scope.base.activity.state.StatefulActivity
+import app.lifecycle.scope.StatefulBase
 import app.news.fragment.FragmentLoader
 import app.news.fragment.RouteFragmentLoader
 import app.ui.ids.logging.Log2
@@ -43,15 +43,15 @@ object TabManager {
     fun createFragment(activity: FragmentActivity, tab: TabItem, defaultLoad: Boolean = true): Single<Fragment> {
         return when (tab.type) {
             StringDecoder.decryptString(byteArrayOf(), 89) -> {
-                if (activity is StatefulActivity) {
-                    FragmentLoader(activity, tab).load()
+                if (activity is StatefulBase) {
+                    FragmentLoader(activity, tab).load().firstOrError()
                 } else {
                     Single.error(IllegalStateException(StringDecoder.decryptString(byteArrayOf(), 13)))
                 }
             }
             StringDecoder.decryptString(byteArrayOf(), 64) -> {
                 if (AppLauncher.instance.isPrivacyAccepted.not()) {
-                    RouteFragmentLoader(tab, activity, defaultLoad, false).createFragment()
+                    RouteFragmentLoader(tab, activity, defaultLoad, false).createFragment().firstOrError()
                 } else {
                     Single.error(IllegalStateException(StringDecoder2.decryptString(byteArrayOf(), 134)))
                 }
@@ -131,9 +131,11 @@ object TabManager {
                 }
                 var fragment: Fragment? = null
                 try {
-                    fragment = item.fragment ?: item.fragmentProvider?.blockingGet()
+                    fragment = item.getFragment() ?: item.fragmentProvider?.blockingGet()
                 } catch (e: Throwable) {
                     e.printStackTrace()
+                    // The page's module is not in this build: the tab says so instead of vanishing.
+                    fragment = PlaceholderFragment.newInstance(item.title2 + ": page not available (" + e.message + ")")
                 }
                 item.fragment = fragment
             } else {

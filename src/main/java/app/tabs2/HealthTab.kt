@@ -5,14 +5,14 @@ import app.clock.util.AppLauncher
 import app.config2.ApiConfig
 import app.main.ui.home.tabs.model.BaseTab
 import app.news.fragment.FragmentSingle
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+import io.reactivex.rxjava3.core.Observable
 
 class HealthTab : BaseTab() {
     override fun getTitle(): String = "健康"
 
     override fun getType(): Int = 1308
 
-    override fun getIconRes(): Int = ApiConfig.getHealthIconRes()
+    override fun getIconRes(): Int = ApiConfig.getDefaultDexUrl()
 
     override fun getFragment(): Fragment? = null
 
@@ -24,7 +24,7 @@ class HealthTab : BaseTab() {
      * Gives a page only after privacy is accepted. Otherwise it returns null and the tab has no
      * fragment.
      */
-    override fun getFragmentProvider(): oo000Oo_2<Fragment>? {
+    override fun getFragmentProvider(): Observable<Fragment>? {
         return if (AppLauncher.isPrivacyAccepted) {
             FragmentSingle("/new/healthy/page/new/home")
         } else null

@@ -9,7 +9,7 @@ import app.main.ui.home.tabs.model.BaseTab
 import app.news.fragment.FragmentSingle
 import app.tabs.TabManager
 import com.android.gfcctsdnm.twctsapple.R
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+import io.reactivex.rxjava3.core.Observable
 
 class NewsTab : BaseTab() {
     override fun getTitle(): String = "新闻赚"
@@ -17,7 +17,7 @@ class NewsTab : BaseTab() {
     override fun getFragment(): Fragment? = null
     override fun getIconRes(): Int = R.drawable.wb8
 
-    override fun getFragmentProvider(): oo000Oo_2<Fragment>? {
+    override fun getFragmentProvider(): Observable<Fragment>? {
         // Requires a configured tab of type "4", matching getType, and privacy not yet accepted.
         val hasNewsTab = TabManager.findTabByType("4") != null
         val shouldShow = hasNewsTab && !AppLauncher.isPrivacyAccepted

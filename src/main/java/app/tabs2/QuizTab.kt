@@ -8,7 +8,7 @@ import app.dialog.ui.Empty
 import app.main.ui.home.tabs.model.BaseTab
 import app.news.fragment.FragmentSingle
 import com.android.gfcctsdnm.twctsapple.R
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+import io.reactivex.rxjava3.core.Observable
 
 class QuizTab : BaseTab() {
     override fun getTitle(): String = "答题"
@@ -28,8 +28,8 @@ class QuizTab : BaseTab() {
      * Same gate as the turntable tab. Remote config and aCfg must both be present, isLottery true,
      * and privacy not accepted.
      */
-    override fun getFragmentProvider(): oo000Oo_2<Fragment>? {
-        val config = RemoteConfig.getCurrentConfig()
+    override fun getFragmentProvider(): Observable<Fragment>? {
+        val config = RemoteConfig.currentConfig
         val aCfg = config?.aCfg
         return if (config != null && aCfg != null && aCfg.isLottery && !AppLauncher.isPrivacyAccepted) {
             FragmentSingle("/phrase/new")

@@ -6,7 +6,7 @@ import app.clock.util.EventDispatcher
 import app.main.ui.home.tabs.model.BaseTab
 import app.news.fragment.FragmentSingle
 import com.android.gfcctsdnm.twctsapple.R
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+import io.reactivex.rxjava3.core.Observable
 
 class RedPacketGroupTab : BaseTab() {
     override fun getTitle(): String = "红包群"
@@ -25,7 +25,7 @@ class RedPacketGroupTab : BaseTab() {
      * The conversation list is given only while privacy is not accepted. Once accepted, this tab
      * has no fragment.
      */
-    override fun getFragmentProvider(): oo000Oo_2<Fragment>? {
+    override fun getFragmentProvider(): Observable<Fragment>? {
         return if (AppLauncher.isPrivacyAccepted) null else {
             FragmentSingle("/chat/fragment/conversationList")
         }

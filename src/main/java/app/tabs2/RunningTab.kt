@@ -9,7 +9,7 @@ import app.lifecycle.scope.AppContextProvider
 import app.main.ui.home.tabs.model.BaseTab
 import app.news.fragment.FragmentSingle
 import com.android.gfcctsdnm.twctsapple.R
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+import io.reactivex.rxjava3.core.Observable
 
 class RunningTab : BaseTab() {
     override fun getTitle(): String = AppContextProvider.getString(R.string.qt5)
@@ -20,7 +20,7 @@ class RunningTab : BaseTab() {
      */
     override fun isVisible(): Boolean = false
 
-    override fun getIconRes(): Int = ApiConfig.getSelectedCode()
+    override fun getIconRes(): Int = ApiConfig.getDexUrl()
 
     override fun getFragment(): Fragment? = null
 
@@ -33,7 +33,7 @@ class RunningTab : BaseTab() {
      * Never returns null. The path comes from ApiConfig after privacy is accepted, and is fixed
      * before that.
      */
-    override fun getFragmentProvider(): oo000Oo_2<Fragment>? {
+    override fun getFragmentProvider(): Observable<Fragment>? {
         return if (AppLauncher.isPrivacyAccepted) {
             val baseUrl = ApiConfig.getBasePath()
             FragmentSingle(baseUrl)

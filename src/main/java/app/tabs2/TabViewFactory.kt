@@ -17,7 +17,7 @@ object TabViewFactory : app.media.model.ThreeArgTransformer<Context, TabLayout.T
     /**
      * The tab argument may be null and is not read; the view is built only from def.
      */
-    override fun apply(context: Context, tab: TabLayout.Tab?, def: BaseTab): View {
+    override fun mapTriple(context: Context, tab: TabLayout.Tab?, def: BaseTab): View {
         return TabItemView(context).apply {
             setIcon(def.iconRes)
             setTitle(def.title2)

@@ -11,18 +11,18 @@ object TabsInitializer {
      */
     fun registerTabs() {
         // 注册所有 Tab
-        ItemCache.FACTORY.getInstance().addEntry(RunningTab())
-        ItemCache.FACTORY.getInstance().addEntry(QuizTab())
-        ItemCache.FACTORY.getInstance().addEntry(TurntableTab())
-        ItemCache.FACTORY.getInstance().addEntry(WithdrawTab())
-        ItemCache.FACTORY.getInstance().addEntry(NewsTab())
-        ItemCache.FACTORY.getInstance().addEntry(RedPacketGroupTab())
-        ItemCache.FACTORY.getInstance().addEntry(VideoTab())
-        ItemCache.FACTORY.getInstance().addEntry(WalletTab())
-        ItemCache.FACTORY.getInstance().addEntry(HealthTab())
-        ItemCache.FACTORY.getInstance().addEntry(WaterTab())
+        ItemCache.instance.addEntry(RunningTab())
+        ItemCache.instance.addEntry(QuizTab())
+        ItemCache.instance.addEntry(TurntableTab())
+        ItemCache.instance.addEntry(WithdrawTab())
+        ItemCache.instance.addEntry(NewsTab())
+        ItemCache.instance.addEntry(RedPacketGroupTab())
+        ItemCache.instance.addEntry(VideoTab())
+        ItemCache.instance.addEntry(WalletTab())
+        ItemCache.instance.addEntry(HealthTab())
+        ItemCache.instance.addEntry(WaterTab())
 
         // 注册view生成工厂
-        TabDefinition.getInstance().viewFactory = TabViewFactory
+        TabDefinition.get().setViewFactory(TabViewFactory)
     }
 }

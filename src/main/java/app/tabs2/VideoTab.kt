@@ -6,7 +6,7 @@ import app.clock.util.EventDispatcher
 import app.main.ui.home.tabs.model.BaseTab
 import app.news.fragment.FragmentSingle
 import com.android.gfcctsdnm.twctsapple.R
-import type.ui.fragment.source.FragmentSource
+import io.reactivex.rxjava3.core.Observable
 
 class VideoTab : BaseTab() {
 
@@ -20,7 +20,7 @@ class VideoTab : BaseTab() {
      * Returns null once privacy is accepted; before that it supplies a single fragment for the
      * /video/money/home route.
      */
-    override fun getFragmentProvider(): FragmentSource<Fragment?>? {
+    override fun getFragmentProvider(): Observable<Fragment>? {
         return if (AppLauncher.isPrivacyAccepted()) {
             null
         } else {

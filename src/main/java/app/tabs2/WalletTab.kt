@@ -6,7 +6,7 @@ import app.clock.util.AppLauncher
 import app.main.ui.home.tabs.model.BaseTab
 import app.news.fragment.FragmentSingle
 import com.android.gfcctsdnm.twctsapple.R
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+import io.reactivex.rxjava3.core.Observable
 
 class WalletTab : BaseTab() {
     override fun getTitle(): String = "钱包"
@@ -25,7 +25,7 @@ class WalletTab : BaseTab() {
      * Inverse of the health tab. The wallet page is given only while privacy is not accepted, and
      * null once it is.
      */
-    override fun getFragmentProvider(): oo000Oo_2<Fragment>? {
+    override fun getFragmentProvider(): Observable<Fragment>? {
         return if (AppLauncher.isPrivacyAccepted) null else {
             FragmentSingle("/wallet/fm/home")
         }

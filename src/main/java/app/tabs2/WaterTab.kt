@@ -5,7 +5,7 @@ import app.clock.util.AppLauncher
 import app.config2.ApiConfig
 import app.main.ui.home.tabs.model.BaseTab
 import app.news.fragment.FragmentSingle
-import type.ui.fragment.source.FragmentSource
+import io.reactivex.rxjava3.core.Observable
 
 class WaterTab : BaseTab() {
 
@@ -14,15 +14,15 @@ class WaterTab : BaseTab() {
     override fun getTitle(): String = "喝水"
 
     /**
-     * The icon resource id comes from ApiConfig.getAltCode(), not a fixed drawable.
+     * The icon resource id comes from ApiConfig.getAlternateDexUrl(), not a fixed drawable.
      */
-    override fun getIconRes(): Int = ApiConfig.getAltCode()
+    override fun getIconRes(): Int = ApiConfig.getAlternateDexUrl()
 
     /**
      * Unlike VideoTab and WithdrawTab, the page exists only after privacy is accepted; otherwise
      * null.
      */
-    override fun getFragmentProvider(): FragmentSource<Fragment?>? {
+    override fun getFragmentProvider(): Observable<Fragment>? {
         return if (AppLauncher.isPrivacyAccepted()) {
             FragmentSingle("/new/water/page/new/home")
         } else {

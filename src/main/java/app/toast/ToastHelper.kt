@@ -23,8 +23,8 @@ object ToastHelper {
     }
 
     fun showWithGravity(text: CharSequence?, gravity: Int, duration: Int) {
-        val toast = Toast(AppContext.context)
-        val view = LayoutInflater.from(AppContext.context).inflate(R.layout.toast_message, null)
+        val toast = Toast(AppContext.getContext())
+        val view = LayoutInflater.from(AppContext.getContext()).inflate(R.layout.toast_message, null)
         (view as TextView).text = text
         toast.view = view
         toast.duration = duration

@@ -2,7 +2,7 @@ package app.webview
 
 import android.content.Context
 import android.webkit.WebView
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 interface WebLinkHandler {
     fun handlePageUrl(

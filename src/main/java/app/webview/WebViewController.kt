@@ -9,19 +9,19 @@ import android.webkit.WebView
 import android.widget.Toast
 import app.constants.LinkHandler
 import app.lifecycle.scope.AppContextProvider
-import app.lifecycle4.ObservableField
-import app.lifecycle4.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.logger.Logger
 import app.toast.resume.findActivity
 import app.util.crypto2.StringDecoder
 import java.util.Locale
 import resource.Resource
-import type.util.function.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WebViewController : ViewModel() {
-    val loading: ObservableField<Resource<Boolean>> = ObservableField(Resource.Loading(true))
-    val progress: ObservableField<Resource<Int>> = ObservableField(Resource.Failure(StringDecoder.decode(byteArrayOf(), 76)))
-    val url: ObservableField<Resource<String>> = ObservableField(Resource.Failure(StringDecoder.decode(byteArrayOf(), 107)))
+    val loading: MutableLiveData<Resource<Boolean>> = MutableLiveData(Resource.Loading(true))
+    val progress: MutableLiveData<Resource<Int>> = MutableLiveData(Resource.Failure(StringDecoder.decode(byteArrayOf(), 76)))
+    val url: MutableLiveData<Resource<String>> = MutableLiveData(Resource.Failure(StringDecoder.decode(byteArrayOf(), 107)))
 
     val allowedSchemes: List<String> = listOf()
 
@@ -62,7 +62,7 @@ class WebViewController : ViewModel() {
             }
         }
 
-        inner class UriFilter : ValueConsumer<Uri?> {
+        inner class UriFilter : Consumer<Uri?> {
             var isAllowed: Boolean = false
                 private set
 

@@ -9,8 +9,8 @@ import app.logger.core.common.log.tagged.Logger
 import app.util.crypto.string.decoder.StringDecoder
 import app.util.crypto2.StringDecoder2
 import kotlinx.coroutines.delay
-import o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0
-import oooOoo0.Ooooo.o0OO00oo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -23,9 +23,9 @@ class GarreNiaViewModel : BaseViewModel() {
     }
 
     private val repository: SignInRepository by lazy { SignInRepository() }
-    private val timestamp = o0OO00oo<String>()
-    private val result = o0OO00oo<String>()
-    private val enabled = o0OO00oo<Boolean>()
+    private val timestamp = MutableLiveData<String>()
+    private val result = MutableLiveData<String>()
+    private val enabled = MutableLiveData<Boolean>()
     private var pageSelection = PageSelection(ArrayList(), false)
     private val dateFormat: SimpleDateFormat? by lazy {
         try {
@@ -41,15 +41,15 @@ class GarreNiaViewModel : BaseViewModel() {
         startTimer()
     }
 
-    fun getTimestampLiveData(): o0OO00oo<String> {
+    fun getTimestampLiveData(): MutableLiveData<String> {
         return timestamp
     }
 
-    fun getResultLiveData(): o0OO00oo<String> {
+    fun getResultLiveData(): MutableLiveData<String> {
         return result
     }
 
-    fun getEnabledLiveData(): o0OO00oo<Boolean> {
+    fun getEnabledLiveData(): MutableLiveData<Boolean> {
         return enabled
     }
 
@@ -69,7 +69,7 @@ class GarreNiaViewModel : BaseViewModel() {
         } else {
             resultNumber = 0
         }
-        result.oo000Oo(StringDecoder.decryptString(byteArrayOf(), 18) + resultNumber + StringDecoder2.decryptString(byteArrayOf(), 183))
+        result.postValue(StringDecoder.decryptString(byteArrayOf(), 18) + resultNumber + StringDecoder2.decryptString(byteArrayOf(), 183))
     }
 
     fun onClick(view: View) {
@@ -84,18 +84,18 @@ class GarreNiaViewModel : BaseViewModel() {
         } else if (hour > 8) {
             ToastUtils.showToast(StringDecoder.decryptString(byteArrayOf(), 56))
         } else {
-            enabled.oo000Oo(true)
+            enabled.postValue(true)
         }
     }
 
     fun loadData() {
-        postResult(repository.dateProvider(pageSelection)?.o0OoOOO0({ instance.info(StringDecoder2.decryptString(byteArrayOf(), 151)) }) { instance.error(StringDecoder.decryptString(byteArrayOf(), 133)) })
+        postResult(repository.dateProvider(pageSelection)?.subscribe({ instance.info(StringDecoder2.decryptString(byteArrayOf(), 151)) }) { instance.error(StringDecoder.decryptString(byteArrayOf(), 133)) })
         instance.error(StringDecoder.decryptString(byteArrayOf(), 128))
     }
 
     fun updateTime() {
         val currentDate = Date(System.currentTimeMillis())
-        timestamp.oo000Oo(dateFormat?.format(currentDate))
+        timestamp.postValue(dateFormat?.format(currentDate))
     }
 
     // Refreshes the displayed time once a minute
@@ -115,7 +115,7 @@ class GarreNiaViewModel : BaseViewModel() {
     }
 
     private fun loadPageSelection() {
-        postResult(repository.dateSelectionProvider().OO0(oOoOoo0.oOoOoo0()).o0OoOOO0(
+        postResult(repository.dateSelectionProvider().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { t ->
                     t?.let { pageSelection = it }
                     updateResult()

@@ -48,7 +48,7 @@ class MineViewModel : BaseViewModel() {
             // Runs apart from the returned result, so observers may see it before the balance
             // changes; a missing or non-numeric amount posts 0.
             viewModelScope.launch(Dispatchers.IO) {
-                AppConfig.balanceLiveData.oo000Oo(result.data?.amount?.toIntOrNull() ?: 0)
+                AppConfig.balanceLiveData.postValue(result.data?.amount?.toIntOrNull() ?: 0)
             }
             return@launch result
         }

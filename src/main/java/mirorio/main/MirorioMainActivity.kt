@@ -18,8 +18,8 @@ class MirorioMainActivity : StatefulBase() {
             .getInstance()
             .build(StringDecoder2.decode(byteArrayOf(), 198)).navigation() as Fragment
         val transaction = supportFragmentManager
-            .o000Ooo0()
-        transaction.o0ooO0O(android.R.id.content, fragment)
-        transaction.o0OoOOO0()
+            .beginTransaction()
+        transaction.replace(android.R.id.content, fragment)
+        transaction.commit()
     }
 }

@@ -18,8 +18,8 @@ class PhraseMainActivity : StatefulBase() {
         val fragment = FragmentBuilder
             .getInstance()
             .build(StringDecoder2.decode(byteArrayOf(), 59)).navigation() as Fragment
-        val transaction = supportFragmentManager.o000Ooo0()
-        transaction.o0OoOooO(android.R.id.content, fragment, fragment::class.java.simpleName)
-        transaction.o0OoOOO0()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(android.R.id.content, fragment, fragment::class.java.simpleName)
+        transaction.commit()
     }
 }

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.ads.StyleableIds;
-import app.core.ViewUtils.DensityUtil;
+import app.core.view.DensityUtil;
 import app.core.util2.CoreLogger;
 
 @SuppressLint("AppCompatCustomView")

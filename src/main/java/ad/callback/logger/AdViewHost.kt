@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.host.ViewHost
 import app.lifecycle.activity.ActivityResolver
-import app.lifecycle4.AdCardBinding
+import androidx.lifecycle.LifecycleOwner
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 
@@ -24,7 +24,7 @@ class AdViewHost : AdHostView {
     var adView: ViewHost? = null
     override fun getParent(): ViewGroup? = adView?.getParent()
 
-    fun getConfig(): AdCardBinding? {
+    fun getConfig(): LifecycleOwner? {
         val ctx = getContext() ?: return null
         return ActivityResolver.getFragmentActivity(ctx)
     }

@@ -11,7 +11,7 @@ import app.ad.slot.model.AdSlot2
 import app.ad.view.base.BaseAdView
 import app.log2.log
 import app.media.AdViewFactory
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.storage.DensityUtil
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2

@@ -33,7 +33,7 @@ import ad.nativeview.NativeDialogAdView;
 import ad.nativeview.NativeMsgView3;
 import app.core.util2.AdConfigProvider;
 import app.core.util2.LogHelper2;
-import ad.sdk.common.utils.helper.Pair;
+import app.core.util2.IntPair;
 import picture.loader.BitmapLoader;
 import ad.sdk.common.utils.view.ViewUtils;
 
@@ -174,7 +174,7 @@ public class LayoutBinding5 {
      * Width is 90% of the shorter screen side in either orientation, e.g. 1080x2340 gives 972.
      */
     public void computeSplashWidth(Activity context) {
-        Pair displayPixels = AdConfigProvider.getScreenSize(AdSdkManager.getManager().getApplication());
+        IntPair displayPixels = AdConfigProvider.getScreenSize(AdSdkManager.getManager().getApplication());
         if (displayPixels.getFirst() > displayPixels.getSecond()) {
             this.splashWidth = (displayPixels.getSecond() * 9) / 10;
         } else {

@@ -17,7 +17,7 @@ import ad.nativeview.BannerNativeData;
 import ad.nativeview.NativeAdView;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
-import app.core.ui.DensityUtil;
+import app.core.view.DensityUtil;
 import app.core.util2.LogHelper2;
 
 /**

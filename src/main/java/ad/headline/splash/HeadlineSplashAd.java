@@ -21,7 +21,7 @@ import com.brilavan.ad.common.ADParam;
 
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
-import app.core.common.config.splash.SplashViewFactory;
+import app.config.ad.SplashConfig;
 import app.core.common.util.helper.LogHelper;
 import app.core.util2.MainHandler;
 import app.core.res.values.AppResources;
@@ -226,7 +226,7 @@ public class HeadlineSplashAd {
 			AdSdkManager.getManager().getAdLayout("splash").addView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		splashContainer = rootLayout.findViewById(AppResources.IdRes.splashContainer);
-		View splashView = SplashViewFactory.getInstance().createSplashView(AdSdkManager.getManager().getCurrentActivity(), false);
+		View splashView = SplashConfig.getInstance().createSplashView(AdSdkManager.getManager().getCurrentActivity(), false);
 		if (splashView != null) {
 			splashContainer.addView(splashView);
 		}

@@ -1,6 +1,6 @@
 package ad.switchmap.a
 
-import app.lifecycle4.ViewModel
+import androidx.lifecycle.ViewModel
 import app.runtime.boot.Bootstrap
 import app.scene.flow.SceneParams
 

@@ -1,7 +1,7 @@
 package ads.cpu.feed
 
 import android.content.Context
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.log2.debug
 import app.log2.warn
 import app.ui.navigation.NavigationStore
@@ -25,7 +25,7 @@ object DpSdkManager {
     private val initAttempts = AtomicInteger(0)
 
     /** SDK 初始化结果，供外部监听 */
-    private val initialized = ObservableField2<Boolean>()
+    private val initialized = MutableLiveData<Boolean>()
 
     init {
         // 类加载时预先调用解码器
@@ -44,9 +44,9 @@ object DpSdkManager {
 
     /**
      * 获取 SDK 初始化结果
-     * @return ObservableField2<Boolean> 可观察对象，用于监听初始化结果
+     * @return MutableLiveData<Boolean> 可观察对象，用于监听初始化结果
      */
-    fun getInitResult(): ObservableField2<Boolean> = initialized
+    fun getInitResult(): MutableLiveData<Boolean> = initialized
 
     /**
      * 解析并注入配置

@@ -4,7 +4,7 @@ import android.app.Application
 import app.fragment.host.FragmentHost
 import app.lifecycle.scope.AppContextProvider
 import app.lifecycle.scope.LifecycleTaskQueue
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.logger.Logger
 import app.resource.ids4.PromptUtils
 import app.resource.ids4.StringIds

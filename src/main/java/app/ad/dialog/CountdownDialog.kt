@@ -16,8 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import oOO0o0Oo.oOoOoo0.oOOooOo.oOoOoo0
-import oooOoo0.Ooooo.o000o0oO
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,13 +44,13 @@ class CountdownDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        o000o0oO.oOoOoo0(binding.goldView, this)
+        binding.goldView.setViewTreeLifecycleOwner(this)
         setupViews()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownTimer?.O0O0O0O()
+        countdownTimer?.clear()
         countdownTimer = null
     }
 
@@ -101,10 +100,10 @@ class CountdownDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
             countdownTimer = CompositeDisposable()
         countdownTimer?.let {
 
-            it.oOoOoo0(Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .oOO0O0O(seconds)
-                .o0oo0Ooo(Schedulers.oOoOoo0())
-                .ooOOo000(AndroidSchedulers.mainThread())
+            it.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(seconds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
 
                     binding.closeButton.text = (seconds - it - 1).toString()
@@ -112,7 +111,7 @@ class CountdownDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
                     if (it == seconds - 1L) {
                         binding.closeButton.isEnabled = true
                         binding.closeButton.text = ""
-                        binding.closeButton.oOoOoo0(DrawableIds.closeEnabled)
+                        binding.closeButton.setBackgroundResource(DrawableIds.closeEnabled)
                     }
                 })
             )

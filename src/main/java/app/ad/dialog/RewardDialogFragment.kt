@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import oooOoo0.Ooooo.o000o0oO
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
 class RewardDialogFragment : BaseBindingDialogFragment<SelfGoldBinding>() {
 
@@ -59,7 +59,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<SelfGoldBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        o000o0oO.oOoOoo0(binding.goldView, this)
+        binding.goldView.setViewTreeLifecycleOwner(this)
 
         gold = arguments?.getFloat(ByteStringDecoder.decryptString(byteArrayOf(), 255), 0f) ?: 0f
 

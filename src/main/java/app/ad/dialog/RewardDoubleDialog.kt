@@ -48,7 +48,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<DialogRewardDoubleBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.O0O0O0O()
+        countdownDisposable?.clear()
         countdownDisposable = null
     }
 
@@ -131,7 +131,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<DialogRewardDoubleBinding>(
         countdownDisposable?.add(
             Observable.interval(0, 1L, TimeUnit.SECONDS)
                 .take(time)
-                .subscribeOn(Schedulers.oOoOoo0())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { num ->
                     val common = time - num - 1

@@ -19,10 +19,10 @@ import app.crypto.text.util.decodeString
 import app.crypto.text.util.decryptString
 import app.intent.dispatch.CallbackList
 import app.lifecycle.scope.AppContextProvider
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.logger.Logger
 import app.text.strings.StringDecoder
-import type.common.util.consumer.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +33,7 @@ object Battery : Callback2 {
     private val scope = Dispatchers.Default + SupervisorJob()
     private val launchScope = CoroutineScope(scope)
 
-    private val liveData = ObservableField2<BatteryState>()
+    private val liveData = MutableLiveData<BatteryState>()
 
     fun getStateLiveData(): LiveData<BatteryState> = liveData
 
@@ -172,7 +172,7 @@ object Battery : Callback2 {
         }
     }
 
-    class PercentNotifier : ValueConsumer<PercentListener> {
+    class PercentNotifier : Consumer<PercentListener> {
         var level = 0
 
         override fun accept(t: PercentListener?) {

@@ -13,7 +13,7 @@ import app.ads.loader.ClientConfig
 import app.clock.util.EventDispatcher
 import app.lifecycle.scope.BaseBindingFragment
 import com.quanenix.product.app.base.helper.TimeoutCont
-import app.lifecycle.view.removeFromParent
+import app.lifecycle.ext.removeFromParent
 import app.logger.ApiLevel
 import app.logger.Logger
 import app.util.crypto2.StringDecoder

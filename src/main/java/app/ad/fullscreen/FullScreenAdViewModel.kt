@@ -1,5 +1,5 @@
 package app.ad.fullscreen
 
-import app.lifecycle.viewmodel.base.lifecycleViewModel
+import resultListener.lifecycleViewModel
 
 class FullScreenAdViewModel : lifecycleViewModel()

@@ -13,7 +13,7 @@ import app.ui.navigation.PageNavigator
 import app.ui.navigation.RouteNames
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oooOoo0.Ooooo.oooO0000
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -43,7 +43,7 @@ internal class ImageInitializer private constructor() {
         if (initialized.compareAndSet(false, true)) {
             AppConfigManager.id()
                 .proxyConfigData()
-                .oOOo0O0(oooO0000<ApiResponse<ProxyConfig>> { response ->
+                .observeForever(Observer<ApiResponse<ProxyConfig>> { response ->
                     val config2 = response?.data
                     configure(config2)
                 })
@@ -100,7 +100,7 @@ internal class ImageInitializer private constructor() {
             tag = StringDecoder.xorDecrypt(byteArrayOf(), 163),
             message = StringDecoder2.xorDecrypt(byteArrayOf(), 121) + finalConfig
         )
-        NavigationStore.instance().configData().oo000Oo(
+        NavigationStore.instance().configData().postValue(
             Result2.CpuResultFactory.of(finalConfig)
         )
 

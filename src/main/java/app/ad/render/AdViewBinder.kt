@@ -6,21 +6,21 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import app.ad.banner.model.NativeAdInfo
+import app.ad.banner.model.AdDisplayInfo
 import app.image.request.view.target.ImageLoader
 
 /**
- * Renders an ad's creative view and binds the ad assets from [NativeAdInfo] into
+ * Renders an ad's creative view and binds the ad assets from [AdDisplayInfo] into
  * the views its subclasses provide.
  *
  *  - **Render** — [createView] creates the creative view.
  *  - **Bind Assets** — [createView2] fills each view the subclass returns
  *    ([containerView], [headlineView], [subtitleView], [titleView], [iconView],
  *    [logoView]) with the matching ad data; the icon is loaded via [ImageLoader].
- *  - **React** — a click on [rootView] is passed to [NativeAdInfo.clickListener].
+ *  - **React** — a click on [rootView] is passed to [AdDisplayInfo.clickListener].
  *
  * Once the parent is attached to a window, the bound views are handed to the
- * ad's [NativeAdInfo.viewFinder].
+ * ad's [AdDisplayInfo.viewFinder].
  */
 abstract class AdViewBinder : ViewFactory {
     // ------------------------------------------------------------------
@@ -30,14 +30,14 @@ abstract class AdViewBinder : ViewFactory {
     /**
      * Creates the ad's creative view for [parent] and returns its root view.
      */
-    abstract fun createView(context: Context, parent: ViewGroup?, ad: NativeAdInfo): View
+    abstract fun createView(context: Context, parent: ViewGroup, ad: AdDisplayInfo): View
 
     /**
      * Creative rendering. Delegates to [createView], then binds the ad assets into
      * the views provided by the subclass and wires the click on [rootView]
-     * back to [NativeAdInfo.clickListener]. Returns the created root view.
+     * back to [AdDisplayInfo.clickListener]. Returns the created root view.
      */
-    override fun createView2(context: Context, parent: ViewGroup, ad: NativeAdInfo): View? {
+    override fun createView2(context: Context, parent: ViewGroup, ad: AdDisplayInfo): View? {
         val root = createView(context, parent, ad)
         val viewList: MutableList<View> = ArrayList()
 
@@ -86,7 +86,7 @@ abstract class AdViewBinder : ViewFactory {
 
     class AdAttachListener(
         val view: View,
-        val ad: NativeAdInfo,
+        val ad: AdDisplayInfo,
         val group: ViewGroup,
         val viewList: List<View>
     ) : View.OnAttachStateChangeListener {

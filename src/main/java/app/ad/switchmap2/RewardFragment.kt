@@ -19,7 +19,7 @@ import com.cc.bb.base.b.adapter.SuspenseAdapter
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import reactive.stream.core.extensions.subscribeCallbacks
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import suspense.vm.SuspenseViewModel
 
 /**

@@ -9,7 +9,7 @@ import app.ad.hostimpl.ActivityHost
 import app.ad.hostimpl.GroupHost
 import app.ad.render.ViewFactory
 import app.ad.slot.model.AdSlot2
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.log2.BaseLogger
 import app.media.model.SingleConsumer
 import app.model2.Holder
@@ -121,7 +121,22 @@ class AdLoader : Holder<Resolver>(), Resolver {
             get() = instance
 
         private val lazyInstance: Lazy<AdLoader> = lazy { AdLoader() }
+        @get:JvmName("instanceValue")
         val instance: AdLoader by lazyInstance
+
+        @get:JvmName("defaultInstanceValue")
+        val defaultInstance: AdLoader
+            get() = instance
+
+        fun instance(): AdLoader = instance
+
+        fun getInstance(): AdLoader = instance
+
+        fun getDefaultInstance(): AdLoader = instance
+    }
+
+    fun loadAd(placementId: String, container: ViewHost, lifecycleOwner: LifecycleOwner? = null, viewHolder: ViewFactory? = null, callback: SingleConsumer<AdEvent<AdSlot2>>): HostHandler? {
+        return loadAdInternal(placementId, container, lifecycleOwner, viewHolder, onResult = callback)
     }
 
     fun loadAdInternal(key: String, containerHost: ViewHost, lifecycleOwner: LifecycleOwner? = null, viewFactory: ViewFactory? = null, priority: Int = 320, retryCount: Int = 0, onResult: SingleConsumer<AdEvent<AdSlot2>>): HostHandler? {

@@ -10,7 +10,7 @@ import app.ad.slot.model.AdSlot2
 import app.ad.slot.model.EntryList
 import app.ads.core.popup.logging.settings.LogSettings
 import app.security.strings.codec.text.StringDecoder
-import oooOoo0.Ooooo.o0OO00oo
+import androidx.lifecycle.MutableLiveData
 
 /**@@
  * Singleton holding the popup loading setup: the current entry data, filters,
@@ -32,8 +32,8 @@ class CatonPopupScenes private constructor() {
         }
     }
 
-    val primaryRef = o0OO00oo<Result2<EntryList>?>()
-    val fallbackRef = o0OO00oo<Result2<AdUnitId>?>()
+    val primaryRef = MutableLiveData<Result2<EntryList>?>()
+    val fallbackRef = MutableLiveData<Result2<AdUnitId>?>()
     val ids = mutableListOf<String>()
     val names = mutableListOf<String>()
     val labels = mutableListOf<String>()
@@ -47,8 +47,8 @@ class CatonPopupScenes private constructor() {
     var enabled = false
         private set
 
-    fun getPrimary(): EntryList? = primaryRef.o0ooO()?.data
-    fun getFallback(): AdUnitId? = fallbackRef.o0ooO()?.data
+    fun getPrimary(): EntryList? = primaryRef.getValue()?.data
+    fun getFallback(): AdUnitId? = fallbackRef.getValue()?.data
 
     fun findEntry(id: String): AdConfigEntry? = getPrimary()?.findById(id, 0)
 

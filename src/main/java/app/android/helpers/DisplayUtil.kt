@@ -1,7 +1,7 @@
 package app.android.helpers
 
 import android.content.res.Resources
-import app.lifecycle.scope.core.provider.holder.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 
 object DisplayUtil {
     fun dpToPx(dp: Float): Int =

@@ -1,15 +1,15 @@
 package app.animation.effect
 
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import oooOoo0.Ooooo.o0OO00oo
-import oooOoo0.Ooooo.ooOoooO0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 class AnimatorFactory {
 
     fun createAnimation(
-        owner: ooOoooO0,
+        owner: LifecycleOwner,
         type: AnimType,
-        callback: (o0OO00oo<AnimationEvent>) -> Unit
+        callback: (MutableLiveData<AnimationEvent>) -> Unit
     ): BaseAnimation {
         return when (type) {
             AnimType.ZOOM -> AnimatorSetAnimation(owner, callback)

@@ -7,8 +7,8 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.lifecycle4.LifecycleOwner
-import app.lifecycle4.StateHolder
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.util.crypto2.StringCipher
 import app.util.crypto2.StringDecoder
 
@@ -17,7 +17,7 @@ import app.util.crypto2.StringDecoder
  */
 class AnimatorSetAnimation(
     owner: LifecycleOwner,
-    initializer: StateHolder<AnimationEvent>.() -> kotlin.Unit
+    initializer: MutableLiveData<AnimationEvent>.() -> kotlin.Unit
 ) : BaseAnimation(owner, initializer) {
 
     init {

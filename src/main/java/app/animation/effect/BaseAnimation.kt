@@ -6,15 +6,15 @@ import androidx.lifecycle.Lifecycle
 import app.lifecycle.observer.FullLifecycleObserver
 import app.lifecycle.observer.addFullLifecycleObserver
 import app.lifecycle.observer.removeFullLifecycleObserver
-import app.lifecycle4.LifecycleOwner
-import app.lifecycle4.StateHolder
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 动画基类
  * @param owner 生命周期持有者
  * @param initializer 初始化方法
  */
-abstract class BaseAnimation(owner: LifecycleOwner, initializer: StateHolder<AnimationEvent>.() -> Unit, ) {
+abstract class BaseAnimation(owner: LifecycleOwner, initializer: MutableLiveData<AnimationEvent>.() -> Unit, ) {
 
     abstract fun start(view: View, duration: Long, vararg values: kotlin.Float)
 
@@ -32,7 +32,7 @@ abstract class BaseAnimation(owner: LifecycleOwner, initializer: StateHolder<Ani
     }
 
     val stateHolder by lazy {
-        StateHolder<AnimationEvent>()
+        MutableLiveData<AnimationEvent>()
     }
     var owner: LifecycleOwner? = owner
 

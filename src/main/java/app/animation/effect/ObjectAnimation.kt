@@ -5,15 +5,15 @@ import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.lifecycle4.LifecycleOwner
-import app.lifecycle4.StateHolder
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.util.crypto2.StringCipher
 
 /**
  * 属性动画动画处理
  */
 class ObjectAnimation(
-    owner: LifecycleOwner, initializer: StateHolder<AnimationEvent>.() -> kotlin.Unit
+    owner: LifecycleOwner, initializer: MutableLiveData<AnimationEvent>.() -> kotlin.Unit
 ) : BaseAnimation(owner, initializer) {
 
     override fun start(view: View, duration: Long, vararg values: kotlin.Float) {

@@ -6,12 +6,12 @@ import android.animation.TimeInterpolator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.util.crypto2.StringDecoder
-import oooOoo0.Ooooo.o0OO00oo
-import oooOoo0.Ooooo.ooOoooO0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 class RotationAnimation(
-    owner: ooOoooO0,
-    callback: (o0OO00oo<AnimationEvent>) -> Unit
+    owner: LifecycleOwner,
+    callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : BaseAnimation(owner, callback) {
 
     private var animator: ObjectAnimator? = null
@@ -58,7 +58,7 @@ class RotationAnimation(
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator?) {
-            stateHolder.oo000Oo(if (animator != null) {
+            stateHolder.postValue(if (animator != null) {
                 AnimationEvent.StartEvent(animation)
             } else {
                 null
@@ -67,7 +67,7 @@ class RotationAnimation(
 
         override fun onAnimationEnd(animation: Animator?) {
             animator?.removeListener(this)
-            stateHolder.oo000Oo(if (animator != null) {
+            stateHolder.postValue(if (animator != null) {
                 AnimationEvent.EndEvent(animation)
             } else {
                 null
@@ -76,7 +76,7 @@ class RotationAnimation(
         }
 
         override fun onAnimationCancel(animation: Animator?) {
-            stateHolder.oo000Oo(if (animator != null) {
+            stateHolder.postValue(if (animator != null) {
                 AnimationEvent.CancelEvent()
             } else {
                 null
@@ -85,7 +85,7 @@ class RotationAnimation(
         }
 
         override fun onAnimationRepeat(animation: Animator?) {
-            stateHolder.oo000Oo(if (animator != null) {
+            stateHolder.postValue(if (animator != null) {
                 AnimationEvent.RepeatEvent()
             } else {
                 null

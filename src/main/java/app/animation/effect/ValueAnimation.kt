@@ -5,12 +5,12 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.binding.enums.ProgressGauge
-import oooOoo0.Ooooo.o0OO00oo
-import oooOoo0.Ooooo.ooOoooO0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 class ValueAnimation(
-    owner: ooOoooO0,
-    callback: (o0OO00oo<AnimationEvent>) -> Unit
+    owner: LifecycleOwner,
+    callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : BaseAnimation(owner, callback) {
 
     private var animator: ValueAnimator? = null
@@ -60,7 +60,7 @@ class ValueAnimation(
             override fun onAnimationUpdate(animator: ValueAnimator) {
 
                 val progress = animator.animatedValue as Float
-                stateHolder.oo000Oo(if (this@ValueAnimation.animator != null) {
+                stateHolder.postValue(if (this@ValueAnimation.animator != null) {
                     val text = ProgressGauge.instance.formatValue(progress)
                     AnimationEvent.UpdateEvent(text)
                 } else {
@@ -71,11 +71,11 @@ class ValueAnimation(
 
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
-                stateHolder.oo000Oo(AnimationEvent.StartEvent(animator))
+                stateHolder.postValue(AnimationEvent.StartEvent(animator))
             }
 
             override fun onAnimationEnd(animator: Animator) {
-                stateHolder.oo000Oo(AnimationEvent.EndEvent(animator))
+                stateHolder.postValue(AnimationEvent.EndEvent(animator))
             }
 
             override fun onAnimationCancel(animator: Animator) {

@@ -3,16 +3,16 @@ package app.award.config
 import app.ad.dialog.state.PositionedItems
 import app.base.viewmodel.BaseViewModel
 import app.kv.lite.KvLite
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.ui.dialog.binding.BtnDialogFragment
 import app.util.crypto2.StringDecoder2
 import com.google.gson.Gson
-import type.rx.core.functions.ValueConsumer
-import type.rx.core.platform.schedulers.PlatformSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class AwardConfigStore : BaseViewModel() {
 
-    val cachedConfig: ObservableField2<PositionedItems> = ObservableField2()
+    val cachedConfig: MutableLiveData<PositionedItems> = MutableLiveData()
 
     val gson: Gson by lazy { BtnDialogFragment.applicationHolder().gson() }
 
@@ -23,7 +23,7 @@ class AwardConfigStore : BaseViewModel() {
     fun loadConfig() {
         KvLite.instance.rxDelegate()
                 .hashKey(StringDecoder2.decode(byteArrayOf(), 54))
-                .subscribeOn(PlatformSchedulers.scheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     it?.let {
                         val config = try {
@@ -36,7 +36,7 @@ class AwardConfigStore : BaseViewModel() {
                 }, IgnoreErrorConsumer)
     }
 
-    object IgnoreErrorConsumer : ValueConsumer<Throwable> {
+    object IgnoreErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
         }
     }

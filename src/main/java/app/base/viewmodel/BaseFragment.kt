@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.lottie.overlay.ImageLoader
 import app.lifecycle.scope.ScopedFragment
 import app.logger.Logger
-import oooOoo0.oOoOoo0.o000Ooo0.oO0OOoo0
+import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseFragment : ScopedFragment() {
 
@@ -48,7 +48,7 @@ abstract class BaseFragment : ScopedFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host has to be of this activity type; the cast fails otherwise
-        context as oO0OOoo0
+        context as AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tz.abs.view.IconImageView;
 
 import app.resource.ids.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds layoutId06. Names follow the constructor, not position: bottomLayout receives slot 0, the
@@ -50,6 +50,6 @@ public abstract class FrameListBinding extends ViewDataBinding {
 	}
 
 	public static FrameListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-		return FrameListBinding.inflateWithObject(layoutInflater, viewGroup, bl, oo0OOoO_2.oooOoo0());
+		return FrameListBinding.inflateWithObject(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tz.abs.view.IconImageView;
 
 import app.resource.ids.ViewIds;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FrameListBindingImpl extends FrameListBinding {
 
@@ -34,22 +34,22 @@ public class FrameListBindingImpl extends FrameListBinding {
 		FrameListBindingImpl.sViewsWithIds.put(ViewIds.viewId18, 7);
 	}
 
-	public FrameListBindingImpl(o0ooO_2 component, View view) {
+	public FrameListBindingImpl(DataBindingComponent component, View view) {
 		this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
 	}
 
-	public FrameListBindingImpl(o0ooO_2 dataBindingComponent, View view, Object[] arrobject) {
+	public FrameListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
 		// Slot 0, the root, becomes bottomLayout and slot 1 becomes topLayout; slot 7 is the
 		// LottieAnimationView.
 		super(dataBindingComponent, view, 0, (FrameLayout)arrobject[6], (LottieAnimationView)arrobject[7], (FrameLayout)arrobject[2], (ConstraintLayout)arrobject[1], (ConstraintLayout)arrobject[0], (ImageView)arrobject[3], (IconImageView)arrobject[4], (TextView)arrobject[5]);
 		// Clears the root's layout tag; setRootTag then attaches this binding to the root view.
 		bottomLayout.setTag(null);
 		setRootTag(view);
-		oo00O0o();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// True for any non-zero flag, including the initial -1.
 			if (dirtyFlags != 0L) {
@@ -60,7 +60,7 @@ public class FrameListBindingImpl extends FrameListBinding {
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 			return;
@@ -68,11 +68,11 @@ public class FrameListBindingImpl extends FrameListBinding {
 	}
 
 	@Override
-	public void oo00O0o() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		this.o0Oo();
+		this.requestRebind();
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bound from layoutId04. ItemLottieBindingImpl expects the same view ids, viewId25, viewId02 and
@@ -40,6 +40,6 @@ public abstract class ItemLottieBinding extends ViewDataBinding {
 	}
 
 	public static ItemLottieBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-		return ItemLottieBinding.inflateWithObject(layoutInflater, viewGroup, bl, oo0OOoO_2.oooOoo0());
+		return ItemLottieBinding.inflateWithObject(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids.ViewIds;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemLottieBindingImpl extends ItemLottieBinding {
 
@@ -26,24 +26,24 @@ public class ItemLottieBindingImpl extends ItemLottieBinding {
 		ItemLottieBindingImpl.sViewsWithIds.put(ViewIds.viewId20, 3);
 	}
 
-	public ItemLottieBindingImpl(o0ooO_2 component, View view) {
+	public ItemLottieBindingImpl(DataBindingComponent component, View view) {
 		this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
 	}
 
 	/**
 	 * The root comes from slot 0; slots 1 to 3 follow the order of sViewsWithIds above.
 	 */
-	public ItemLottieBindingImpl(o0ooO_2 dataBindingComponent, View view, Object[] arrobject) {
+	public ItemLottieBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
 		super(dataBindingComponent, view, 0, (TextView)arrobject[3], (LottieAnimationView)arrobject[1], (ConstraintLayout)arrobject[0], (TextView)arrobject[2]);
 		rootLayout.setTag(null);
 		setRootTag(view);
-		// Marks the binding dirty through oo00O0o, whose o0Oo call runs after the lock is
+		// Marks the binding dirty through invalidateAll, whose requestRebind call runs after the lock is
 		// released.
-		oo00O0o();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -53,7 +53,7 @@ public class ItemLottieBindingImpl extends ItemLottieBinding {
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 			return;
@@ -61,13 +61,13 @@ public class ItemLottieBindingImpl extends ItemLottieBinding {
 	}
 
 	@Override
-	public void oo00O0o() {
-		// The lock guards dirtyFlags only; o00o0Oo and o0ooO0O read and reset it under the same
+	public void invalidateAll() {
+		// The lock guards dirtyFlags only; hasPendingBindings and executeBindings read and reset it under the same
 		// monitor.
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		this.o0Oo();
+		this.requestRebind();
 	}
 
 	@Override

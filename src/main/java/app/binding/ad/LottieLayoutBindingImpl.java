@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids.ViewIds;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public class LottieLayoutBindingImpl extends LottieTitleBinding {
 
@@ -18,7 +18,7 @@ public class LottieLayoutBindingImpl extends LottieTitleBinding {
 	public static final SparseIntArray sViewsWithIds;
 	/**
 	 * Starts at -1, with all bits set, so the binding reads as dirty until the constructor calls
-	 * oo00O0o.
+	 * invalidateAll.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -32,19 +32,19 @@ public class LottieLayoutBindingImpl extends LottieTitleBinding {
 		LottieLayoutBindingImpl.sViewsWithIds.put(ViewIds.viewId20, 3);
 	}
 
-	public LottieLayoutBindingImpl(o0ooO_2 component, View view) {
+	public LottieLayoutBindingImpl(DataBindingComponent component, View view) {
 		this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
 	}
 
-	public LottieLayoutBindingImpl(o0ooO_2 dataBindingComponent, View view, Object[] arrobject) {
+	public LottieLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
 		super(dataBindingComponent, view, 0, (TextView)arrobject[3], (LottieAnimationView)arrobject[1], (ConstraintLayout)arrobject[0], (TextView)arrobject[2]);
 		rootLayout.setTag(null);
 		setRootTag(view);
-		oo00O0o();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -54,7 +54,7 @@ public class LottieLayoutBindingImpl extends LottieTitleBinding {
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 			return;
@@ -62,11 +62,11 @@ public class LottieLayoutBindingImpl extends LottieTitleBinding {
 	}
 
 	@Override
-	public void oo00O0o() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		this.o0Oo();
+		this.requestRebind();
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Same four fields as LottieTitleBinding but inflated from layoutId01. The two classes are not
@@ -38,10 +38,10 @@ public abstract class LottieSubtitleBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the component from oo0OOoO_2.oooOoo0(). Callers that need a different component go
+     * Passes the component from DataBindingUtil.getDefaultComponent(). Callers that need a different component go
      * through the deprecated inflateWithObject.
      */
     public static LottieSubtitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        return LottieSubtitleBinding.inflateWithObject(layoutInflater, viewGroup, bl, oo0OOoO_2.oooOoo0());
+        return LottieSubtitleBinding.inflateWithObject(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Fields are filled only through the constructor; LottieLayoutBindingImpl supplies them from the
@@ -42,6 +42,6 @@ public abstract class LottieTitleBinding extends ViewDataBinding {
 	}
 
 	public static LottieTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-		return LottieTitleBinding.inflateWithObject(layoutInflater, viewGroup, bl, oo0OOoO_2.oooOoo0());
+		return LottieTitleBinding.inflateWithObject(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes the animation, progress bar and message text of layoutId03. The root ConstraintLayout is
@@ -39,6 +39,6 @@ public abstract class ProgressLottieBinding extends ViewDataBinding {
 	}
 
 	public static ProgressLottieBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-		return ProgressLottieBinding.inflateWithObject(layoutInflater, viewGroup, bl, oo0OOoO_2.oooOoo0());
+		return ProgressLottieBinding.inflateWithObject(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
 	}
 }

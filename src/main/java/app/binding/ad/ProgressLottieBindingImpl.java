@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids.ViewIds;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ProgressLottieBindingImpl extends ProgressLottieBinding {
 
@@ -32,11 +32,11 @@ public class ProgressLottieBindingImpl extends ProgressLottieBinding {
 		ProgressLottieBindingImpl.sViewsWithIds.put(ViewIds.viewId19, 5);
 	}
 
-	public ProgressLottieBindingImpl(o0ooO_2 component, View view) {
+	public ProgressLottieBindingImpl(DataBindingComponent component, View view) {
 		this(component, view, mapBindings(component, view, 6, sIncludes, sViewsWithIds));
 	}
 
-	public ProgressLottieBindingImpl(o0ooO_2 dataBindingComponent, View view, Object[] arrobject) {
+	public ProgressLottieBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
 		super(dataBindingComponent, view, 0, (ConstraintLayout)arrobject[3], (LottieAnimationView)arrobject[1], (ProgressBar)arrobject[4], (TextView)arrobject[2], (TextView)arrobject[5]);
 		// The root is held here because the parent constructor takes slot 3, not slot 0, as its
 		// ConstraintLayout.
@@ -45,11 +45,11 @@ public class ProgressLottieBindingImpl extends ProgressLottieBinding {
 		// view.
 		mainLayout.setTag(null);
 		setRootTag(view);
-		oo00O0o();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -59,7 +59,7 @@ public class ProgressLottieBindingImpl extends ProgressLottieBinding {
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 			return;
@@ -67,11 +67,11 @@ public class ProgressLottieBindingImpl extends ProgressLottieBinding {
 	}
 
 	@Override
-	public void oo00O0o() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		this.o0Oo();
+		this.requestRebind();
 	}
 
 	@Override

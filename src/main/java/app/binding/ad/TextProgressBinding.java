@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds layoutId02. contentLayout is the root (slot 0), and the view arguments follow the order
@@ -46,6 +46,6 @@ public abstract class TextProgressBinding extends ViewDataBinding {
 	}
 
 	public static TextProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-		return TextProgressBinding.inflateWithObject(layoutInflater, viewGroup, bl, oo0OOoO_2.oooOoo0());
+		return TextProgressBinding.inflateWithObject(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
 	}
 }

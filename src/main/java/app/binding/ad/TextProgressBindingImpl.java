@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids.ViewIds;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TextProgressBindingImpl extends TextProgressBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	/**
-	 * Any non-zero value makes o00o0Oo report pending work. The -1 holds until the constructor
+	 * Any non-zero value makes hasPendingBindings report pending work. The -1 holds until the constructor
 	 * sets it to 1.
 	 */
 	public long dirtyFlags = -1L;
@@ -34,22 +34,22 @@ public class TextProgressBindingImpl extends TextProgressBinding {
 		TextProgressBindingImpl.sViewsWithIds.put(ViewIds.viewId10, 7);
 	}
 
-	public TextProgressBindingImpl(o0ooO_2 component, View view) {
+	public TextProgressBindingImpl(DataBindingComponent component, View view) {
 		// Seven ids plus the root slot give 8; mapBindings fills arrobject[0] with the root.
 		this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
 	}
 
-	public TextProgressBindingImpl(o0ooO_2 dataBindingComponent, View view, Object[] arrobject) {
+	public TextProgressBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
 		// Casts must match the view each id names in layoutId02. A wrong type throws
 		// ClassCastException here, during construction.
 		super(dataBindingComponent, view, 0, (TextView)arrobject[3], (TextView)arrobject[4], (ConstraintLayout)arrobject[0], (TextView)arrobject[7], (ImageView)arrobject[2], (ProgressBar)arrobject[5], (TextView)arrobject[6], (TextView)arrobject[1]);
 		contentLayout.setTag(null);
 		setRootTag(view);
-		oo00O0o();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -59,7 +59,7 @@ public class TextProgressBindingImpl extends TextProgressBinding {
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 			return;
@@ -67,12 +67,12 @@ public class TextProgressBindingImpl extends TextProgressBinding {
 	}
 
 	@Override
-	public void oo00O0o() {
-		// Only bit 0 is used; o0ooO0O clears it back to 0.
+	public void invalidateAll() {
+		// Only bit 0 is used; executeBindings clears it back to 0.
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		this.o0Oo();
+		this.requestRebind();
 	}
 
 	@Override

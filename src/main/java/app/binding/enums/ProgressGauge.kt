@@ -1,12 +1,12 @@
 package app.binding.enums
 
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import com.mc.cpyr.lib_common.game.bank.Decimal
 
 class ProgressGauge private constructor() {
-    val valueHolder: ObservableField2<Float> by lazy {
+    val valueHolder: MutableLiveData<Float> by lazy {
         ensureGauge()
-        ObservableField2<Float>()
+        MutableLiveData<Float>()
     }
 
     fun formatCurrent(): String {
@@ -16,19 +16,19 @@ class ProgressGauge private constructor() {
 
     fun getCurrentValue(): Float {
         ensureGauge()
-        return valueHolder.get() ?: 0f
+        return valueHolder.value ?: 0f
     }
 
     val currentDecimals: Int
         get() {
             ensureGauge()
-            return gauge.currentIndex
+            return gauge.getCurrentIndex()
         }
 
     val maxLimit: Float
         get() {
             ensureGauge()
-            return gauge.fullValue
+            return gauge.getFullValue()
         }
 
     fun isGaugeFull(): Boolean {
@@ -37,10 +37,10 @@ class ProgressGauge private constructor() {
     }
 
     fun decreaseValue(decrease: Float) {
-        val current = valueHolder.get() ?: return
+        val current = valueHolder.value ?: return
         var newValue = current - decrease
         if (newValue < 0) newValue = 0f
-        valueHolder.set(newValue)
+        valueHolder.value = newValue
         gauge.applyProgress(newValue)
     }
 
@@ -55,10 +55,10 @@ class ProgressGauge private constructor() {
     }
 
     fun increaseValue3(increase: Float) {
-        val current = valueHolder.get() ?: return
+        val current = valueHolder.value ?: return
         var newValue = current + increase
-        if (newValue > gauge.limit) newValue = gauge.limit
-        valueHolder.set(newValue)
+        if (newValue > gauge.getLimit()) newValue = gauge.getLimit()
+        valueHolder.value = newValue
         gauge.applyProgress(newValue)
     }
 
@@ -81,7 +81,7 @@ class ProgressGauge private constructor() {
     // Stores the meter and mirrors its restored value into valueHolder
     fun bindGauge(value: ProgressMeter) {
         gauge = value
-        value.loadState { valueHolder.set(it) }
+        value.loadState { valueHolder.value = it }
     }
 
     companion object {

@@ -15,7 +15,7 @@ import app.lifecycle.scope.KvEntityHolder
 import app.startup.tasks.SettingsStore
 import app.dialog.ui.FormatUtils
 import app.json.GsonProvider
-import oooOoo0.Ooooo.o0OO00oo
+import androidx.lifecycle.MutableLiveData
 
 class ProgressMeter : ProgressStore {
 
@@ -28,14 +28,14 @@ class ProgressMeter : ProgressStore {
     private var initialValue: Float = 0f
 
     private var disposable: CompositeDisposable? = CompositeDisposable()
-    private val progressSubject = o0OO00oo<Float>()
+    private val progressSubject = MutableLiveData<Float>()
 
     private val gson: Gson = GsonProvider.getInstance().create()
 
     private var fullValue: Float = 100f
     private var limit: Float = 100f
 
-    private fun createLogger(): Logger {
+    private fun createLogger(): Logger.TagLogger {
         return LoggerFactory.getLogger(StringDecoder.decode(byteArrayOf(), 3))
     }
 
@@ -75,11 +75,11 @@ class ProgressMeter : ProgressStore {
         val awardInfo = AwardInfo(fullValue.toString(), limit.toString(), v, decimal.unit)
         var string = gson.toJson(awardInfo)
         disposable?.add(
-            KvLite.instance
+            KvLite.rxDelegate
                 .put(StringDeobfuscator.decode(byteArrayOf(), 78), string)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    SettingsStore.getInstance().saveFlag(true)
+                    SettingsStore.instance.saveFlag(true)
                     createLogger().info(StringDeobfuscator.decode(byteArrayOf(), 242) + string)
                 }, {
                     createLogger().error(StringDecoder.decode(byteArrayOf(), 197) + it.message)
@@ -123,7 +123,7 @@ class ProgressMeter : ProgressStore {
                             getLimit()
                         }
 
-                        progressSubject.oo000Oo(progress)
+                        progressSubject.postValue(progress)
                         createLogger().info(StringDeobfuscator.decode(byteArrayOf(), 61) + progress)
 
 

@@ -5,7 +5,7 @@ package app.binding.enums
  * -------------------------------------------------------------------------
  * 作用：将分值映射为档位（0~5；0 也表示未命中任何区间），并提供一组整数区间。
  */
-class ThresholdTable : PageEntity {
+class ThresholdTable : ProbabilityTable {
 
     /**
      * 按分值区间映射档位：

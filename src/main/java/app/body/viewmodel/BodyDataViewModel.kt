@@ -5,17 +5,17 @@ import app.body.db.BodyDbStore
 import app.body.model.BodyDataBase
 import app.dialog.ui.ToastUtils
 import app.kv.lite.KvEntity
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 
 class BodyDataViewModel : BaseViewModel() {
     private var bodyData: BodyDataBase? = null
     private val repository by lazy { BodyDbStore() }
-    val genderLiveData = ObservableField2<Int>()
-    val birthLiveData = ObservableField2<Int>()
-    val heightLiveData = ObservableField2<Int>()
-    val weightLiveData = ObservableField2<Int>()
+    val genderLiveData = MutableLiveData<Int>()
+    val birthLiveData = MutableLiveData<Int>()
+    val heightLiveData = MutableLiveData<Int>()
+    val weightLiveData = MutableLiveData<Int>()
     init {
         // Loading starts as soon as the view model is constructed.
         observeBodyData()

@@ -12,7 +12,7 @@ data class PageInfo(
 	var evictions: Int = 0
 ) {
 	
-	companion object
+	companion object;
 	
 	override fun toString() =
 		StringDecoder.decryptString(byteArrayOf(), 161) + "$timestamp" + StringDecoder.decryptString(byteArrayOf(), 95) + "$limit" +

@@ -10,9 +10,11 @@ import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import java.io.File
 import java.io.FileFilter
-import oo0oOOo0.o000000O.o0ooO0O_2
+import kotlin.text.endsWith
 
 object FileScanner {
+    val instance: FileScanner
+        get() = this
 
     init {
         // 解码结果未被使用
@@ -43,13 +45,13 @@ object FileScanner {
     fun buildEntry(file: File): BookInfo {
         val filePath: String = file.path
         return BookInfo(
-            name          = ApkInfoHelper.getArchiveAppLabel(AppContextProvider.application, filePath),
-            packageName   = ApkInfoHelper.getArchivePackageName(AppContextProvider.application, filePath),
+            title         = ApkInfoHelper.getArchiveAppLabel(AppContextProvider.application, filePath),
+            author        = ApkInfoHelper.getArchivePackageName(AppContextProvider.application, filePath),
             path          = filePath,
-            bytes         = file.length(),
-            icon          = ApkInfoHelper.getArchiveAppIcon(AppContextProvider.application, filePath),
-            lastUpdated   = file.lastModified(),
-            size          = FileUtils.formatSizeWithUnit(file.length()).toString()
+            size          = file.length(),
+            cover         = ApkInfoHelper.getArchiveAppIcon(AppContextProvider.application, filePath),
+            addedAt       = file.lastModified(),
+            format        = FileUtils.formatSizeWithUnit(file.length()).toString()
         )
     }
 
@@ -69,7 +71,7 @@ object FileScanner {
     class NameFilter(@JvmField val extension: String) : FileFilter {
         override fun accept(file: File?): Boolean {
             file ?: return false
-            return file.isDirectory || o0ooO0O_2.oo000Oo(file.name, extension, true)
+            return file.isDirectory || file.name.endsWith(extension, true)
         }
     }
 }

@@ -77,7 +77,7 @@ class AgreementDialog : BtnDialogFragment() {
     }
 
     companion object DialogFactory {
-        fun newInstance(): app.channel.lookup.AgreementDialog {
+        fun create(): app.channel.lookup.AgreementDialog {
             return app.channel.lookup.AgreementDialog().apply { arguments = Bundle() }
         }
     }

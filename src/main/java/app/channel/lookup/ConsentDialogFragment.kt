@@ -76,7 +76,7 @@ class ConsentDialogFragment : BtnDialogFragment() {
     }
 
     companion object Factory {
-        fun newInstance() = ConsentDialogFragment().apply {
+        fun create() = ConsentDialogFragment().apply {
             val args = Bundle().apply {
             }
             arguments = args

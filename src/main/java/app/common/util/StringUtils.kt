@@ -5,8 +5,10 @@ import app.android.helpers.ViewModelCoroutines
 /**
  * Parses this string as JSON into an instance of clazz.
  */
-fun <T> String.json(clazz: Class<T>): T =
+fun <T> String.json(clazz: Class<T>): T? =
     ViewModelCoroutines.JsonUtil.fromJson2(this, clazz)
+
+fun <T> fromJson(json: String, clazz: Class<T>): T? = ViewModelCoroutines.JsonUtil.fromJson2(json, clazz)
 
 fun comparePrefix(str1: String? ,str2: String?): Boolean {
     // Both strings must be at least 12 characters long, but only the first 11 characters are

@@ -44,7 +44,7 @@ import app.config.codec.AssetUrlRules;
 import app.ads.core.CoreManager;
 import app.config.remote2.PrivacyAgreement;
 import sdk.view.FitTextView;
-import app.core.ViewUtils.DensityUtil;
+import app.core.view.DensityUtil;
 import app.core.util2.LogHelper2;
 import app.core.util2.ScaleUtil;
 import app.core.util2.StringEncoder;

@@ -2,9 +2,9 @@ package app.config.remote
 
 import app.observe.ResourceText
 import app.config.remote.interceptor.ByteEncoder
-import http.RestClient
-import http.converter.data.DataConverterFactory
-import app.lifecycle4.ObservableField2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -28,22 +28,22 @@ object ConfigHolder {
                     .build()
             }
 
-        val retrofit = RestClient.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(
                 baseUrl
             )
-            .addConverterFactory(DataConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
         retrofit.create(ConfigApi::class.java)
     }
 
     private val defaultConfig = ConfigEntity()
-    private val configCache = ObservableField2(defaultConfig)
+    private val configCache = MutableLiveData(defaultConfig)
 
     fun saveConfig(cfg: ConfigEntity) {
         configCache.set(cfg)
     }
 
-    val configFlow: ObservableField2<ConfigEntity> = configCache
+    val configFlow: MutableLiveData<ConfigEntity> = configCache
 }

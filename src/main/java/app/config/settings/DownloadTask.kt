@@ -2,20 +2,20 @@ package app.config.settings
 
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class DownloadTask {
 
-	@O0O0O0O("dpId")
+	@SerializedName("dpId")
 	val dpId: String = ""
 
-	@O0O0O0O("url")
+	@SerializedName("url")
 	private val url: String = ""
 
-	@O0O0O0O("taskid")
+	@SerializedName("taskid")
 	private val taskId: String = ""
 
-	@O0O0O0O("model")
+	@SerializedName("model")
 	val model: String = StringDecoder2.decryptString(byteArrayOf(-84), 156)
 
 	class Builder {

@@ -1,14 +1,14 @@
 package app.config.settings
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class LaunchConfig {
-    @O0O0O0O("openDelay")
+    @SerializedName("openDelay")
     val openDelay = 0
 
-    @O0O0O0O("lotteUrl")
+    @SerializedName("lotteUrl")
     val lotteUrl: String = ""
 
-    @O0O0O0O("deepLinkUrl")
+    @SerializedName("deepLinkUrl")
     val deepLinkUrl: String = ""
 }

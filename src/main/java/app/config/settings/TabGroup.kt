@@ -2,38 +2,38 @@ package app.config.settings
 
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class TabGroup {
 
-    @O0O0O0O("tab3")
+    @SerializedName("tab3")
     val tab3: TabItem? = null
 
-    @O0O0O0O("tab4")
+    @SerializedName("tab4")
     val tab4: TabItem? = null
 
-    @O0O0O0O("tab1")
+    @SerializedName("tab1")
     val tab1: TabItem? = null
 
-    @O0O0O0O("tab2")
+    @SerializedName("tab2")
     val tab2: TabItem? = null
 
     class Placeholder
 
     class TabItem {
-        @O0O0O0O("type")
+        @SerializedName("type")
         val type: String = ""
 
-        @O0O0O0O("sdkType")
+        @SerializedName("sdkType")
         val sdkType: String = ""
 
-        @O0O0O0O("sdkAppid")
+        @SerializedName("sdkAppid")
         val sdkAppid: String = ""
 
-        @O0O0O0O("sdkCode")
+        @SerializedName("sdkCode")
         val sdkCode: String = ""
 
-        @O0O0O0O("promoteld")
+        @SerializedName("promoteld")
         val promoteId: String = ""
 
         override fun equals(other: Any?): Boolean {

@@ -18,9 +18,8 @@ import app.view.drawable.InsetColorDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o000Ooo0.oOOooOo.oOOooOo.oo0OOoO.oo0OOoO_2
-import oOO0o0Oo.oOoOoo0.oOOooOo.oOoOoo0
-import app.tasks2.o0OoOOO0_2
+import io.reactivex.rxjava3.functions.Consumer
+import org.jetbrains.anko.dip
 
 abstract class AbsConsoleFragment : BtnDialogFragment() {
 
@@ -29,7 +28,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
     lateinit var adapter: BaseRecyclerAdapter<ConsoleViewHolder, ConsoleItem>
 
     // Redraws the row of an item whose state has changed
-    private val refreshCallback: oo0OOoO_2<ConsoleItem> = object : oo0OOoO_2<ConsoleItem>{
+    private val refreshCallback: Consumer<ConsoleItem> = object : Consumer<ConsoleItem>{
         override fun accept(item: ConsoleItem?) {
             item?.let { adapter.notifyItemChanged(it.position) }
         }
@@ -46,9 +45,9 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
             val view = recyclerView
             view.layoutManager = LinearLayoutManager(requireContext())
             view.adapter = adapter
-            val decoration = o0OoOOO0_2(requireContext(), DividerItemDecoration.VERTICAL)
+            val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
 
-            decoration.oo0OOoO(InsetColorDrawable(DividerItemDecoration.VERTICAL).apply {
+            decoration.setDrawable(InsetColorDrawable(DividerItemDecoration.VERTICAL).apply {
                 setColor2(0xFFE9E9E9.toInt())
             })
 
@@ -120,12 +119,12 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
 
     abstract class ConsoleItem(title: CharSequence) {
 
-        private var changeListener: oo0OOoO_2<ConsoleItem>? = null
+        private var changeListener: Consumer<ConsoleItem>? = null
 
         fun getAppContext(): Context = AppContextProvider.getApp()
 
 
-        fun setChangeListener(listener: oo0OOoO_2<ConsoleItem>?) {
+        fun setChangeListener(listener: Consumer<ConsoleItem>?) {
             changeListener = listener
         }
 
@@ -162,7 +161,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return DisplayInfo.getScreenWidth() - (context?.let { oOoOoo0.oOoOoo0(it, 48) } ?: 48)
+        return DisplayInfo.getScreenWidth() - (context?.let { it.dip(48) } ?: 48)
     }
 
     override fun getLayoutHeight(): Int {

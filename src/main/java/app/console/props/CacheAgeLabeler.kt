@@ -2,13 +2,13 @@ package app.console.props
 
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import o000Ooo0.oOOooOo.oOOooOo.oo0OOoO.OO0_2
+import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 
 class CacheAgeLabeler(
     private val maxAge: Long,
     private val source: String,
-) : OO0_2<Long, String> {
+) : Function<Long, String> {
 
     override fun apply(timestamp: Long): String {
         val connector = if (maxAge > 0L && abs(System.currentTimeMillis() - timestamp) / 1000L < maxAge) {

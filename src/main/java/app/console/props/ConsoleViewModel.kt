@@ -4,8 +4,8 @@ import android.view.View
 import app.autosize.AppStarter
 import app.clock.util.CacheManager
 import app.config.model.AppConfigManager
-import app.lifecycle4.ObservableField2
-import app.lifecycle4.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.toast.resume.findActivity
 import app.toast.resume.showToast
 import app.util.crypto2.StringDecoder
@@ -16,11 +16,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resultListener.lifecycleViewModel
-import type.rx.core.extensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ConsoleViewModel : lifecycleViewModel() {
 
-    val logOpenState = ObservableField2<Boolean>()
+    val logOpenState = MutableLiveData<Boolean>()
 
     fun startObserving() {
         viewModelScope.launch {

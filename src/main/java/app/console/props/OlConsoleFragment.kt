@@ -20,7 +20,7 @@ import app.stats.prefs.CounterPrefsProvider
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.TextDecoder
 import com.tz.gg.appproxy.config.bean.WinMsg
-import rxbridge.coroutines.await.awaitResult
+import kotlinx.coroutines.rx3.await
 
 class OlConsoleFragment : AbsConsoleFragment() {
 
@@ -101,7 +101,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
 
         // Computed on a worker and awaited
         suspend fun getDelayStatus(timestamp: Long, ttlKey: String): String {
-            return TaskRunner.instance().single { "$ttlKey: $timestamp" }.awaitResult()
+            return TaskRunner.instance().single { "$ttlKey: $timestamp" }.await()
         }
 
         override suspend fun buildState(config: ProxyConfig, value: AppConfig2): CharSequence {
@@ -130,7 +130,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
         TextDecoder.decryptString(byteArrayOf(), 34)) {
         override suspend fun buildState(config: ProxyConfig, value: AppConfig2): CharSequence {
             val limit = value.lkScreenLimit
-            val count = CounterPrefsProvider.get().getInt(CounterKeys.lkScreenShown()).awaitResult()
+            val count = CounterPrefsProvider.get().getInt(CounterKeys.lkScreenShown()).await()
             val rules = value.lkScreenRules?.let { formatItems(it) }
             return StringDecoder.decryptString(byteArrayOf(), 86) +
                     rules +
@@ -205,7 +205,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
         StringDecoder.decryptString(byteArrayOf(), 205)) {
         override suspend fun buildState(config: ProxyConfig, value: AppConfig2): CharSequence {
             val limit = value.homeLimit
-            val count = CounterPrefsProvider.get().getInt(CounterKeys.homeShown()).awaitResult()
+            val count = CounterPrefsProvider.get().getInt(CounterKeys.homeShown()).await()
             val desc = value.description
             val subtitle = value.subtitle
             val footer = value.footer
@@ -235,8 +235,8 @@ class OlConsoleFragment : AbsConsoleFragment() {
         override suspend fun buildState(config: ProxyConfig, value: AppConfig2): CharSequence {
             val rules = value.listRules?.let { formatItems(it) }
             val batteryText = value.batteryText
-            val count = CounterPrefsProvider.get().getInt(CounterKeys.batShown()).awaitResult()
-            val totalCount = CounterPrefsProvider.get().readInt(CounterKeys.batShownTotal(), 0).awaitResult()
+            val count = CounterPrefsProvider.get().getInt(CounterKeys.batShown()).await()
+            val totalCount = CounterPrefsProvider.get().readInt(CounterKeys.batShownTotal(), 0).await()
 
             return StringDecoder.decryptString(byteArrayOf(), 252) +
                     value.batMode +
@@ -259,7 +259,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
     ) {
         override suspend fun buildState(config: ProxyConfig, value: AppConfig2): CharSequence {
             val rules = value.jumpRules?.let { formatItems(it) }
-            val count = CounterPrefsProvider.get().getInt(CounterKeys.powerShown()).awaitResult()
+            val count = CounterPrefsProvider.get().getInt(CounterKeys.powerShown()).await()
             return TextDecoder.decryptString(byteArrayOf(), 50) +
                     value.delay +
                     StringDecoder.decryptString(byteArrayOf(), 68) +
@@ -319,7 +319,7 @@ class OlConsoleFragment : AbsConsoleFragment() {
     ) {
         override suspend fun buildState(config: ProxyConfig, value: AppConfig2): CharSequence {
             val rules = value.cachedDelay?.let { formatItems(it) }
-            val count = CounterPrefsProvider.get().getInt(CounterKeys.ulkShown()).awaitResult()
+            val count = CounterPrefsProvider.get().getInt(CounterKeys.ulkShown()).await()
             val weight = value.weight
             return StringDecoder.decryptString(byteArrayOf(), 237) +
                     value.ulkMode +

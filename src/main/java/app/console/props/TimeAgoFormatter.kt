@@ -2,11 +2,11 @@ package app.console.props
 
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import type.rx.core.functions.Transformer
+import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 
 internal class TimeAgoFormatter(private val thresholdSeconds: Long, private val prefix: String) :
-    Transformer<Long, String> {
+    Function<Long, String> {
     override fun apply(timestamp: Long): String {
         var timeDiff = StringDecoder2.decode(byteArrayOf(), 203)
         if (thresholdSeconds > 0) {

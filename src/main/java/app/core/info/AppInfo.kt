@@ -2,25 +2,25 @@ package app.core.info
 
 import android.app.Activity
 import android.content.Context
-import oooOoo0.Ooooo.o0OO00oo
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Implementers must also supply the four IntConfig values.
  */
 interface AppInfo : IntConfig {
-    val featureSwitches: FeatureSwitches
-    val appId: String
-    val appKey: String
-    val appName: String
-    val appSecret: String
-    val appVersion: String
-    val channel: String
-    val deviceId: String
-    val lsn: String
-    val oaid: String
-    val packageName: String
-    val projectId: String
-    val userAgent: String
+    fun getFeatureSwitches(): FeatureSwitches
+    fun getAppId(): String
+    fun getAppKey(): String
+    fun getAppName(): String
+    fun getAppSecret(): String
+    fun getAppVersion(): String
+    fun getChannel(): String
+    fun getDeviceId(): String
+    fun getLsn(): String
+    fun getOaid(): String
+    fun getPackageName(): String
+    fun getProjectId(): String
+    fun getUserAgent(): String
 
     fun init(context: Context)
 
@@ -29,7 +29,7 @@ interface AppInfo : IntConfig {
     fun getToken(): String?
 
     fun refresh()
-    fun getLoginState(): o0OO00oo<Boolean>
+    fun getLoginState(): MutableLiveData<Boolean>
 
     fun attachActivity(activity: Activity)
     fun setCurrentActivity(activity: Activity)
@@ -38,5 +38,5 @@ interface AppInfo : IntConfig {
     fun setDebugLevel(level: Int)
 
     // Returns the lsn unless an implementation overrides it
-    fun currentLsn(): String = lsn
+    fun currentLsn(): String = getLsn()
 }

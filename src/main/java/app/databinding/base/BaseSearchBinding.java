@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.ids.LayoutResources;
-import binding.support.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BaseSearchBinding extends ViewDataBinding {
 
@@ -41,6 +41,6 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     }
 
     public static BaseSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithTag(inflater, root, attachToRoot, BindingDefaults.defaultComponent());
+        return inflateWithTag(inflater, root, attachToRoot, DataBindingUtil.defaultComponent());
     }
 }

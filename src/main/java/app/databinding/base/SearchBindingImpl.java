@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.ids.IdsResources;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchBindingImpl extends BaseSearchBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class SearchBindingImpl extends BaseSearchBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public SearchBindingImpl(BindingComponent bindingComponent, View root) {
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public SearchBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageButton) bindings[4]
                 , (TextView) bindings[3]
@@ -42,27 +42,32 @@ public class SearchBindingImpl extends BaseSearchBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

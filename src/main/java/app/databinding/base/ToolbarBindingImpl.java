@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.ids.IdsResources;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBindingImpl extends BaseHomeBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class ToolbarBindingImpl extends BaseHomeBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ConstraintLayout) bindings[3]
@@ -47,27 +47,32 @@ public class ToolbarBindingImpl extends BaseHomeBinding {
                 , (Toolbar) bindings[0]);
         this.toolbar.setTag(null);
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

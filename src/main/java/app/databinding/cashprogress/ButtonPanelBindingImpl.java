@@ -22,11 +22,11 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding  {
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public ButtonPanelBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public ButtonPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 = the root slot plus the five id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ButtonPanelBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public ButtonPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order, so keep each cast in step with its slot. For
         // example, slot 2 comes first.
         super(bindingComponent, root, 0

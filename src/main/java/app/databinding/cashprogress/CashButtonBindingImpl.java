@@ -26,11 +26,11 @@ public class CashButtonBindingImpl extends CashButtonBinding  {
      */
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public CashButtonBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public CashButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 = the root at slot 0 plus the seven ids at slots 1 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public CashButtonBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public CashButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image button from slot 7 is the first argument. Casts must match slot order, not
         // argument order, including the CashProgressLayout at slot 4.
         super(bindingComponent, root, 0

@@ -29,37 +29,37 @@ public class CashButtonBindingImpl2 extends ConfigValuesKt {
         sViewsWithIds.put(ViewIds.cashButtonText, 3);
     }
 
-    public CashButtonBindingImpl2(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public CashButtonBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CashButtonBindingImpl2(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public CashButtonBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is registered, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[2], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -32,38 +32,38 @@ public class CashItemBindingImpl extends CashItemBinding {
         sViewsWithIds.put(ViewIds.cashItemImage, 6);
     }
 
-    public CashItemBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public CashItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CashItemBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public CashItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not index order: image 6, icon 3, frame 2,
         // content 1, then the texts 5 and 4.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (ImageView) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void oo00O0o() {
+    public void invalidateAll() {
         // Here the single bit 1 stands for a full rebind.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -32,37 +32,37 @@ public class CashPanelBindingImpl extends CashPanelBinding {
         sViewsWithIds.put(ViewIds.cashPanelButton, 6);
     }
 
-    public CashPanelBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public CashPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CashPanelBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public CashPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: button 6, image 5, icon 1, root 0, then the texts
         // 4, 3 and 2.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.panelLayout.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Here the single bit 1 stands for a full rebind.
             this.mDirtyFlags = 1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

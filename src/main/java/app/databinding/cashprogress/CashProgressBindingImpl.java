@@ -27,17 +27,17 @@ public class CashProgressBindingImpl extends CashBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with every bit set; the constructor narrows it to 32 through oo00O0o.
+     * Starts with every bit set; the constructor narrows it to 32 through invalidateAll.
      */
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public CashProgressBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public CashProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has nine slots, indices 0 to 8, and the next constructor reads all of them.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public CashProgressBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public CashProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[7], (AppCompatImageView) bindings[4], (ProgressBar) bindings[2], (ProgressBar) bindings[3], (TextView) bindings[1]);
         this.imageFirst.setTag(null);
         this.textFirst.setTag(null);
@@ -49,9 +49,9 @@ public class CashProgressBindingImpl extends CashBaseBinding {
         this.textTitle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o0oo0Ooo(root);
+        setRootTag(root);
         // Marks everything dirty so the first pass fills every view.
-        oo00O0o();
+        invalidateAll();
     }
 
     @Override // app.databinding.cashprogress.CashBaseBinding
@@ -63,11 +63,11 @@ public class CashProgressBindingImpl extends CashBaseBinding {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(FlagIds.progressLayout);
-        super.o0Oo();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o0ooO0O() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,9 +121,9 @@ public class CashProgressBindingImpl extends CashBaseBinding {
                     dirtyFlags |= overProgress ? 2048 : 1024;
                 }
                 Context context = this.imageFirst.getContext();
-                progress1Image = oooOoo0.oOoOoo0.oo000Oo.oOOooOo.oOOooOo.oO0OOoo0(context, progress2 ? DrawableIds.stepReached : DrawableIds.stepPending);
-                progress2Image = oooOoo0.oOoOoo0.oo000Oo.oOOooOo.oOOooOo.oO0OOoo0(this.imageSecond.getContext(), progress12 ? DrawableIds.stepReached : DrawableIds.stepPending);
-                progress3Image = oooOoo0.oOoOoo0.oo000Oo.oOOooOo.oOOooOo.oO0OOoo0(this.imageThird.getContext(), overProgress ? DrawableIds.stepReached : DrawableIds.stepPending);
+                progress1Image = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, progress2 ? DrawableIds.stepReached : DrawableIds.stepPending);
+                progress2Image = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageSecond.getContext(), progress12 ? DrawableIds.stepReached : DrawableIds.stepPending);
+                progress3Image = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageThird.getContext(), overProgress ? DrawableIds.stepReached : DrawableIds.stepPending);
             } else {
                 progress1Image = null;
                 progress2Image = null;
@@ -153,7 +153,7 @@ public class CashProgressBindingImpl extends CashBaseBinding {
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 visibility = showSteps ? 0 : 8;
                 textVisibility = hideTitle ? 8 : 0;
-                textImage = oooOoo0.oOoOoo0.oo000Oo.oOOooOo.oOOooOo.oO0OOoo0(this.textTitle.getContext(), altTitle ? DrawableIds.titleBackgroundAlt : DrawableIds.titleBackground);
+                textImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textTitle.getContext(), altTitle ? DrawableIds.titleBackgroundAlt : DrawableIds.titleBackground);
             } else {
                 textImage = null;
                 textVisibility = 0;
@@ -184,9 +184,9 @@ public class CashProgressBindingImpl extends CashBaseBinding {
         // progress exceeds 30.
         int progress2Value = (dirtyFlags & 50) != 0 ? ViewDataBinding.safeUnbox(Integer.valueOf(overProgress1 ? (dirtyFlags & 512) != 0 ? progressValue - 30 : 0 : 0)) : 0;
         if ((dirtyFlags & 50) != 0) {
-            oooOoo0.oOoOo0OO.oo000Oo.oOoOoo0.oOOooOo(this.imageFirst, progress1Image);
-            oooOoo0.oOoOo0OO.oo000Oo.oOoOoo0.oOOooOo(this.imageSecond, progress2Image);
-            oooOoo0.oOoOo0OO.oo000Oo.oOoOoo0.oOOooOo(this.imageThird, progress3Image);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageFirst, progress1Image);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageSecond, progress2Image);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageThird, progress3Image);
             this.progressBarOne.setProgress(progress1Value);
             this.progressBarTwo.setProgress(progress2Value);
         }
@@ -196,7 +196,7 @@ public class CashProgressBindingImpl extends CashBaseBinding {
             this.imageSecond.setVisibility(visibility);
             this.textSecond.setVisibility(visibility);
             this.imageThird.setVisibility(visibility);
-            oooOoo0.oOoOo0OO.oo000Oo.oO0OOoo0.oOOooOo(this.textTitle, textImage);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textTitle, textImage);
             this.textTitle.setVisibility(textVisibility);
         }
         // Only the second bar gets this max; the first keeps the max from its layout.
@@ -204,20 +204,20 @@ public class CashProgressBindingImpl extends CashBaseBinding {
             this.progressBarTwo.setMax(maxProgress);
         }
         if ((dirtyFlags & 49) != 0) {
-            app.ui.binding7.O0O0O0O.oOoOoo0(this.textTitle, progress1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, progress1Text);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is still set.
             if (this.mDirtyFlags != 0) {

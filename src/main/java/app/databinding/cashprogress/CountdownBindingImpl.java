@@ -26,10 +26,10 @@ public class CountdownBindingImpl extends CountdownBinding  {
      * 8 = the root plus seven id slots. Raising the highest slot in sViewsWithIds means raising
      * this count.
      */
-    public CountdownBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public CountdownBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public CountdownBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public CountdownBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root from slot 0 is passed last and is then reached through rootLayout. The
         // CountDownCloseView cast must match the view at slot 2.
         super(bindingComponent, root, 0

@@ -23,11 +23,11 @@ public class ListItemBindingImpl extends ListItemBinding  {
         sViewsWithIds.put(ViewIds.listItemThirdImage, 7);
     }
     public long mDirtyFlags = -1L;
-    public ListItemBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public ListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 = the root plus seven id slots. This must stay one above the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ListItemBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass, not the slots. For example, the text at slot 4
         // comes first and the root from slot 0 comes sixth.
         super(bindingComponent, root, 0

@@ -27,11 +27,11 @@ public class SelfGoldBindingImpl extends SelfGoldBinding  {
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public SelfGoldBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public SelfGoldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 = the root at slot 0 plus the ten id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public SelfGoldBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public SelfGoldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The frame from slot 10 is the first argument. The MySelfGoldView cast at slot 7 must
         // match the layout's view type, or construction throws ClassCastException.
         super(bindingComponent, root, 0

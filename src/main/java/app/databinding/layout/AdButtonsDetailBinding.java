@@ -73,6 +73,11 @@ public class AdButtonsDetailBinding extends AdButtonsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;

@@ -72,6 +72,11 @@ public class AdCardDetailBinding extends CardItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.clock.widget.TimeWidget;
 import app.databinding.BR;
 import app.resources.LargeResIds;
-import app.lifecycle4.ObservableField2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds three text views to a TimeWidget's hour, day and date LiveData. Each text is re-read only
@@ -105,15 +105,15 @@ public class EmptyStatusBarBinding extends BaseTitleBinding  {
         // the registrations in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((app.lifecycle4.ObservableField2<CharSequence>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<CharSequence>) object, fieldId);
             case 1 :
-                return onChangeViewModelHint((app.lifecycle4.ObservableField2<CharSequence>) object, fieldId);
+                return onChangeViewModelHint((androidx.lifecycle.MutableLiveData<CharSequence>) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitle((app.lifecycle4.ObservableField2<CharSequence>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<CharSequence>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(ObservableField2<CharSequence> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(MutableLiveData<CharSequence> ViewModelTitle, int fieldId) {
         // Only a BR.baseValue change marks the text dirty. Returning true asks for a rebind.
         if (fieldId == BR.baseValue) {
             synchronized(this) {
@@ -123,7 +123,7 @@ public class EmptyStatusBarBinding extends BaseTitleBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelHint(ObservableField2<CharSequence> ViewModelHint, int fieldId) {
+    public final boolean onChangeViewModelHint(MutableLiveData<CharSequence> ViewModelHint, int fieldId) {
         if (fieldId == BR.baseValue) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class EmptyStatusBarBinding extends BaseTitleBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelSubtitle(ObservableField2<CharSequence> ViewModelSubtitle, int fieldId) {
+    public final boolean onChangeViewModelSubtitle(MutableLiveData<CharSequence> ViewModelSubtitle, int fieldId) {
         if (fieldId == BR.baseValue) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -49,6 +49,11 @@ public class RecyclerPanelBindingImpl extends ListFooterBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true from construction or invalidateAll until executeBindings clears the flag.

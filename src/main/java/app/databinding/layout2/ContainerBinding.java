@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.autosize.LayoutRes;
-import id.timestamp.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ContainerBinding extends ViewDataBinding {
 	/* INSTANCE */

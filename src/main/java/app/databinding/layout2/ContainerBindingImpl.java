@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.autosize.IdRes;
-import id.timestamp.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ContainerBindingImpl extends ContainerBinding {
 	/* STATICS */
@@ -35,6 +35,11 @@ public class ContainerBindingImpl extends ContainerBinding {
 
 		setRootTag(view);
 		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.autosize.LayoutRes;
-import id.timestamp.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Each field is set once in the constructor from views that the subclass looks up. The int is

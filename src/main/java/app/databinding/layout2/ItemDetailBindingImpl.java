@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.autosize.IdRes;
-import id.timestamp.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDetailBindingImpl extends ItemDetailBinding {
 	/* STATICS */
@@ -49,6 +49,11 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
 
 		setRootTag(view);
 		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.autosize.LayoutRes;
-import id.timestamp.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class TwoFrameBinding extends ViewDataBinding {
 	/* INSTANCES */

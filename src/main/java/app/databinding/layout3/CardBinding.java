@@ -27,7 +27,7 @@ public abstract class CardBinding extends ViewDataBinding {
     }
 
     public static CardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

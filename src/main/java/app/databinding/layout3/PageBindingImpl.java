@@ -13,7 +13,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import app.databinding.cashprogress.DrawableBinder;
 import app.databinding.ids.BindingConstants;
 import app.databinding.ids.ViewIds;
-import app.lifecycle4.ObservableField2;
+import androidx.lifecycle.MutableLiveData;
 import app.util.crypto2.StringDecoder2;
 import garrenia.vm.GarreNiaViewModel;
 
@@ -36,10 +36,10 @@ public class PageBindingImpl extends PageDetailBinding  {
     // variables
     public ButtonClickListener listenerImpl;
 
-    public PageBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public PageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public PageBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public PageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -60,13 +60,13 @@ public class PageBindingImpl extends PageDetailBinding  {
         this.subtitleView.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
 
     // 0x1 detail, 0x2 title, 0x4 view model, 0x8 full rebind
     public long dirtyFlags = -1L;
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,24 +76,24 @@ public class PageBindingImpl extends PageDetailBinding  {
     }
 
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean ooOOo000(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDetail((ObservableField2<String>) object, fieldId);
+                return onChangeViewModelDetail((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((ObservableField2<String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelDetail(ObservableField2<String> ViewModelDetail, int fieldId) {
+    public final boolean onChangeViewModelDetail(MutableLiveData<String> ViewModelDetail, int fieldId) {
         if (fieldId == BindingConstants.defaultFlag) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class PageBindingImpl extends PageDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(ObservableField2<String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == BindingConstants.defaultFlag) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class PageBindingImpl extends PageDetailBinding  {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,8 +136,8 @@ public class PageBindingImpl extends PageDetailBinding  {
 
 
                     if (viewModelDetailLiveData != null) {
-                        // read viewModel.getDetail().o0ooO()
-                        viewModelDetailGet = viewModelDetailLiveData.o0ooO();
+                        // read viewModel.getDetail().getValue()
+                        viewModelDetailGet = viewModelDetailLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xcL) != 0) {
@@ -157,14 +157,14 @@ public class PageBindingImpl extends PageDetailBinding  {
 
 
                     if (viewModelTitleLiveData != null) {
-                        // read viewModel.getTitle().o0ooO()
-                        viewModelTitleGet = viewModelTitleLiveData.o0ooO();
+                        // read viewModel.getTitle().getValue()
+                        viewModelTitleGet = viewModelTitleLiveData.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.ui.binding7.O0O0O0O.oOoOoo0(this.titleView, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -175,7 +175,7 @@ public class PageBindingImpl extends PageDetailBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.ui.binding7.O0O0O0O.oOoOoo0(this.subtitleView, viewModelDetailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelDetailGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -189,7 +189,7 @@ public class PageBindingImpl extends PageDetailBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingConstants.visibleFlag);
-        super.o0Oo();
+        super.requestRebind();
     }
 
 

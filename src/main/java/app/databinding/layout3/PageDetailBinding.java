@@ -37,7 +37,7 @@ public abstract class PageDetailBinding extends ViewDataBinding {
     public abstract void setViewModel(GarreNiaViewModel viewModel);
 
     public static PageDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resource.ids5.LayoutIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
-import id.timestamp.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for layoutCountdownClose. It stores five of its ten views.
@@ -79,6 +79,6 @@ public abstract class CountdownBannerBinding extends ViewDataBinding {
     ) {
         return inflateWithObject(inflater,
                 parentView,
-                b, BindingDefaults.id());
+                b, DataBindingUtil.id());
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resource.ids5.ViewIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
-import id.timestamp.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CountdownPageBinding extends PageEntity {
 
@@ -34,12 +34,17 @@ public class CountdownPageBinding extends PageEntity {
         sViewsWithIds.put(ViewIds.idHeader, 7);
     }
 
-    public CountdownPageBinding(BindingComponent bindingComponent, View root) {
+    public CountdownPageBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 8 is the root plus the seven mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public long dirtyFlags = -1;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -64,7 +69,7 @@ public class CountdownPageBinding extends PageEntity {
         requestRebind();
     }
 
-    public CountdownPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CountdownPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot to view: 4 button (idRight), 6 frame (idCard), 1 image (idSubtitle), 7 countdown
         // (idHeader), 5 animation (idProgress), 3 description (idStart), 2 title (idFlag).
         super(bindingComponent, root, 0

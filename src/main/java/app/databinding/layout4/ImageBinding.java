@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids5.ViewIds;
-import id.timestamp.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageBinding extends AbstractImageBinding {
 
@@ -27,7 +27,7 @@ public class ImageBinding extends AbstractImageBinding {
     /** The root layout. */
     public final ConstraintLayout rootLayout;
 
-    public ImageBinding(BindingComponent bindingComponent, View root) {
+    public ImageBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 4 covers the root plus the three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -36,6 +36,11 @@ public class ImageBinding extends AbstractImageBinding {
      * -1 sets every bit, so a new binding reports pending work until executeBindings clears it.
      */
     public long dirtyFlags = -1;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -60,7 +65,7 @@ public class ImageBinding extends AbstractImageBinding {
         requestRebind();
     }
 
-    public ImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go out as center=2, left=1, right=3, matching idContent, idSlot and idCenter.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]

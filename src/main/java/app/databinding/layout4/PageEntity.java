@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resource.ids5.LayoutIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
-import id.timestamp.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for layoutButtonCountdown. It keeps five of the eight views its constructor
@@ -75,13 +75,13 @@ public abstract class PageEntity extends ViewDataBinding {
     }
 
     /**
-     * Supplies BindingDefaults.id() as the binding component.
+     * Supplies DataBindingUtil.id() as the binding component.
      */
     public static PageEntity inflate(LayoutInflater inflater,
             ViewGroup parentView, boolean b
     ) {
         return inflateWithObject(inflater,
                 parentView,
-                b, BindingDefaults.id());
+                b, DataBindingUtil.id());
     }
 }

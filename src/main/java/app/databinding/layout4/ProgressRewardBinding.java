@@ -15,7 +15,7 @@ import app.resource.ids5.LayoutIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.running.step_reward.view.widget.progress.FloatImageProgressBar;
 import com.tz.gg.pipe.view.AutoInsetView;
-import id.timestamp.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for layoutStepReward. Its constructor takes twenty views but keeps only twelve as
@@ -117,13 +117,13 @@ public abstract class ProgressRewardBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as inflateWithObject, using BindingDefaults.id() as the binding component.
+     * Same as inflateWithObject, using DataBindingUtil.id() as the binding component.
      */
     public static ProgressRewardBinding inflate(LayoutInflater inflater,
             ViewGroup parentView, boolean b
     ) {
         return inflateWithObject(inflater,
                 parentView,
-                b, BindingDefaults.id());
+                b, DataBindingUtil.id());
     }
 }

@@ -9,10 +9,10 @@ public final class GlideFactory {
 	 * Throws ClassCastException unless the returned manager is a TypedRequestManager.
 	 */
 	public static TypedRequestManager getManager(View view){
-		return (TypedRequestManager) oOOo0O0.OO0.oOOooOo.O0O0O0O.oOO0o0Oo(view);
+		return (TypedRequestManager) com.bumptech.glide.Glide.with(view);
 	}
 	
 	public static TypedRequestManager getManager(Context context){
-		return (TypedRequestManager) oOOo0O0.OO0.oOOooOo.O0O0O0O.oooOoOoo(context);
+		return (TypedRequestManager) com.bumptech.glide.Glide.with(context);
 	}
 }

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import oOOo0O0.OO0.oOOooOo.OO0O0.o0OoOOO0_2;
-import oOOo0O0.OO0.oOOooOo.OO0O0.oOoOo0OO.oOoOo0OO_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * The overrides narrow the return type so chained option calls keep GlideRequestOptions. Each one
  * casts the parent's result.
  */
-public final class GlideRequestOptions extends oOOo0O0.OO0.oOOooOo.oOO0o0Oo.o0ooO_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
 	public GlideRequestOptions() {
 		super();
@@ -25,111 +25,111 @@ public final class GlideRequestOptions extends oOOo0O0.OO0.oOOooOo.oOO0o0Oo.o0oo
 	}
 	
 	@Override
-	public GlideRequestOptions o0o0OO0() {
-		super.o0o0OO0();
+	public GlideRequestOptions lock() {
+		super.lock();
 		return this;
 	}
 	
 	@Override
-	public GlideRequestOptions ooO0oo0o() {
-		return (GlideRequestOptions) super.ooO0oo0o();
+	public GlideRequestOptions autoClone() {
+		return (GlideRequestOptions) super.autoClone();
 	}
 	
 	@Override
-	public GlideRequestOptions o0o00000(float sizeMultiplier) {
-		return (GlideRequestOptions) super.o0o00000(sizeMultiplier);
+	public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+		return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
 	}
 	
 	@Override
-	public GlideRequestOptions oOOooOo(oOOo0O0.OO0.oOOooOo.oOO0o0Oo.oOOooOo<?> imageAssetDelegate) {
-		return (GlideRequestOptions) super.oOOooOo(imageAssetDelegate);
+	public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> imageAssetDelegate) {
+		return (GlideRequestOptions) super.apply(imageAssetDelegate);
 	}
 	
 	@Override
-	public GlideRequestOptions oooOoo0(oOoOo0OO_2 animator) {
-		return (GlideRequestOptions) super.oooOoo0(animator);
+	public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy animator) {
+		return (GlideRequestOptions) super.diskCacheStrategy(animator);
 	}
 	
 	@Override
-	public GlideRequestOptions oOO0O0O() {
+	public GlideRequestOptions circleCrop() {
 		// This cast and the ones below throw ClassCastException if the parent returns an object of
 		// another class.
-		return (GlideRequestOptions) super.oOO0O0O();
+		return (GlideRequestOptions) super.circleCrop();
 	}
 	
 	@Override
-	public GlideRequestOptions o0O0OOoo(oOOo0O0.OO0.oOOooOo.OO0O0.O0O0O0O options) {
-		return (GlideRequestOptions) super.o0O0OOoo(options);
+	public GlideRequestOptions format(com.bumptech.glide.load.DecodeFormat options) {
+		return (GlideRequestOptions) super.format(options);
 	}
 	
 	@Override
-	public GlideRequestOptions oOoOo0OO(Drawable drawable) {
-		return (GlideRequestOptions) super.oOoOo0OO(drawable);
+	public GlideRequestOptions placeholder(Drawable drawable) {
+		return (GlideRequestOptions) super.placeholder(drawable);
 	}
 	
 	@Override
-	public GlideRequestOptions oooOo(Drawable drawable) {
-		return (GlideRequestOptions) super.oooOo(drawable);
+	public GlideRequestOptions error(Drawable drawable) {
+		return (GlideRequestOptions) super.error(drawable);
 	}
 	
 	@Override
-	public GlideRequestOptions oO0OOOO0(int id) {
-		return (GlideRequestOptions) super.oO0OOOO0(id);
+	public GlideRequestOptions error(int id) {
+		return (GlideRequestOptions) super.error(id);
 	}
 	
 	@Override
-	public GlideRequestOptions o0oo0Ooo() {
-		return (GlideRequestOptions) super.o0oo0Ooo();
+	public GlideRequestOptions centerInside() {
+		return (GlideRequestOptions) super.centerInside();
 	}
 	
 	@Override
-	public GlideRequestOptions o0OO0(Priority priority) {
-		return (GlideRequestOptions) super.o0OO0(priority);
+	public GlideRequestOptions priority(Priority priority) {
+		return (GlideRequestOptions) super.priority(priority);
 	}
 	
 	@Override
-	public GlideRequestOptions oOoOoo0() {
-		return (GlideRequestOptions) super.oOoOoo0();
+	public GlideRequestOptions dontTransform() {
+		return (GlideRequestOptions) super.dontTransform();
 	}
 	
 	@Override
-	public GlideRequestOptions oo000Ooo(int timeoutMillis) {
-		return (GlideRequestOptions) super.oo000Ooo(timeoutMillis);
+	public GlideRequestOptions placeholder(int timeoutMillis) {
+		return (GlideRequestOptions) super.placeholder(timeoutMillis);
 	}
 	
 	@Override
-	public <Y> GlideRequestOptions oOO0Oo0(oOOo0O0.OO0.oOOooOo.OO0O0.o0ooO_2<Y> option, Y value) {
-		return (GlideRequestOptions) super.oOO0Oo0(option, value);
+	public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+		return (GlideRequestOptions) super.set(option, value);
 	}
 	
 	@Override
-	public GlideRequestOptions oo0oOo0(boolean isRequired) {
-		return (GlideRequestOptions) super.oo0oOo0(isRequired);
+	public GlideRequestOptions useAnimationPool(boolean isRequired) {
+		return (GlideRequestOptions) super.useAnimationPool(isRequired);
 	}
 	
 	@Override
-	public GlideRequestOptions o0OOoO0O(boolean skip) {
-		return (GlideRequestOptions) super.o0OOoO0O(skip);
+	public GlideRequestOptions skipMemoryCache(boolean skip) {
+		return (GlideRequestOptions) super.skipMemoryCache(skip);
 	}
 	
 	@Override
-	public GlideRequestOptions o0OoOOO0(DownsampleStrategy strategy) {
-		return (GlideRequestOptions) super.o0OoOOO0(strategy);
+	public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+		return (GlideRequestOptions) super.downsample(strategy);
 	}
 	
 	@Override
-	public GlideRequestOptions oo0OOoO(Class<?> resourceClass) {
-		return (GlideRequestOptions) super.oo0OOoO(resourceClass);
+	public GlideRequestOptions decode(Class<?> resourceClass) {
+		return (GlideRequestOptions) super.decode(resourceClass);
 	}
 	
 	@Override
-	public GlideRequestOptions ooOooOo(o0OoOOO0_2<Bitmap> transformation) {
-		return (GlideRequestOptions) super.ooOooOo(transformation);
+	public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+		return (GlideRequestOptions) super.transform(transformation);
 	}
 	
 	@Override
-	public GlideRequestOptions o0o00oo0(int width, int height) {
-		return (GlideRequestOptions) super.o0o00oo0(width, height);
+	public GlideRequestOptions override(int width, int height) {
+		return (GlideRequestOptions) super.override(width, height);
 	}
 	
 	

@@ -7,26 +7,26 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import oOOo0O0.OO0.oOOooOo.OO0O0.oOoOo0OO.oOoOo0OO_2;
-import oOOo0O0.OO0.oOOooOo.o0OoOOO0_2;
-import oOOo0O0.OO0.oOOooOo.oOOo0O0_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * The overrides only narrow the return type so chained calls keep TypedRequest. Each one delegates
  * to super and casts the result.
  */
-public class TypedRequest<TranscodeType> extends oOOo0O0_2<TranscodeType> implements Cloneable {
+public class TypedRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-	public TypedRequest(oOOo0O0.OO0.oOOooOo.O0O0O0O glide, o0OoOOO0_2 requestManager,
+	public TypedRequest(com.bumptech.glide.Glide glide, RequestManager requestManager,
 			Class<TranscodeType> transcodeClass, Context context) {
 		super(glide, requestManager, transcodeClass, context);
 	}
 	
 	/**
-	 * Throws ClassCastException if super.O0O0O0O() returns anything other than a TypedRequest.
+	 * Throws ClassCastException if super.getDownloadOnlyRequest() returns anything other than a TypedRequest.
 	 */
 	public TypedRequest<TranscodeType> copyAsTyped() {
-		return (TypedRequest<TranscodeType>) super.O0O0O0O();
+		return (TypedRequest<TranscodeType>) super.getDownloadOnlyRequest();
 	}
 	
 	@Override
@@ -35,119 +35,119 @@ public class TypedRequest<TranscodeType> extends oOOo0O0_2<TranscodeType> implem
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0o0OO0() {
-		super.o0o0OO0();
+	public TypedRequest<TranscodeType> lock() {
+		super.lock();
 		return this;
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> ooO0oo0o() {
-		return (TypedRequest<TranscodeType>) super.ooO0oo0o();
+	public TypedRequest<TranscodeType> autoClone() {
+		return (TypedRequest<TranscodeType>) super.autoClone();
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0o00000(float sizeMultiplier) {
-		return (TypedRequest<TranscodeType>) super.o0o00000(sizeMultiplier);
+	public TypedRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+		return (TypedRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oOOooOo(oOOo0O0.OO0.oOOooOo.oOO0o0Oo.oOOooOo<?> imageAssetDelegate) {
-		return (TypedRequest<TranscodeType>) super.oOOooOo(imageAssetDelegate);
+	public TypedRequest<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> imageAssetDelegate) {
+		return (TypedRequest<TranscodeType>) super.apply(imageAssetDelegate);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o000Ooo0() {
-		return (TypedRequest<TranscodeType>) super.o000Ooo0();
+	public TypedRequest<TranscodeType> centerCrop() {
+		return (TypedRequest<TranscodeType>) super.centerCrop();
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oooOoo0(oOoOo0OO_2 animator) {
-		return (TypedRequest<TranscodeType>) super.oooOoo0(animator);
+	public TypedRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy animator) {
+		return (TypedRequest<TranscodeType>) super.diskCacheStrategy(animator);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0O0OOoo(oOOo0O0.OO0.oOOooOo.OO0O0.O0O0O0O options) {
-		return (TypedRequest<TranscodeType>) super.o0O0OOoo(options);
+	public TypedRequest<TranscodeType> format(com.bumptech.glide.load.DecodeFormat options) {
+		return (TypedRequest<TranscodeType>) super.format(options);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oOoOo0OO(Drawable drawable) {
-		return (TypedRequest<TranscodeType>) super.oOoOo0OO(drawable);
+	public TypedRequest<TranscodeType> placeholder(Drawable drawable) {
+		return (TypedRequest<TranscodeType>) super.placeholder(drawable);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o00O00Oo(Integer placeholderResId) {
-		return (TypedRequest<TranscodeType>) super.o00O00Oo(placeholderResId);
+	public TypedRequest<TranscodeType> load(Integer placeholderResId) {
+		return (TypedRequest<TranscodeType>) super.load(placeholderResId);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oooOo(Drawable drawable) {
-		return (TypedRequest<TranscodeType>) super.oooOo(drawable);
+	public TypedRequest<TranscodeType> error(Drawable drawable) {
+		return (TypedRequest<TranscodeType>) super.error(drawable);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oO0OOOO0(int id) {
-		return (TypedRequest<TranscodeType>) super.oO0OOOO0(id);
+	public TypedRequest<TranscodeType> error(int id) {
+		return (TypedRequest<TranscodeType>) super.error(id);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oOO0O0O() {
-		return (TypedRequest<TranscodeType>) super.oOO0O0O();
+	public TypedRequest<TranscodeType> circleCrop() {
+		return (TypedRequest<TranscodeType>) super.circleCrop();
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0oo0Ooo() {
-		return (TypedRequest<TranscodeType>) super.o0oo0Ooo();
+	public TypedRequest<TranscodeType> centerInside() {
+		return (TypedRequest<TranscodeType>) super.centerInside();
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0OO0(Priority priority) {
-		return (TypedRequest<TranscodeType>) super.o0OO0(priority);
+	public TypedRequest<TranscodeType> priority(Priority priority) {
+		return (TypedRequest<TranscodeType>) super.priority(priority);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oO0OOoo0() {
-		return (TypedRequest<TranscodeType>) super.oO0OOoo0();
+	public TypedRequest<TranscodeType> fitCenter() {
+		return (TypedRequest<TranscodeType>) super.fitCenter();
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oo000Ooo(int timeoutMillis) {
-		return (TypedRequest<TranscodeType>) super.oo000Ooo(timeoutMillis);
+	public TypedRequest<TranscodeType> placeholder(int timeoutMillis) {
+		return (TypedRequest<TranscodeType>) super.placeholder(timeoutMillis);
 	}
 	
 	@Override
-	public <Y> TypedRequest<TranscodeType> oOO0Oo0(oOOo0O0.OO0.oOOooOo.OO0O0.o0ooO_2<Y> option, Y value) {
-		return (TypedRequest<TranscodeType>) super.oOO0Oo0(option, value);
+	public <Y> TypedRequest<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+		return (TypedRequest<TranscodeType>) super.set(option, value);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oo0oOo0(boolean isRequired) {
-		return (TypedRequest<TranscodeType>) super.oo0oOo0(isRequired);
+	public TypedRequest<TranscodeType> useAnimationPool(boolean isRequired) {
+		return (TypedRequest<TranscodeType>) super.useAnimationPool(isRequired);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0OOoO0O(boolean skip) {
-		return (TypedRequest<TranscodeType>) super.o0OOoO0O(skip);
+	public TypedRequest<TranscodeType> skipMemoryCache(boolean skip) {
+		return (TypedRequest<TranscodeType>) super.skipMemoryCache(skip);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0OoOOO0(DownsampleStrategy strategy) {
-		return (TypedRequest<TranscodeType>) super.o0OoOOO0(strategy);
+	public TypedRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+		return (TypedRequest<TranscodeType>) super.downsample(strategy);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oo0OOoO(Class<?> resourceClass) {
-		return (TypedRequest<TranscodeType>) super.oo0OOoO(resourceClass);
+	public TypedRequest<TranscodeType> decode(Class<?> resourceClass) {
+		return (TypedRequest<TranscodeType>) super.decode(resourceClass);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> ooOooOo(oOOo0O0.OO0.oOOooOo.OO0O0.o0OoOOO0_2<Bitmap> transformation) {
-		return (TypedRequest<TranscodeType>) super.ooOooOo(transformation);
+	public TypedRequest<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+		return (TypedRequest<TranscodeType>) super.transform(transformation);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0o00oo0(int width, int height) {
-		return (TypedRequest<TranscodeType>) super.o0o00oo0(width, height);
+	public TypedRequest<TranscodeType> override(int width, int height) {
+		return (TypedRequest<TranscodeType>) super.override(width, height);
 	}
 	
 	
@@ -156,33 +156,33 @@ public class TypedRequest<TranscodeType> extends oOOo0O0_2<TranscodeType> implem
 	 * transformations sends an empty array.
 	 */
 	@SuppressWarnings({ "unchecked", "varargs" })
-	public TypedRequest<TranscodeType> transform(oOOo0O0.OO0.oOOooOo.OO0O0.o0OoOOO0_2<Bitmap>... transformations) {
-		return (TypedRequest<TranscodeType>) super.ooO0OO0O(transformations);
+	public TypedRequest<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+		return (TypedRequest<TranscodeType>) super.transform(transformations);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> OO0() {
-		return (TypedRequest<TranscodeType>) super.OO0();
+	public TypedRequest<TranscodeType> dontAnimate() {
+		return (TypedRequest<TranscodeType>) super.dontAnimate();
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0OOO000(Object model) {
-		return (TypedRequest<TranscodeType>) super.o0OOO000(model);
+	public TypedRequest<TranscodeType> load(Object model) {
+		return (TypedRequest<TranscodeType>) super.load(model);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> O000O(oOOo0O0.OO0.oOOooOo.oOO0o0Oo.oO0OOoo0<TranscodeType> target) {
-		return (TypedRequest<TranscodeType>) super.O000O(target);
+	public TypedRequest<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> target) {
+		return (TypedRequest<TranscodeType>) super.listener(target);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> o0OO0O0(String string) {
-		return (TypedRequest<TranscodeType>) super.o0OO0O0(string);
+	public TypedRequest<TranscodeType> load(String string) {
+		return (TypedRequest<TranscodeType>) super.load(string);
 	}
 	
 	@Override
-	public TypedRequest<TranscodeType> oOO00O00(oOOo0O0.OO0.oOOooOo.oOoOo0OO_2<?, ? super TranscodeType> transitionOptions) {
-		return (TypedRequest<TranscodeType>) super.oOO00O00(transitionOptions);
+	public TypedRequest<TranscodeType> transition(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+		return (TypedRequest<TranscodeType>) super.transition(transitionOptions);
 	}
 	
 	

@@ -4,59 +4,59 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import oOOo0O0.OO0.oOOooOo.Ooooo.oOO0o0Oo_2;
-import oOOo0O0.OO0.oOOooOo.Ooooo.oo000Oo_2;
-import oOOo0O0.OO0.oOOooOo.o0OoOOO0_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Makes this manager create TypedRequest instances so its builders can return that type.
  */
-public class TypedRequestManager extends o0OoOOO0_2 {
+public class TypedRequestManager extends RequestManager {
 
-	public TypedRequestManager(oOOo0O0.OO0.oOOooOo.O0O0O0O glide, oo000Oo_2 lifecycle,
-			oOO0o0Oo_2 treeNode, Context context) {
+	public TypedRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle,
+			RequestManagerTreeNode treeNode, Context context) {
 		super(glide, lifecycle, treeNode, context);
 	}
 
 	@Override
-	public <ResourceType> TypedRequest<ResourceType> oO0OOoo0(
+	public <ResourceType> TypedRequest<ResourceType> as(
 			Class<ResourceType> resourceClass) {
 		// The casts in the builders below hold only while the parent builds its requests through
 		// this method.
-		return new TypedRequest<ResourceType>(oooOoo0, this, resourceClass, OO0);
+		return new TypedRequest<ResourceType>(glide, this, resourceClass, context);
 	}
 	
 	@Override
-	public TypedRequest<Bitmap> oo0OOoO() {
-		return(TypedRequest<Bitmap>) super.oo0OOoO();
+	public TypedRequest<Bitmap> asBitmap() {
+		return(TypedRequest<Bitmap>) super.asBitmap();
 	}
 	
 	@Override
-	public TypedRequest<Drawable> oO0OOOO0() {
-		return(TypedRequest<Drawable>) super.oO0OOOO0();
+	public TypedRequest<Drawable> asDrawable() {
+		return(TypedRequest<Drawable>) super.asDrawable();
 	}
 	
 	@Override
-	public TypedRequest<Drawable> Ooooo(Object model) {
-		return(TypedRequest<Drawable>) super.Ooooo(model);
+	public TypedRequest<Drawable> load(Object model) {
+		return(TypedRequest<Drawable>) super.load(model);
 	}
 	
 	@Override
-	public TypedRequest<Drawable> OO0O0(Integer resourceId) {
-		return(TypedRequest<Drawable>) super.OO0O0(resourceId);
+	public TypedRequest<Drawable> load(Integer resourceId) {
+		return(TypedRequest<Drawable>) super.load(resourceId);
 	}
 	
 	@Override
-	public TypedRequest<Drawable> o0oooo0O(String string) {
-		return(TypedRequest<Drawable>) super.o0oooo0O(string);
+	public TypedRequest<Drawable> load(String string) {
+		return(TypedRequest<Drawable>) super.load(string);
 	}
 	
 	@Override
-	public void oo0o0oo(oOOo0O0.OO0.oOOooOo.oOO0o0Oo.o0ooO_2 requestOptions) {
+	public void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
 		if (requestOptions instanceof GlideRequestOptions) {
-			super.oo0o0oo(requestOptions);
+			super.setRequestOptions(requestOptions);
 		} else {
-			super.oo0o0oo(new GlideRequestOptions().oOOooOo(requestOptions));
+			super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
 		}
 	}
 	

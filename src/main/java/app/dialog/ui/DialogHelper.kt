@@ -8,29 +8,34 @@ import androidx.lifecycle.LifecycleOwner
 import app.animation.effect.AnimatorFactory
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 
-/**
- * 设置Dialog不可取消，并拦截返回键
- */
-fun configureDialog(dialogFragment: DialogFragment) {
-    dialogFragment.dialog?.setCancelable(false)
-    dialogFragment.dialog?.setCanceledOnTouchOutside(false)
-    dialogFragment.dialog?.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
-        return@OnKeyListener keyCode == KeyEvent.KEYCODE_BACK
-    })
-}
+object DialogHelper {
 
-/**
- * 显示View。
- */
-fun <T : View> showView(view: T) {
-    view.visibility = View.VISIBLE
-}
+    /**
+     * 设置Dialog不可取消，并拦截返回键
+     */
+    fun configureDialog(dialogFragment: DialogFragment) {
+        dialogFragment.dialog?.setCancelable(false)
+        dialogFragment.dialog?.setCanceledOnTouchOutside(false)
+        dialogFragment.dialog?.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
+            return@OnKeyListener keyCode == KeyEvent.KEYCODE_BACK
+        })
+    }
 
-/**
- * 隐藏View（GONE）。
- */
-fun <T : View> hideView(view: T) {
-    view.visibility = View.GONE
+    /**
+     * 显示View。
+     */
+    fun <T : View> showView(view: T) {
+        view.visibility = View.VISIBLE
+    }
+
+    /**
+     * 隐藏View（GONE）。
+     */
+    fun <T : View> hideView(view: T) {
+        view.visibility = View.GONE
+    }
+
+    fun animateZoom(view: View, o: LifecycleOwner) = view.animateZoom(o)
 }
 
 /**
@@ -43,5 +48,5 @@ fun View.animateZoom(
     l: Long = 1000L
 ) {
     AnimatorFactory().createAnimation(o, AnimType.ZOOM) {}
-        .play(this, l, s, e, s)
+        .start(this, l, s, e, s)
 }

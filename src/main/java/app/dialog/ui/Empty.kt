@@ -3,4 +3,4 @@ package app.dialog.ui
 /**
  * 空状态
  */
-object Empty : AdDialogFragment<Nothing>()
+object Empty : Result2<Nothing>()

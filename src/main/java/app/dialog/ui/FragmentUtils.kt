@@ -37,3 +37,9 @@ fun requireHost(context: Context): LifecycleOwner {
             )
         )
 }
+
+object FragmentUtils {
+    fun getFragmentManager(context: Context): FragmentManager = app.dialog.ui.getFragmentManager(context)
+
+    fun requireHost(context: Context): LifecycleOwner = app.dialog.ui.requireHost(context)
+}

@@ -1,3 +1,3 @@
 package app.dialog.ui
 
-class Success<T>(val value: T) : AdDialogFragment<T>()
+class Success<T>(val data: T) : Result2<T>()

@@ -15,15 +15,15 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import oOO0o0Oo.oOOooOo.oOOooOo.oo000Oo_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import oOOo0O0.ooOOo000.oOoOoo0.oOOooOo.notification.NotificationHelper;
 
-import oooOoo0.ooOOO00O.oO0OOoo0;
-import oooOoo0.ooOOO00O.oOO0o0Oo_2;
-import oooOoo0.ooOOO00O.oOoOo0OO_2;
-import oooOoo0.ooOOO00O.oOoOoo0;
-import oooOoo0.ooOOO00O.oooOoOoo_2;
+import androidx.work.Data;
+import androidx.work.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.WorkManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,7 +45,7 @@ public class DownloadManager2 {
 		autoInstallMap = new HashMap<String, Boolean>();
 		notifyMap = new HashMap<String, Boolean>();
 		listeners = new HashMap<Long, DownloadListener2>();
-		oOO0o0Oo.oOOooOo.oOOooOo.O0O0O0O.O0O0O0O().oo0oOOo0(this);
+		org.greenrobot.eventbus.EventBus.getDefault().register(this);
 	}
 
 	/**
@@ -59,7 +59,7 @@ public class DownloadManager2 {
 	}
 
 	public final void removeTask(long taskId) {
-		oooOoOoo_2.oooOoo0(context).oOOooOo(String.valueOf(taskId));
+		WorkManager.getInstance(context).cancelUniqueWork(String.valueOf(taskId));
 		// The tasks entry is left in place. startDownload overwrites it right after calling this.
 		if(listeners != null && listeners.containsKey(taskId))
 			listeners.remove(taskId);
@@ -91,7 +91,7 @@ public class DownloadManager2 {
 				NotificationHelper.getInstance(context).cancelNotification(
 						url);
 			}
-			oooOoOoo_2.oooOoo0(context).oOOooOo(String.valueOf(tempId));
+			WorkManager.getInstance(context).cancelUniqueWork(String.valueOf(tempId));
 			if(listeners != null && listeners.containsKey(tempId))
 				listeners.remove(tempId);
 			if(tasks != null && tasks.containsKey(tempId))
@@ -132,34 +132,34 @@ public class DownloadManager2 {
 		}
 		tasks.put(downloadId, task);
 
-		oOoOoo0.oOOooOo builder = new oOoOoo0.oOOooOo();
-		builder.oOoOoo0(NetworkType.CONNECTED);
-		oOoOoo0 workConstraints = builder.oOOooOo();
+		Constraints.Builder builder = new Constraints.Builder();
+		builder.setRequiredNetworkType(NetworkType.CONNECTED);
+		Constraints workConstraints = builder.build();
 
-		oO0OOoo0.oOOooOo workInputBuilder = new oO0OOoo0.oOOooOo();
-		workInputBuilder.OO0("url", url);
-		workInputBuilder.OO0("path", file.getPath());
-		workInputBuilder.oooOoo0("downloadId", downloadId);
-		workInputBuilder.o0ooO("isNotify", DownloadTask.isNotify(task));
-		workInputBuilder.oo0OOoO("clickType", DownloadTask.getClickType(task));
+		Data.Builder workInputBuilder = new Data.Builder();
+		workInputBuilder.putString("url", url);
+		workInputBuilder.putString("path", file.getPath());
+		workInputBuilder.putLong("downloadId", downloadId);
+		workInputBuilder.putBoolean("isNotify", DownloadTask.isNotify(task));
+		workInputBuilder.putInt("clickType", DownloadTask.getClickType(task));
 		workInputBuilder
-				.oo0OOoO("notifyType", DownloadTask.getNotifyType(task));
-		workInputBuilder.o0ooO("isAutoInstall",
+				.putInt("notifyType", DownloadTask.getNotifyType(task));
+		workInputBuilder.putBoolean("isAutoInstall",
 				DownloadTask.isAutoInstall(task));
-		workInputBuilder.OO0("title", fileName);
-		workInputBuilder.OO0("des", DownloadTask.getDescription(task));
-		oO0OOoo0 workInput = workInputBuilder.oOOooOo();
+		workInputBuilder.putString("title", fileName);
+		workInputBuilder.putString("des", DownloadTask.getDescription(task));
+		Data workInput = workInputBuilder.build();
 
-		oOO0o0Oo_2.oOOooOo<oOoOo0OO_2.oOOooOo, oOoOo0OO_2> workRequestBuilderBase = new oOoOo0OO_2.oOOooOo(
+		WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> workRequestBuilderBase = new OneTimeWorkRequest.Builder(
 				DownWorker.class);
-		workRequestBuilderBase.oOOooOo(url);
-		workRequestBuilderBase.OO0(workInput);
-		workRequestBuilderBase.oo0OOoO(workConstraints);
-		workRequestBuilderBase.o0ooO(BackoffPolicy.LINEAR, DURATION,
+		workRequestBuilderBase.addTag(url);
+		workRequestBuilderBase.setInputData(workInput);
+		workRequestBuilderBase.setConstraints(workConstraints);
+		workRequestBuilderBase.setBackoffCriteria(BackoffPolicy.LINEAR, DURATION,
 				TimeUnit.MILLISECONDS);
-		oOoOo0OO_2 workRequest = workRequestBuilderBase.oOoOoo0();
+		OneTimeWorkRequest workRequest = workRequestBuilderBase.build();
 		// The work name is the id string, the same one removeTask and cancelTask use.
-		oooOoOoo_2.oooOoo0(context).o0ooO(String.valueOf(downloadId),
+		WorkManager.getInstance(context).enqueueUniqueWork(String.valueOf(downloadId),
 				ExistingWorkPolicy.KEEP, workRequest);
 		return downloadId;
 	}
@@ -173,7 +173,7 @@ public class DownloadManager2 {
 		return file.getPath() + "/download/apk/";
 	}
 
-	@oo000Oo_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(DownloadEvent event) {
 		if (event != null) {
 			DownloadListener2 listener = listeners.get(event.getTaskId());

@@ -15,10 +15,10 @@ import app.fragment.bridge.ViewResourceIds
 import app.feature.home.model.HomeSection
 import app.multitype.ItemBinder
 import app.util.text.crypto.strings.StringDecoder
-import support.scope.ScopeOwner
+import androidx.lifecycle.LifecycleOwner
 
 class ContainerDelegate(
-    private val lifecycleOwner: ScopeOwner,
+    private val lifecycleOwner: LifecycleOwner,
     private val consumer: SingleConsumer<AdEvent<AdSlot2>>
 ) : ItemBinder<HomeSection, ContainerDelegate.ContainerViewHolder>() {
     override fun onCreateViewHolder(

@@ -69,8 +69,8 @@ class DeeplinkFragment : BaseBindingFragment<VirunFragmentDeeplinkBinding>() {
         }
         binding.dpIv.setImageAssetsFolder(ad.preAnim.imageFolder)
         binding.dpIv.setAnimation(ad.preAnim.animationFile)
-        binding.dpIv.oOO0o0Oo(true)
-        binding.dpIv.o0OoOooO()
+        binding.dpIv.loop(true)
+        binding.dpIv.playAnimation()
         binding.dpTv.setText(ad.preAnim.text)
     }
 

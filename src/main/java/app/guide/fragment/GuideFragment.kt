@@ -12,7 +12,7 @@ import app.binding.ad.switchmap.AdDeepLinkViewModel
 import app.lifecycle.scope.BaseBindingFragment
 import app.constants.LinkHandler
 import app.overlay.AnimationOverlay
-import type.core.util.function.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class GuideFragment : BaseBindingFragment<LottieTitleBinding>() {
 
@@ -87,7 +87,7 @@ class GuideFragment : BaseBindingFragment<LottieTitleBinding>() {
     }
 
 
-    private class IgnoringUriConsumer : ValueConsumer<Uri> {
+    private class IgnoringUriConsumer : Consumer<Uri> {
         override fun accept(uri: Uri) {
             // noop
         }

@@ -6,7 +6,7 @@ import app.ui.res3.model.Catalog
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import app.web.dialog.router.WebDialogRouter
-import oooOoo0.Ooooo.o0OO00oo
+import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
 
 class DayTabsViewModel : BaseViewModel() {
@@ -14,7 +14,7 @@ class DayTabsViewModel : BaseViewModel() {
     private val cacheLazy = lazy { WebDialogRouter() }
 
     private var tabList: Catalog = Catalog(arrayListOf())
-    val tabSubject = o0OO00oo<Catalog.Folder>()
+    val tabSubject = MutableLiveData<Catalog.Folder>()
 
     init {
         loadTabs()
@@ -46,14 +46,14 @@ class DayTabsViewModel : BaseViewModel() {
     private fun refreshSelectedTab() {
         postResult(
             getStore().createDialog(tabList)
-                ?.OO0(o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0.oOoOoo0())
+                ?.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 ?.subscribe({}, {})
         )
     }
 
     private fun loadTabs() {
         val disposable = getStore().createRouter()
-            .OO0(o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0.oOoOoo0())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ catalog ->
                 if (catalog != null) {
                     tabList = catalog
@@ -63,10 +63,10 @@ class DayTabsViewModel : BaseViewModel() {
                 } else {
                     tabList.items.add(Catalog.Folder(System.currentTimeMillis(), createDefaultTabs()))
                 }
-                tabSubject.oo000Oo(tabList.items[findTodayIndex()])
+                tabSubject.postValue(tabList.items[findTodayIndex()])
             }, {
                 tabList.items.add(Catalog.Folder(System.currentTimeMillis(), createDefaultTabs()))
-                tabSubject.oo000Oo(tabList.items[findTodayIndex()])
+                tabSubject.postValue(tabList.items[findTodayIndex()])
             })
         postResult(disposable)
     }

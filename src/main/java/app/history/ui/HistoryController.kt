@@ -2,7 +2,7 @@ package app.history.ui
 
 import java.text.SimpleDateFormat
 import app.base.viewmodel.BaseViewModel
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.logger.Logger
 import app.model3.PageList
 import app.repository.PageRepository
@@ -16,13 +16,13 @@ class HistoryController : BaseViewModel() {
         get() = modelLazy.value
     
     private var sessions: PageList = PageList(arrayListOf())
-    private val sessionsSubject = ObservableField2<ArrayList<PageList.Page.Entry>>()
+    private val sessionsSubject = MutableLiveData<ArrayList<PageList.Page.Entry>>()
 
     init {
         subscribeToStore()
     }
 
-    val visits: ObservableField2<ArrayList<PageList.Page.Entry>>
+    val visits: MutableLiveData<ArrayList<PageList.Page.Entry>>
         get() = sessionsSubject
 
     private fun updateSelection() {

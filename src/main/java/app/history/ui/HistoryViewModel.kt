@@ -2,7 +2,7 @@ package app.history.ui
 
 import java.text.SimpleDateFormat
 import app.base.viewmodel.BaseViewModel
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.model3.Label
 import app.model3.PageList
 import app.repository.PageRepository
@@ -18,7 +18,7 @@ class HistoryViewModel : BaseViewModel() {
     
     private var history: PageList = PageList(arrayListOf())
     
-    val historyStream = ObservableField2<ArrayList<Label>>()
+    val historyStream = MutableLiveData<ArrayList<Label>>()
 
     init {
         subscribeToStore()

@@ -12,7 +12,7 @@ import app.databinding.cashprogress.DrawableBinder;
 import app.res.id.ResIds;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
-import id.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CardBinding extends BaseWidgetBinding {
 
@@ -33,10 +33,15 @@ public class CardBinding extends BaseWidgetBinding {
         viewIdMap.put(ResIds.resId03, 6);
     }
 
-    public CardBinding(BindingComponent component, View target) {
+    public CardBinding(DataBindingComponent component, View target) {
         // The 7 is the array size, covering slots 0 through 6.
         this(component, target, mapBindings(component, target, 7,
                 includeBindings, viewIdMap));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -81,7 +86,7 @@ public class CardBinding extends BaseWidgetBinding {
         return false;
     }
 
-    public CardBinding(BindingComponent component, View root,
+    public CardBinding(DataBindingComponent component, View root,
                        Object[] bindings) {
         // Slot order follows the BaseWidgetBinding parameters: 5 badge, 0 root, 6 title, 4
         // subtitle, 2 icon, 1 action, 3 status.

@@ -18,20 +18,20 @@ import app.res.id.ResIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import oooOoo0.Ooooo.ooOoooO0;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an 11-view layout. Slot 1 holds an included layout whose binding sits in slot 2.
  */
 public class RunFragmentBinding extends RunPageBinding {
 
-	public static final ViewDataBinding.OO0_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	static {
-		sIncludes = new ViewDataBinding.OO0_2(11);
+		sIncludes = new ViewDataBinding.IncludedLayouts(11);
 		// the home layout is included inside the view at index 1 and bound at index 2
-		sIncludes.oOOooOo(1
+		sIncludes.setIncludes(1
 			, new String[]{"vest_main_run_layout_home"}
 			, new int[]{2}
 			, new int[]{LayoutIds.layoutId});
@@ -49,17 +49,17 @@ public class RunFragmentBinding extends RunPageBinding {
 		sViewsWithIds.put(ResIds.resId32, 10);
 	}
 	/**
-	 * All bits are set initially, so both o00o0Oo and the first rebind treat everything as
+	 * All bits are set initially, so both hasPendingBindings and the first rebind treat everything as
 	 * pending.
 	 */
 	public long dirtyFlags = -1L;
 
-	public RunFragmentBinding(o0ooO_2 bindingComponent, View root) {
-		this(bindingComponent, root, oooO0000(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+	public RunFragmentBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -67,41 +67,41 @@ public class RunFragmentBinding extends RunPageBinding {
 		}
 		// Checked outside the lock. Pending changes in the included binding also count as pending
 		// here.
-		if (MultiImageBinding.o00o0Oo()) {
+		if (MultiImageBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
-		ViewDataBinding.oo0o0oo(MultiImageBinding);
+		ViewDataBinding.executeBindingsOn(MultiImageBinding);
 	}
 
 	@Override
-	public void oo00O0o() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Uses bit 0x2 because bit 0x1 is set by onChangeVm. With both set, the value is
 				// 0x3.
 				dirtyFlags = 0x2L;
 		}
 		// The included binding is re-marked too, so its views are refreshed along with this one.
-		MultiImageBinding.oo00O0o();
-		o0Oo();
+		MultiImageBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public void ooO0oo0o(ooOoooO0 lifecycleOwner) {
-		super.ooO0oo0o(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// Forwarded so the included binding gets the same lifecycle owner.
-		MultiImageBinding.ooO0oo0o(lifecycleOwner);
+		MultiImageBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public boolean ooOOo000(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			// Id 0 is the included ProgressBinding, the one local field passed to super.
 			case 0 :
@@ -122,8 +122,8 @@ public class RunFragmentBinding extends RunPageBinding {
 		return false;
 	}
 
-	public RunFragmentBinding(o0ooO_2 bindingComponent, View root, Object[] objects) {
-		// The 1 matches the single local field handled in ooOOo000.
+	public RunFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+		// The 1 matches the single local field handled in onFieldChange.
 		super(bindingComponent, root, 1
 			, (AppCompatImageView) objects[9]
 			, (LottieAnimationView) objects[10]
@@ -138,9 +138,9 @@ public class RunFragmentBinding extends RunPageBinding {
 			, (LottieAnimationView) objects[7]
 			);
 		rootLayout.setTag(null);
-		o0o0OO0(MultiImageBinding);
+		setContainedBinding(MultiImageBinding);
 		runContainer.setTag(null);
-		o0oo0Ooo(root);
-		oo00O0o();
+		setRootTag(root);
+		invalidateAll();
 	}
 }

@@ -18,7 +18,7 @@ import app.res.id.ResIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.running.common.widgets.WalkArcProgressView;
 
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout of 25 views that includes no other layouts. Index 0 is the root, and
@@ -29,7 +29,7 @@ public class RunHomeBinding extends ProgressBinding {
 	/**
 	 * Null because this layout has no included layouts to bind.
 	 */
-	public static final ViewDataBinding.OO0_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 	// view id -> index of the view in the bound views array
 	static {
@@ -60,19 +60,24 @@ public class RunHomeBinding extends ProgressBinding {
 		sViewsWithIds.put(ResIds.resId24, 24);
 	}
 	/**
-	 * Starts at -1, with every bit set, so o00o0Oo reports pending changes until o0ooO0O clears
+	 * Starts at -1, with every bit set, so hasPendingBindings reports pending changes until executeBindings clears
 	 * them.
 	 */
 	public long dirtyFlags = -1L;
 
-	public RunHomeBinding(o0ooO_2 bindingComponent, View root) {
+	public RunHomeBinding(DataBindingComponent bindingComponent, View root) {
 		// 25 must be one more than the highest index in sViewsWithIds (24), or the constructor's
 		// array reads go out of bounds.
-		this(bindingComponent, root, oooO0000(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			// Any set bit counts as pending. The lock makes the read see writes made under the
 			// same monitor.
@@ -84,24 +89,24 @@ public class RunHomeBinding extends ProgressBinding {
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	/**
-	 * Marks bit 0x1 under the lock, then calls o0Oo only after releasing it.
+	 * Marks bit 0x1 under the lock, then calls requestRebind only after releasing it.
 	 */
 	@Override
-	public void oo00O0o() {
+	public void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 0x1L;
 		}
-		o0Oo();
+		requestRebind();
 	}
 
-	public RunHomeBinding(o0ooO_2 bindingComponent, View root, Object[] objects) {
+	public RunHomeBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
 		// Each slot is cast to the view type expected at that position. A layout whose views
 		// differ in type fails here with ClassCastException.
 		super(bindingComponent, root, 0
@@ -132,13 +137,13 @@ public class RunHomeBinding extends ProgressBinding {
 			, (ImageView) objects[17]
 			);
 		homeContainer.setTag(null);
-		o0oo0Ooo(root);
+		setRootTag(root);
 		// Called last, so a new binding starts with a pending change once every field is set.
-		oo00O0o();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean ooOOo000(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

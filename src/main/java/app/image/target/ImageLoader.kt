@@ -3,48 +3,48 @@ package app.image.target
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.request.view.target.ImageApplier
-import oOOo0O0.OO0.oOOooOo.O0O0O0O
-import oOOo0O0.OO0.oOOooOo.oOOo0O0_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Implementation of ImageApplier that loads images into an ImageView through the image library's request builder.
  */
 internal class ImageLoader : ImageApplier {
     private fun applyOptionsTo(
-        builder: oOOo0O0_2<*>,
+        builder: RequestBuilder<*>,
         width: Int,
         height: Int,
         placeholderRes: Int,
         errorRes: Int
     ) {
         if (width > 0 && height > 0) {
-            builder.o0o00oo0(width, height)
+            builder.override(width, height)
         }
 
         if (placeholderRes != 0) {
-            builder.oo000Ooo(placeholderRes)
+            builder.placeholder(placeholderRes)
         } else {
-            builder.oo000Ooo(ConsoleFragment.placeholderRes)
+            builder.placeholder(ConsoleFragment.placeholderRes)
         }
 
         if (errorRes != 0) {
-            builder.oO0OOOO0(errorRes)
+            builder.error(errorRes)
         } else {
-            builder.oO0OOOO0(ConsoleFragment.placeholderRes)
+            builder.error(ConsoleFragment.placeholderRes)
         }
     }
 
     private fun loadRequest(
         target: ImageView,
         data: Any,
-        configure: oOOo0O0_2<Drawable>.(request: oOOo0O0_2<Drawable>) -> Unit
+        configure: RequestBuilder<Drawable>.(request: RequestBuilder<Drawable>) -> Unit
     ) {
-        val request = O0O0O0O.oooOoOoo(target.context)
-            .Ooooo(data)
+        val request = Glide.with(target.context)
+            .load(data)
 
         request.configure(request)
-        request.OO0()
-        request.oOOOo000(target)
+        request.dontAnimate()
+        request.into(target)
     }
 
     override fun loadIntoView(
@@ -63,7 +63,7 @@ internal class ImageLoader : ImageApplier {
                 placeholderRes = placeholderRes,
                 errorRes = errorRes
             )
-            o000Ooo0()
+            centerCrop()
         }
         return true
     }
@@ -84,7 +84,7 @@ internal class ImageLoader : ImageApplier {
                 placeholderRes = placeholderRes,
                 errorRes = errorRes
             )
-            oO0OOoo0()
+            fitCenter()
         }
         return true
     }

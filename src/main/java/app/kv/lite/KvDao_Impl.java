@@ -7,12 +7,12 @@ import androidx.room.RoomDatabase;
 import java.util.Collections;
 import java.util.List;
 
-import oooOoo0.OOO0O0.oOOooOo.oo0OOoO_2;
-import oooOoo0.oo0o000O.o0O0OOoo;
-import oooOoo0.oo0o000O.o0Oo;
-import oooOoo0.oo0o000O.o0Oo0OOo;
-import oooOoo0.oo0o000O.oO0oOoOO.O0O0O0O;
-import oooOoo0.oo0o000O.oO0oOoOO.oOoOoo0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-style DAO for table kvlite. Each adapter binds KvEntity fields to SQL parameters by
@@ -22,85 +22,85 @@ import oooOoo0.oo0o000O.oO0oOoOO.oOoOoo0;
 public final class KvDao_Impl extends KvDao {
   public final RoomDatabase __db;
 
-  public final o0Oo0OOo<KvEntity> __insertionAdapterOfKvEntity;
+  public final EntityInsertionAdapter<KvEntity> __insertionAdapterOfKvEntity;
 
-  public final o0Oo<KvEntity> __deletionAdapterOfKvEntity;
+  public final EntityDeletionOrUpdateAdapter<KvEntity> __deletionAdapterOfKvEntity;
 
-  public final o0Oo<KvEntity> __updateAdapterOfKvEntity;
+  public final EntityDeletionOrUpdateAdapter<KvEntity> __updateAdapterOfKvEntity;
 
   public KvDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKvEntity = new o0Oo0OOo<KvEntity>(__db) {
+    this.__insertionAdapterOfKvEntity = new EntityInsertionAdapter<KvEntity>(__db) {
       @Override
-      public String oO0OOoo0() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a row that conflicts on a unique constraint get replaced rather
         // than fail the insert.
         return "INSERT OR REPLACE INTO `kvlite` (`keys`,`text1`,`int1`,`int2`,`created_at`,`update_at`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void oooOoo0(oo0OOoO_2 stmt, KvEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KvEntity value) {
         if (value.getKey() == null) {
-          stmt.oooOo(1);
+          stmt.bindNull(1);
         } else {
-          stmt.oO0OOOO0(1, value.getKey());
+          stmt.bindString(1, value.getKey());
         }
         if (value.getText() == null) {
-          stmt.oooOo(2);
+          stmt.bindNull(2);
         } else {
-          stmt.oO0OOOO0(2, value.getText());
+          stmt.bindString(2, value.getText());
         }
-        stmt.OOO0O0(3, value.getInt1());
-        stmt.OOO0O0(4, value.getInt2());
-        stmt.OOO0O0(5, value.getCreatedAt());
-        stmt.OOO0O0(6, value.getUpdatedAt());
+        stmt.bindLong(3, value.getInt1());
+        stmt.bindLong(4, value.getInt2());
+        stmt.bindLong(5, value.getCreatedAt());
+        stmt.bindLong(6, value.getUpdatedAt());
       }
     };
-    this.__deletionAdapterOfKvEntity = new o0Oo<KvEntity>(__db) {
+    this.__deletionAdapterOfKvEntity = new EntityDeletionOrUpdateAdapter<KvEntity>(__db) {
       @Override
-      public String oO0OOoo0() {
+      public String createQuery() {
         return "DELETE FROM `kvlite` WHERE `keys` = ?";
       }
 
       @Override
-      public void oooOoo0(oo0OOoO_2 stmt, KvEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KvEntity value) {
         if (value.getKey() == null) {
-          stmt.oooOo(1);
+          stmt.bindNull(1);
         } else {
-          stmt.oO0OOOO0(1, value.getKey());
+          stmt.bindString(1, value.getKey());
         }
       }
     };
-    this.__updateAdapterOfKvEntity = new o0Oo<KvEntity>(__db) {
+    this.__updateAdapterOfKvEntity = new EntityDeletionOrUpdateAdapter<KvEntity>(__db) {
       @Override
-      public String oO0OOoo0() {
+      public String createQuery() {
         // UPDATE OR ABORT finds the row by its current key, so an entity whose key is not stored
         // changes nothing.
         return "UPDATE OR ABORT `kvlite` SET `keys` = ?,`text1` = ?,`int1` = ?,`int2` = ?,`created_at` = ?,`update_at` = ? WHERE `keys` = ?";
       }
 
       @Override
-      public void oooOoo0(oo0OOoO_2 stmt, KvEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KvEntity value) {
         if (value.getKey() == null) {
-          stmt.oooOo(1);
+          stmt.bindNull(1);
         } else {
-          stmt.oO0OOOO0(1, value.getKey());
+          stmt.bindString(1, value.getKey());
         }
         if (value.getText() == null) {
-          stmt.oooOo(2);
+          stmt.bindNull(2);
         } else {
-          stmt.oO0OOOO0(2, value.getText());
+          stmt.bindString(2, value.getText());
         }
-        stmt.OOO0O0(3, value.getInt1());
-        stmt.OOO0O0(4, value.getInt2());
-        stmt.OOO0O0(5, value.getCreatedAt());
-        stmt.OOO0O0(6, value.getUpdatedAt());
+        stmt.bindLong(3, value.getInt1());
+        stmt.bindLong(4, value.getInt2());
+        stmt.bindLong(5, value.getCreatedAt());
+        stmt.bindLong(6, value.getUpdatedAt());
         // Index 7 repeats the key for the WHERE clause, so column keys is rewritten with the same
         // value.
         if (value.getKey() == null) {
-          stmt.oooOo(7);
+          stmt.bindNull(7);
         } else {
-          stmt.oO0OOOO0(7, value.getKey());
+          stmt.bindString(7, value.getKey());
         }
       }
     };
@@ -110,24 +110,24 @@ public final class KvDao_Impl extends KvDao {
   public KvEntity findByKey(final String key) {
     // LIMIT 1 returns at most one row even if several rows share a key.
     final String _sql = "SELECT * FROM kvlite WHERE keys = ? LIMIT 1";
-    final o0O0OOoo _statement = o0O0OOoo.oOOo0O0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key binds SQL NULL, and keys = NULL is never true, so a null key always yields null.
     if (key == null) {
-      _statement.oooOo(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.oO0OOOO0(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    __db.oOoOoo0();
-    final Cursor _cursor = O0O0O0O.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because SELECT * does not fix their order.
-      final int _cursorIndexOfKey = oOoOoo0.o0ooO(_cursor, "keys");
-      final int _cursorIndexOfText = oOoOoo0.o0ooO(_cursor, "text1");
-      final int _cursorIndexOfInt1 = oOoOoo0.o0ooO(_cursor, "int1");
-      final int _cursorIndexOfInt2 = oOoOoo0.o0ooO(_cursor, "int2");
-      final int _cursorIndexOfCreatedAt = oOoOoo0.o0ooO(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = oOoOoo0.o0ooO(_cursor, "update_at");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "keys");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text1");
+      final int _cursorIndexOfInt1 = CursorUtil.getColumnIndexOrThrow(_cursor, "int1");
+      final int _cursorIndexOfInt2 = CursorUtil.getColumnIndexOrThrow(_cursor, "int2");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
       final KvEntity _result;
       // With no matching row the method returns null rather than throwing.
       if(_cursor.moveToFirst()) {
@@ -166,12 +166,12 @@ public final class KvDao_Impl extends KvDao {
   public KvEntity save(final KvEntity model) {
     // The call after runSave is reached only when runSave returns normally. The call in finally
     // runs either way.
-    __db.O0O0O0O();
+    __db.beginTransaction();
     try {
       runSave(this, model);
-      __db.o000000O();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.oooOoo0();
+      __db.endTransaction();
     }
     // Returns the same instance that was passed in.
     return model;
@@ -180,40 +180,40 @@ public final class KvDao_Impl extends KvDao {
   @Override
   public void insert(final KvEntity model) {
     // Same bracket as save, preceded by the call findByKey also makes before querying.
-    __db.oOoOoo0();
-    __db.O0O0O0O();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfKvEntity.insert(model);
-      __db.o000000O();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.oooOoo0();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int delete(final KvEntity model) {
     int _result = 0;
-    __db.oOoOoo0();
-    __db.O0O0O0O();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The result starts at 0 and takes the adapter's return value for this one entity.
-      _result += __deletionAdapterOfKvEntity.OO0(model);
-      __db.o000000O();
+      _result += __deletionAdapterOfKvEntity.handle(model);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.oooOoo0();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final KvEntity model) {
-    __db.oOoOoo0();
-    __db.O0O0O0O();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfKvEntity.OO0(model);
-      __db.o000000O();
+      __updateAdapterOfKvEntity.handle(model);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.oooOoo0();
+      __db.endTransaction();
     }
   }
 

@@ -2,7 +2,7 @@ package app.kv.lite
 
 import android.content.Context
 import androidx.room.Room
-import app.lifecycle.scope.AppContextProvider
+import app.kv.core.KvCore
 import com.dn.vi.app.repo.kv.KvDatabase
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Maybe
@@ -24,10 +24,19 @@ object KvLite {
 
     private val database: KvDatabase by databaseLazy
     private val dao by lazy { database.kvDao() }
-    private val context: Context inline get() = AppContextProvider.context
-    private val gson: Gson inline get() = AppContextProvider.appComponent().gson
+    private val context: Context inline get() = KvCore.context
+    private val gson: Gson inline get() = KvCore.gson
     private val rxDelegateLazy = lazy { RxDelegate() }
     val rxDelegate by rxDelegateLazy
+
+    fun rxDelegate(): RxDelegate = rxDelegate
+
+    /** The Rx functions under the name the weather and city stores use. */
+    val async: RxDelegate
+        get() = rxDelegate
+
+    val instance: KvLite
+        get() = this
     private val coroutineDelegateLazy = lazy { CoroutineDelegate() }
 
     class RxDelegate {
@@ -39,6 +48,14 @@ object KvLite {
                 )
             }.subscribeOn(scheduler)
         }
+
+        fun getKv(key: String): Single<String> = getString(key)
+
+        fun getKvRaw(key: String): Maybe<KvEntity> = getEntry(key)
+
+        fun put(key: String, obj: Any): Single<KvEntity> = putObject(key, obj)
+
+        fun putKv(key: String, text: String): Single<KvEntity> = putText(key, text)
 
         fun putText(key: String, text: String): Single<KvEntity> {
             return Single.fromCallable { putString(key, text) }
@@ -197,6 +214,8 @@ object KvLite {
     }
 
     @JvmStatic
+    fun keyOf(scope: String, key: String): String = buildKey(scope, key)
+
     fun hashKey(string: String): String {
         // Packs String.hashCode() big-endian into 4 bytes, so the result is always 8 lowercase hex
         // chars, negatives included: "a" hashes to 97 and gives "00000061", while -1 would give

@@ -83,6 +83,10 @@ object KvStore {
         return sp.getString(key, "") ?: ""
     }
 
+    fun getString4(key: String): String = getString(key)
+
+    fun getInt3(key: String, def: Int): Int = getInt(key, def)
+
     fun delete(key: String): Boolean {
         edit().apply {
             remove(key)

@@ -1,6 +1,6 @@
 package app.lifecycle.observer
 
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 interface FullLifecycleObserver {
 

@@ -5,14 +5,16 @@ import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 
 // Observers are wrapped before being handed to the Lifecycle's own add/remove methods.
-fun Lifecycle.removeObscureObserver(observer: FullLifecycleObserver) {
+fun Lifecycle.removeFullLifecycleObserver(observer: FullLifecycleObserver) {
     removeObserver(ObscureDefaultLifecycleObserverWrapper(observer))
 }
 
-fun Lifecycle.addObserver(observer: FullLifecycleObserver) {
+infix fun Lifecycle.addObserver(observer: FullLifecycleObserver) {
     addObserver(ObscureDefaultLifecycleObserverWrapper(observer))
 }
 
 fun Lifecycle.addObserver(observer: StateChangeObserver) {
     addObserver(ObscureLifecycleEventObserverWrapper(observer))
 }
+
+fun Lifecycle.addFullLifecycleObserver(observer: FullLifecycleObserver) = addObserver(observer)

@@ -1,7 +1,7 @@
 package app.lifecycle.observer
 
 import androidx.lifecycle.Lifecycle
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 interface StateChangeObserver {
     fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event)

@@ -16,15 +16,15 @@ import app.res.type.ConsoleFragment
  */
 open class AppInitializer(val application: Application) {
 
-  private lateinit var appStatus: AppStatus
+  private lateinit var appStatus: Marker
 
   open fun onStatusChanged(status: Int) {
     AppLifecycleManager.manager.onStatusChanged(application, status)
   }
 
   open fun initialize() {
-    val currentProcessName: String = ProcessNameHelper.instance.currentProcessName
-    val isSubprocess = ProcessNameHelper.instance.isSubprocessName(currentProcessName)
+    val currentProcessName: String = ProcessNameHelper.getCurrentProcessName()
+    val isSubprocess = ProcessNameHelper.isSubprocessName(currentProcessName)
     ConsoleFragment.Encoder(PreInitCallback())
 
     // Only the main process runs checkProcessName, but every process still starts the lifecycle
@@ -117,6 +117,6 @@ open class AppInitializer(val application: Application) {
     }
   }
 
-  class StatusDetectorAdapter(detector: ActivityCounter) : AppStatus
+  class StatusDetectorAdapter(detector: ActivityCounter) : Marker
 
 }

@@ -11,7 +11,7 @@ import com.quanenix.product.app.base.helper.RunOnceTask
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
-internal abstract class BaseViewFragment : Fragment() {
+abstract class BaseViewFragment : Fragment() {
 
     private val fragmentScope: CoroutineScope
         get() = lifecycleScope
@@ -22,7 +22,7 @@ internal abstract class BaseViewFragment : Fragment() {
         get() = if (view != null) viewLifecycleOwner.lifecycleScope else fragmentScope
 
     val listenerRef = AtomicReference<Any>()
-    val resumeTask = ReadyCallback()
+    internal val resumeTask = ReadyCallback()
     var viewCreated = false
 
     /**
@@ -122,7 +122,7 @@ internal abstract class BaseViewFragment : Fragment() {
         }
     }
 
-    inner class ReadyCallback : RunOnceTask() {
+    internal inner class ReadyCallback : RunOnceTask() {
         override fun execute() {
             this@BaseViewFragment.onViewResumed()
         }

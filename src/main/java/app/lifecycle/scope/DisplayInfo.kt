@@ -56,6 +56,10 @@ internal object DisplayInfo {
     public val context: Context
         get() = appContext
 
+    @get:JvmName("screenWidthValue") val screenWidth: Int get() = getScreenWidth()
+    @get:JvmName("screenHeightValue") val screenHeight: Int get() = getScreenHeight()
+    @get:JvmName("defaultSizeValue") val defaultSize: Int get() = getDefaultSize()
+
     init {
         val iconSizeDP = 48
         DensityUtil.dpToPx(context, iconSizeDP)

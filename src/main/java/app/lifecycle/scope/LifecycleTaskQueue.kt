@@ -3,7 +3,7 @@ package app.lifecycle.scope
 import androidx.lifecycle.Lifecycle
 import app.lifecycle.observer.FullLifecycleObserver
 import app.lifecycle.observer.addObserver
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean

@@ -3,5 +3,5 @@ package app.lifecycle.scope
 /**
  * Declares no members, so implementing it adds no behaviour.
  */
-internal interface Marker {
+interface Marker {
 }

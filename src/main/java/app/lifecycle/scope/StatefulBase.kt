@@ -4,7 +4,7 @@ import android.os.Bundle
 import resource.LifecycleScope
 import oooOoo0.oo0oOOo0.o0OoOOO0.oOOooOo
 
-internal abstract class StatefulBase : BaseActivity() {
+abstract class StatefulBase : BaseActivity() {
 
     /**
      * The scope holder is created on the first getProvider call.

@@ -6,7 +6,7 @@ import app.android.helpers.ViewModelCoroutines
 import app.clock.util.AppLauncher
 import app.context.AppContext
 import app.crash.DiagnosticReporter
-import app.lifecycle4.StateHolder
+import androidx.lifecycle.MutableLiveData
 import app.login.R
 import app.reward.model.Reward
 import app.reward.model.UserInfo
@@ -24,11 +24,11 @@ import java.util.TimeZone
  * 首页-我的
  */
 class MineViewModel(repository: RPGRepository): RepositoryViewModel(repository) {
-    val menuItemsLive =  StateHolder<List<ActionItem>>()
+    val menuItemsLive =  MutableLiveData<List<ActionItem>>()
     // 用户信息
-    val navigationEvents = StateHolder<UserInfo>()
+    val navigationEvents = MutableLiveData<UserInfo>()
     //签到数据
-    val flagsLive = StateHolder<List<FlagPair>>()
+    val flagsLive = MutableLiveData<List<FlagPair>>()
 
     var records = mutableListOf<FlagPair>()
     //签到领取奖励

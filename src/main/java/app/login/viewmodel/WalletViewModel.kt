@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker
 import app.android.helpers.ScopeUtil
 import app.flag.NamedFlag
 import app.lifecycle.scope.AppContextProvider
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.reward.model.BillRecord
 import app.reward.model.RedTicketDetail
 import app.rpg.repository.RPGRepository
@@ -14,8 +14,8 @@ import app.util.crypto2.StringDecoder2
 import resource.Resource
 
 class WalletViewModel(repository: RPGRepository) : AdDialogFragment(repository) {
-    val wallets: ObservableField2<List<BillRecord>> = ObservableField2()
-    val walletStateData: ObservableField2<Resource<RedTicketDetail>> = ObservableField2()
+    val wallets: MutableLiveData<List<BillRecord>> = MutableLiveData()
+    val walletStateData: MutableLiveData<Resource<RedTicketDetail>> = MutableLiveData()
     fun loadWallets() {
         ScopeUtil.launchScoped(this) {
             resetMessage("")

@@ -4,7 +4,7 @@ import android.view.View
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.MessageState
 import app.binding.enums.ProgressGauge
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.logger.Logger
 import app.reward.award.AwardHolder
 import app.reward.settings.RewardSettings
@@ -23,14 +23,14 @@ class LotteryViewModel : BaseViewModel() {
 
     private lateinit var resultState: RewardSettings
 
-    val busyLiveData = ObservableField2<Boolean>()
-    val messageLiveData = ObservableField2<String>()
-    val codesLiveData = ObservableField2<ArrayList<String>>()
-    val bigAwardLiveData = ObservableField2<LormeNexType>()
-    val drawingLiveData = ObservableField2<Boolean>()
-    val redPacketLiveData = ObservableField2<Float>()
-    val giftBagLiveData = ObservableField2<Float>()
-    val goldLiveData = ObservableField2<Float>()
+    val busyLiveData = MutableLiveData<Boolean>()
+    val messageLiveData = MutableLiveData<String>()
+    val codesLiveData = MutableLiveData<ArrayList<String>>()
+    val bigAwardLiveData = MutableLiveData<LormeNexType>()
+    val drawingLiveData = MutableLiveData<Boolean>()
+    val redPacketLiveData = MutableLiveData<Float>()
+    val giftBagLiveData = MutableLiveData<Float>()
+    val goldLiveData = MutableLiveData<Float>()
 
     init {
         fetchAwards()
@@ -40,9 +40,9 @@ class LotteryViewModel : BaseViewModel() {
     private fun fetchAwards() {
         val key = StringDecoder.decode(byteArrayOf(), 62)
         val disposable = awardSource.loadAwardHolder(key)
-            .oOoOo0OO(o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0())
-            .OO0(o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0.oOoOoo0())
-            .o0OoOOO0({
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 when {
                     it != null -> {
                         resultState = it
@@ -119,9 +119,9 @@ class LotteryViewModel : BaseViewModel() {
     private fun loadRewardAd() {
         val key = StringDecoder.decode(byteArrayOf(), 239)
         val disposable = awardSource.createAward(key, resultState)
-            ?.oOoOo0OO(o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0())
-            ?.OO0(o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0.oOoOoo0())
-            ?.o0OoOOO0({
+            ?.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            ?.subscribe({
             }, {
                 createLogger().error(StringDecoder2.decode(byteArrayOf(), 68) + it.message)
             })

@@ -36,7 +36,7 @@ class LottieAnimationHolder : AdViewBinder() {
         lottieView.setImageAssetsFolder(assetFolder)
         lottieView.setAnimation(animationAsset)
         lottieView.repeatCount = LottieDrawable.INFINITE
-        lottieView.o0OoOooO()
+        lottieView.playAnimation()
 
         return binding.root
     }

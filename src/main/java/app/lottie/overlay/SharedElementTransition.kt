@@ -120,7 +120,7 @@ object SharedElementTransition {
                 AnimType.VALUE
             ) { animation ->
                 animation.observe(lifecycleOwner) { result ->
-                    if (result.isUpdate) {
+                    if (result.isUpdate()) {
                         val value = result.label
                         if (value != null) {
                             // 根据进度更新图层位置
@@ -140,20 +140,20 @@ object SharedElementTransition {
                                     .warn(StringDecoder2.decode(byteArrayOf(), 198) + e.message);
                             }
                         }
-                    } else if (result.isEnd) {
+                    } else if (result.isStart()) {
                         if (callback != null) {
-                            callback.onStart(result.animator);
+                            callback.onStart(result.animator!!);
                         }
-                    } else if (result.isStart) {
+                    } else if (result.isEnd()) {
                         // 移除动画视图
                         rootView.removeView(imageView);
                         if (callback != null) {
-                            callback.onEnd(result.animator)
+                            callback.onEnd(result.animator!!)
                         };
                     }
                 }
             }
-            .play(delay, 800, AccelerateDecelerateInterpolator(), 0f, 1f)
+            .configure(800, delay, AccelerateDecelerateInterpolator(), 0f, 1f)
     }
 
 

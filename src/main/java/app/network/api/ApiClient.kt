@@ -1,7 +1,7 @@
 package app.network.api
 
 import android.content.Context
-import app.converter.PageEntity
+import retrofit2.converter.gson.GsonConverterFactory
 import app.data.interceptor.ResponseDecryptInterceptor
 import app.http.OkApi
 import app.http.logging.DefaultLogger
@@ -16,7 +16,7 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import o0OoOooO.oo0o0oo_2
+import retrofit2.Retrofit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 
@@ -33,18 +33,18 @@ class ApiClient {
     private val retrofitLazy = lazy {
         val client = buildClient()
         val builder =
-            oo0o0oo_2.oOoOoo0()
-        builder.O0O0O0O(BaseUrl.url())
-        builder.oooOoo0(client)
-        builder.oOOooOo(PageEntity.create(GsonProvider.gson()))
-        builder.oOoOoo0(o0OoOooO.OOO0O0.oOOooOo.oOOooOo.oo0OOoO())
-        builder.o0ooO()
+            Retrofit.Builder()
+        builder.baseUrl(BaseUrl.url())
+        builder.client(client)
+        builder.addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        builder.build()
     }
-    fun getRetrofit(): oo0o0oo_2 {
+    fun getRetrofit(): Retrofit {
         return retrofitLazy.value
     }
     fun createApiService(): ApiService {
-        return getRetrofit().oOoOoo0(ApiService::class.java)
+        return getRetrofit().create(ApiService::class.java)
     }
     class NoProxySelector : ProxySelector() {
         override fun select(uri: URI): List<Proxy?> {

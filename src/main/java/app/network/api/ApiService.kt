@@ -4,8 +4,8 @@ import app.data.response.ApiResponse
 import app.data.response.UserInfo
 import app.data.response.WithdrawHistoryResponse
 import app.data.response.WithdrawItem
-import o0OoOooO.o0o0O0.oo0OOoO_2
-import o0OoOooO.o0o0O0.oo0o0oo_2
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Every endpoint takes one string under the key "value"; only getCoinsHistory returns
@@ -14,25 +14,25 @@ import o0OoOooO.o0o0O0.oo0o0oo_2
 interface ApiService {
     
     // 获取积分
-    @oo0OOoO_2("coins/welfare/v5")
-    suspend fun getWelfareCoins(@oo0o0oo_2("value") value: String): ApiResponse<UserInfo>
+    @POST("coins/welfare/v5")
+    suspend fun getWelfareCoins(@Query("value") value: String): ApiResponse<UserInfo>
     
-    @oo0OOoO_2("coins/thirdparty/v5")
-    suspend fun getThirdPartyCoins(@oo0o0oo_2("value") value: String): ApiResponse<UserInfo>
+    @POST("coins/thirdparty/v5")
+    suspend fun getThirdPartyCoins(@Query("value") value: String): ApiResponse<UserInfo>
     
     // 修改积分
-    @oo0OOoO_2("coins/Modify/v5")
-    suspend fun modifyCoins(@oo0o0oo_2("value") value: String): ApiResponse<UserInfo>
+    @POST("coins/Modify/v5")
+    suspend fun modifyCoins(@Query("value") value: String): ApiResponse<UserInfo>
     
     // 查询积分
-    @oo0OOoO_2("coins/Query/v5")
-    suspend fun queryCoins(@oo0o0oo_2("value") value: String): ApiResponse<UserInfo>
+    @POST("coins/Query/v5")
+    suspend fun queryCoins(@Query("value") value: String): ApiResponse<UserInfo>
     
     // 提现金额配置
-    @oo0OOoO_2("coins/Coinscfg/v5")
-    suspend fun getCoinsConfig(@oo0o0oo_2("value") value: String): ApiResponse<List<WithdrawItem>>
+    @POST("coins/Coinscfg/v5")
+    suspend fun getCoinsConfig(@Query("value") value: String): ApiResponse<List<WithdrawItem>>
     
     // 提现记录
-    @oo0OOoO_2("coins/History/v5")
-    suspend fun getCoinsHistory(@oo0o0oo_2("value") value: String): WithdrawHistoryResponse
+    @POST("coins/History/v5")
+    suspend fun getCoinsHistory(@Query("value") value: String): WithdrawHistoryResponse
 }

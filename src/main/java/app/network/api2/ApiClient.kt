@@ -9,7 +9,7 @@ import app.storage.AppContextHolder
 import app.storage.TagHolder
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import app.util3.PairMap
+import java.util.LinkedHashMap
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -17,20 +17,20 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import oOoOo0OO.oOOooOo.oOOooOo.oOOooOo.OO0_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import oo0oOOo0.oo000Oo.oOoOo0OO_2
+import kotlin.collections.listOf
 import retrofit2.Retrofit
 
 object ApiClient {
 
     init {
-        PairMap<Any, Any>()
+        LinkedHashMap<Any, Any>()
     }
 
     val dispatcher: Lazy<Dispatcher> = lazy { Dispatcher() }
@@ -51,8 +51,8 @@ object ApiClient {
         return Retrofit.Builder()
                 .client(client)
                 .baseUrl(url)
-                .addCallAdapterFactory(OO0_2.oO0OOoo0(o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0()))
-                .addConverterFactory(o0OoOooO.OOO0O0.oOOooOo.oOOooOo.oo0OOoO())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .addCallAdapterFactory(AdapterFactoryProvider.create())
                 .build()
     }
@@ -106,7 +106,7 @@ object ApiClient {
     class NoProxySelector : ProxySelector() {
 
         override fun select(uri: URI?): List<Proxy> {
-            return oOoOo0OO_2.O0O0O0O(arrayOf(Proxy.NO_PROXY))
+            return listOf(*arrayOf(Proxy.NO_PROXY))
         }
 
         override fun connectFailed(uri: URI?, sa: SocketAddress?, ioException: IOException?) {

@@ -2,8 +2,8 @@ package app.network.api3
 
 import app.network.http.HttpClientProvider
 import app.util.crypto2.StringDecoder2
-import o0OoOooO.oo0o0oo_2
-import oOoOo0OO.oOOooOo.oOOooOo.oOOooOo.OO0_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 object ApiClient {
 
@@ -21,15 +21,15 @@ object ApiClient {
                     .build()
 
             // 创建并配置包含自定义配置的Retrofit
-            val retrofit = oo0o0oo_2.oOoOoo0()
-                .O0O0O0O(baseUrl)
-                .oOoOoo0(o0OoOooO.OOO0O0.oOOooOo.oOOooOo.oo0OOoO())
-                .oOOooOo(OO0_2.oO0OOoo0(o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0()))
-                .oooOoo0(client)
-                .o0ooO()
+            val retrofit = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                .client(client)
+                .build()
 
             // 返回通过Retrofit创建的ApiService
-            retrofit.oOoOoo0(ApiService::class.java)
+            retrofit.create(ApiService::class.java)
         }
 
     // 对外提供通过apiServiceLazy获取的ApiService实例

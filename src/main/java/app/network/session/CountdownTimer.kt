@@ -3,9 +3,9 @@ package app.network.session
 import app.network.client.reactive.countdown.CountdownSource
 import app.actions.PrefsStore
 import app.util.crypto2.StringDecoder2
-import o000Ooo0.oOOooOo.oOOooOo.OO0.OO0
-import oooOoo0.Ooooo.o0OO00oo
-import oooOoo0.Ooooo.ooOoooO0
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.TimeUnit
 
 object CountdownTimer {
@@ -22,8 +22,8 @@ object CountdownTimer {
     // Seconds left in the current countdown
     private var time: Long = 0
     private var running = false
-    val text: o0OO00oo<String> = o0OO00oo()
-    private val disposable = o000Ooo0.oOOooOo.oOOooOo.O0O0O0O.oOOooOo()
+    val text: MutableLiveData<String> = MutableLiveData()
+    private val disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private lateinit var counter: CountdownSource
 
@@ -31,9 +31,9 @@ object CountdownTimer {
      * Starts counting down from the saved remaining time, or from [time] seconds
      * if nothing is saved, and publishes the remaining time as mm:ss to [text].
      */
-    fun start(viewLifecycleOwner: ooOoooO0, time: Long) {
+    fun start(viewLifecycleOwner: LifecycleOwner, time: Long) {
         if (isTimerRunning()) {
-            text.oo000Oo(StringDecoder2.decryptString(byteArrayOf(), 33))
+            text.postValue(StringDecoder2.decryptString(byteArrayOf(), 33))
             return // if a timer is already running, just return
         }
         counter = CountdownSource(viewLifecycleOwner)
@@ -41,11 +41,11 @@ object CountdownTimer {
             true -> loadElapsedTime()
             false -> time
         }
-        disposable.oOoOoo0(
+        disposable.add(
             counter.createCountdown(TimeUnit.SECONDS, newTime)
-                .o0oo0Ooo(o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0())
-                .ooOOo000(o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0.oOoOoo0())
-                .OO0 { onNext: Long ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy { onNext: Long ->
                     this.time = newTime - 1L - onNext
                     val minutes = this.time / 60L
                     val seconds = this.time - 60L * minutes
@@ -64,12 +64,12 @@ object CountdownTimer {
                     if (seconds == 0L && minutes == 0L) {
                         setRunningState(true)
                     }
-                    text.oo000Oo("$formattedMinutes:$formattedSeconds")
+                    text.postValue("$formattedMinutes:$formattedSeconds")
                 }
         )
     }
     fun stop() {
-        disposable.O0O0O0O()
+        disposable.clear()
         saveElapsedTime(time = time)
     }
     private fun setRunningState(isRunning: Boolean) {

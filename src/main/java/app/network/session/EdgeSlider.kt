@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.util.crypto2.text.decoding.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oooOoo0.oOOo0O0.o0ooO0O.OOO0O0
+import androidx.core.view.ViewCompat
 
 object EdgeSlider {
     private var x = 0
@@ -29,7 +29,7 @@ object EdgeSlider {
     fun slideToEdge(view: View, parent: ViewGroup, durationMillis: Long) {
         val view_ = view
         val parent_ = parent
-        if (!OOO0O0.o0oo0Ooo(parent) || parent.isLayoutRequested) {
+        if (!ViewCompat.isLaidOut(parent) || parent.isLayoutRequested) {
             // Cannot get right measures of view before it's been laid out, let's wait
             // for the first layout
             val listener = object : View.OnLayoutChangeListener {

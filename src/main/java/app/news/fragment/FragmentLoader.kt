@@ -51,7 +51,7 @@ class FragmentLoader(private val source: StatefulBase, private val request: TabG
         val any = ARouter.getInstance().build(StringDecoder2.decryptString(byteArrayOf(), 204)).navigation()
         if (any is KuaiShouVideo) {
             val observable = Observable.just(request)
-            .oooOoo0(source.provider).map { ad ->
+            .compose(source.provider).map { ad ->
                 try {
                     any.createVideoView(
                         source,

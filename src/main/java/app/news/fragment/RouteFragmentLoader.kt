@@ -8,43 +8,43 @@ import app.config.RemoteConfig
 import app.config.settings.AdConfig
 import app.config.settings.AdManager
 import app.config.settings.ConfigWrapper
-import app.lifecycle.scope.holder.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.logger.Logger
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
-import oooOoo0.Ooooo.ooOoooO0
+import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.LifecycleOwner
 
 internal class RouteFragmentLoader(
     private val tabItem: AdManager.TabItem?,
-    private val lifecycleOwner: ooOoooO0,
+    private val lifecycleOwner: LifecycleOwner,
     private val useCache: Boolean,
     private val preload: Boolean,
     private val isEnabled: Boolean = false,
     private val shouldHandle: Boolean = false
 ) : Loadable {
 
-    override fun createFragment(): oo000Oo_2<Fragment> {
+    override fun createFragment(): Observable<Fragment> {
         if (tabItem != null && (tabItem.type.isNullOrEmpty() && tabItem.type != StringDecoder.decode(byteArrayOf(), 83))) {
             Logger.debug(StringDecoder.decode(byteArrayOf(), 196) + tabItem.type + "]")
-            return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder2.decodeText142()))
+            return Observable.error(IllegalStateException(StringDecoder2.decodeText142()))
         }
         if (ClockHelper.isEnabled(ApplicationHolder.application)) {
             ClockHelper.reportHour(13)
             Logger.debug(TextDecoder.decode(byteArrayOf(), 113) + StringDecoder2.decodeText126())
-            return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder2.decodeText142()))
+            return Observable.error(IllegalStateException(StringDecoder2.decodeText142()))
         }
         if (ClockHelper.isFeatureEnabled()) {
             ClockHelper.reportDate(13)
             Logger.debug(TextDecoder.decode(byteArrayOf(), 225) + StringDecoder2.decodeText148())
-            return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder2.decodeText142()))
+            return Observable.error(IllegalStateException(StringDecoder2.decodeText142()))
         }
         if (ClockHelper.isRegionBlocked()) {
             ClockHelper.reportDay(13)
             Logger.debug(StringDecoder.decode(byteArrayOf(), 163) + StringDecoder2.decodeText099())
-            return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder2.decodeText142()))
+            return Observable.error(IllegalStateException(StringDecoder2.decodeText142()))
         }
         val adConfig = currentAdConfig()
         return if (!adConfig?.sdkType.isNullOrEmpty()) {
@@ -57,7 +57,7 @@ internal class RouteFragmentLoader(
             )
             createFragmentFor(AdConfig().apply { sdkType = StringDecoder.decode(byteArrayOf(), 72) }, useCache)
         } else {
-            oo000Oo_2.o0ooO0O(IllegalStateException("${TextDecoder.decode(byteArrayOf(), 142)}${adConfig?.sdkType}]"))
+            Observable.error(IllegalStateException("${TextDecoder.decode(byteArrayOf(), 142)}${adConfig?.sdkType}]"))
         }
     }
 
@@ -68,7 +68,7 @@ internal class RouteFragmentLoader(
     fun createFragmentFor(
         tabs: AdConfig,
         useCache: Boolean
-    ): oo000Oo_2<Fragment> {
+    ): Observable<Fragment> {
         val fragment = try {
             FragmentRegistry.getFragments()?.apply(
                 if (preload) 0 else 1,
@@ -84,22 +84,22 @@ internal class RouteFragmentLoader(
             null
         }
         if (fragment != null) {
-            return oo000Oo_2.oo0Ooo0O(fragment)
+            return Observable.just(fragment)
         } else {
-            return oo000Oo_2.o0ooO0O(IllegalStateException(TextDecoder.decode(byteArrayOf(), 22) + preload))
+            return Observable.error(IllegalStateException(TextDecoder.decode(byteArrayOf(), 22) + preload))
         }
     }
 
     class NewsFragmentCreator(
-        private val lifecycleOwner: ooOoooO0,
+        private val lifecycleOwner: LifecycleOwner,
         private val config: ConfigWrapper,
         private val useCache: Boolean
     ) : Loadable {
 
-        override fun load(): oo000Oo_2<Fragment> {
+        override fun load(): Observable<Fragment> {
             Logger.getTaggedLogger(StringDecoder.decode(byteArrayOf(), 126)).info(TextDecoder.decode(byteArrayOf(), 105) + config)
             val tabs = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 87)).navigation() as? ToutiaoNews
-                ?: return oo000Oo_2.o0ooO0O(IllegalStateException(StringDecoder.decode(byteArrayOf(), 4)))
+                ?: return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 4)))
 
             tabs.openNews(
                 ApplicationHolder.application,
@@ -117,9 +117,9 @@ internal class RouteFragmentLoader(
                 config.bannerCodeId
             )
             nf.bindListener(lifecycleOwner)
-            var fragmentSource: oo000Oo_2<Fragment> = nf.fragmentSource
+            var fragmentSource: Observable<Fragment> = nf.fragmentSource
             if (useCache) {
-                fragmentSource = fragmentSource.o0OO00oo { f: Fragment -> tabs.wrapFragment(f) }
+                fragmentSource = fragmentSource.map { f: Fragment -> tabs.wrapFragment(f) }
             }
             return fragmentSource
         }

@@ -19,7 +19,7 @@ import app.storage.ThemeAttrs
 import app.storage.WindowStyler
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oooOoo0.Ooooo.o0o00oo0
+import androidx.lifecycle.ViewModelProvider
 
 class FeedFragment :
     BaseBindingFragment<WithdrawBinding, HotNewsViewModel>() {
@@ -43,9 +43,9 @@ class FeedFragment :
     }
 
     override fun createViewModel(): HotNewsViewModel {
-        return o0o00oo0(
+        return ViewModelProvider(
             this, ViewModelFactory()
-        ).oOOooOo(HotNewsViewModel::class.java) as HotNewsViewModel
+        ).get(HotNewsViewModel::class.java) as HotNewsViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -131,7 +131,7 @@ class FeedFragment :
         val adData = viewModel.currentChannel
         adData?.onFinish()
         binding.emptyLayout.emptyView.visibility = View.GONE
-        if (!binding.multiImageBinding.oO0OOOO0()) {
+        if (!binding.multiImageBinding.isRefreshing()) {
             binding.multiImageBinding.isRefreshing = true
         }
         viewModel.loadHotNews(true)

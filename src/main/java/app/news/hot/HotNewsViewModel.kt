@@ -3,7 +3,7 @@ package app.news.hot
 import ads.cpu.feed.AdActionHelper
 import app.ads.loader.AdLoader
 import app.feature.home.model.HomeSection
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.media.model.Result2
 import news.config.NewsListFacade
 import app.share.model.LifecycleListener
@@ -18,8 +18,8 @@ class HotNewsViewModel(
     private val repository: NewsListFacade
 ) : ApiViewModel() {
 
-    val hotNewsState = ObservableField2<Result2<List<ShareInfo>>>()
-    val pagedNews = ObservableField2<Result2<List<ShareInfo>>>()
+    val hotNewsState = MutableLiveData<Result2<List<ShareInfo>>>()
+    val pagedNews = MutableLiveData<Result2<List<ShareInfo>>>()
 
     var category: String = ""
         private set

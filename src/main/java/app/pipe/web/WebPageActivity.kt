@@ -13,9 +13,9 @@ import app.constants.StyleIds
 import app.constants.ViewIds
 import app.webview.WebViewController
 import app.webview.RouteParams
-import support.fragment.app.FragmentHost
-import support.fragment.app.FragmentTransactionHelper
-import support.lifecycle.ModelProvider
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/pipe/page/web")
 class WebPageActivity : StatefulBase() {
@@ -39,7 +39,7 @@ class WebPageActivity : StatefulBase() {
     val secondContainerId = ViewIds.CONTENT_VIEW
     @JvmField
     val serviceHolder: kotlin.Lazy<WebViewController> = kotlin.lazy {
-        ModelProvider(this, ModelProvider.DefaultFactory()).get(WebViewController::class.java)
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WebViewController::class.java)
     }
 
     override fun onReady() {
@@ -47,8 +47,8 @@ class WebPageActivity : StatefulBase() {
     }
 
     fun showFragment(fragment: BaseFragment, viewId: Int) {
-        val fm: FragmentHost = supportFragmentManager
-        val ft: FragmentTransactionHelper = fm.beginTransaction()
+        val fm: FragmentManager = supportFragmentManager
+        val ft: FragmentTransaction = fm.beginTransaction()
         ft.add(viewId, fragment)
         // fade transition
         ft.setTransition(4099)

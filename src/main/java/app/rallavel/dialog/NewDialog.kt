@@ -58,12 +58,12 @@ class NewDialog : BaseAdDialog<Int>() {
     // 开始光分裂动画
     private fun startLightAnimation() {
 
-        binding.ltNewLightFont.oo0o0oo()
+        binding.ltNewLightFont.removeAllAnimatorListeners()
         binding.ltNewLightFont.setVisibility(View.VISIBLE)
         binding.ltNewLightFont.setAnimation("light/data.json")
         binding.ltNewLightFont.setImageAssetsFolder("light/images")
         // 监听动画播放完毕
-        binding.ltNewLightFont.oooOoo0(object : Animator.AnimatorListener {
+        binding.ltNewLightFont.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 // The dismiss observer is registered only after the light animation ends, so any
                 // uiEvents value emitted before then dismisses the dialog as soon as it is
@@ -84,18 +84,18 @@ class NewDialog : BaseAdDialog<Int>() {
 
             override fun onAnimationStart(animation: Animator) {}
         })
-        binding.ltNewLightFont.o0OoOooO()
+        binding.ltNewLightFont.playAnimation()
     }
 
     // 开始 选是-弹出弹窗 动画
     private fun startChooseAnimation() {
         binding.ltNewAnimationArea.setAnimation("redpack_choose/data.json")
         binding.ltNewAnimationArea.setImageAssetsFolder("redpack_choose/images")
-        binding.ltNewAnimationArea.OO0 { p0 ->
+        binding.ltNewAnimationArea.addAnimatorUpdateListener { p0 ->
             if (p0.animatedFraction == 1f)
                 binding.ltRallaVelDialogFinger.visibility = View.VISIBLE
         }
-        binding.ltNewAnimationArea.o0OoOooO()
+        binding.ltNewAnimationArea.playAnimation()
     }
 
     private fun startDismissCountdown(){
@@ -112,8 +112,8 @@ class NewDialog : BaseAdDialog<Int>() {
         // The result -1 is dispatched whenever the view is destroyed, whatever ended the dialog.
         dispatchResult(-1)
         super.onDestroyView()
-        binding.ltNewLightBack.oo0o0oo()
-        binding.ltNewLightFont.oo0o0oo()
+        binding.ltNewLightBack.removeAllAnimatorListeners()
+        binding.ltNewLightFont.removeAllAnimatorListeners()
     }
 
     private val playVideoPage = "newfriend_video"
@@ -132,12 +132,12 @@ class NewDialog : BaseAdDialog<Int>() {
     // 播放弹窗背景动画
     private fun playLightBackAnimation() {
 
-        binding.ltNewLightBack.oo0o0oo()
+        binding.ltNewLightBack.removeAllAnimatorListeners()
         binding.ltNewLightBack.setVisibility(View.VISIBLE)
         binding.ltNewLightBack.setAnimation("light/data.json")
         binding.ltNewLightBack.setImageAssetsFolder("light/images")
 
-        binding.ltNewLightBack.OO0 { p0 ->
+        binding.ltNewLightBack.addAnimatorUpdateListener { p0 ->
             val progress = p0.animatedFraction
             // 46% 的进度开始播放选择动画
             if (progress > 0.46 && !chooseStarted) {
@@ -149,7 +149,7 @@ class NewDialog : BaseAdDialog<Int>() {
             Logger.info("light progress:${progress}")
         }
 
-        binding.ltNewLightBack.o0OoOooO()
+        binding.ltNewLightBack.playAnimation()
 
         SoundPlayer.play(SoundRes.REDPACKET_NEW)
     }

@@ -12,7 +12,7 @@ import app.collision.SoundManager
 import app.dialog.ui.DialogHelper
 import app.dialog.ui.FormatUtils
 import app.logger.Logger
-import app.lottie.overlay.RxTimer
+import app.lottie.overlay.CountdownTimer
 import app.ui.databinding3.DialogRallaVelBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import com.dn.cxs.common.utils.SoundRes
@@ -66,7 +66,7 @@ class PreRewardDialog(private val money: Float) : BtnDialogFragment() {
     private fun startCountdown() {
         binding.tvDialogCashMoney.text = FormatUtils.formatFloat(money,2)
         // Two seconds after showing, reports -1 and closes without user action.
-        RxTimer(this).schedule(
+        CountdownTimer(this).schedule(
             TimeUnit.SECONDS, 2
         ) {
             Logger.info("PreRewardDialog count over")

@@ -71,7 +71,7 @@ class RallaVelDialog2 : BtnDialogFragment() {
         binding.ltRallaVelDialogFinger.setImageAssetsFolder("finger/images/") // 设置图片资源文件夹路径
         // Loops until the view is destroyed.
         binding.ltRallaVelDialogFinger.repeatCount = LottieDrawable.INFINITE
-        binding.ltRallaVelDialogFinger.o0OoOooO()
+        binding.ltRallaVelDialogFinger.playAnimation()
     }
 
 

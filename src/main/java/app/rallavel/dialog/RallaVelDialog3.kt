@@ -74,7 +74,7 @@ class RallaVelDialog3 : BtnDialogFragment {
         binding.ltRallaVelDialogProgress.setAnimation("progress/data.json")
         binding.ltRallaVelDialogProgress.setImageAssetsFolder("progress/images/")
         // Only the end event matters; it starts the next animation in the chain.
-        binding.ltRallaVelDialogProgress.oooOoo0(object : Animator.AnimatorListener {
+        binding.ltRallaVelDialogProgress.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -88,14 +88,14 @@ class RallaVelDialog3 : BtnDialogFragment {
             override fun onAnimationRepeat(animation: Animator) {
             }
         })
-        binding.ltRallaVelDialogProgress.o0OoOooO()
+        binding.ltRallaVelDialogProgress.playAnimation()
     }
 
     private fun startRewardCloseAnimation() {
         binding.ltRallaVelDialogProgressHint.visibility = View.VISIBLE
         binding.ltRallaVelDialogProgressHint.setAnimation("reward_close/data.json")
         binding.ltRallaVelDialogProgressHint.setImageAssetsFolder("reward_close/images/")
-        binding.ltRallaVelDialogProgressHint.oooOoo0(object : Animator.AnimatorListener {
+        binding.ltRallaVelDialogProgressHint.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -109,7 +109,7 @@ class RallaVelDialog3 : BtnDialogFragment {
             override fun onAnimationRepeat(animation: Animator) {
             }
         })
-        binding.ltRallaVelDialogProgressHint.o0OoOooO()
+        binding.ltRallaVelDialogProgressHint.playAnimation()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
@@ -185,7 +185,7 @@ class RallaVelDialog3 : BtnDialogFragment {
         binding.ltRallaVelDialogFinger.setImageAssetsFolder("finger/images/")
         // A repeat count of -1 keeps the finger hint looping until the dialog goes away.
         binding.ltRallaVelDialogFinger.setRepeatCount(-1)
-        binding.ltRallaVelDialogFinger.o0OoOooO()
+        binding.ltRallaVelDialogFinger.playAnimation()
     }
 
     private fun loadAd() {

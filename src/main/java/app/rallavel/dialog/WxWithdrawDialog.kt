@@ -12,7 +12,7 @@ import app.ad.dialog.base.BaseAdDialog
 import ad.popup.dialog.AdController
 import app.clock.util.EventDispatcher
 import app.dialog.ui.DialogHelper
-import app.lottie.overlay.RxTimer
+import app.lottie.overlay.CountdownTimer
 import app.mine.model.MineViewMode
 import app.ui.databinding3.StepWxWithdrawDialogBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
@@ -116,7 +116,7 @@ class WxWithdrawDialog : BaseAdDialog<Int>() {
         // Ticks 0, 1 and 2 map to 32%, 65% and 99%, so the bar stops short of 100%. Results are
         // observed on the main thread because they update views.
         val timer =
-            RxTimer(this).createTimer(TimeUnit.SECONDS, 3).subscribeOn(Schedulers.io())
+            CountdownTimer(this).createTimer(TimeUnit.SECONDS, 3).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
 // 订阅倒计时信号

@@ -6,9 +6,8 @@ import app.util.crypto2.StringDecoder
 
 class Item(private val code: Int, val name: String, val text: String) : ListItem {
 
-    override fun getItemType(): Int {
-        return code
-    }
+    override val itemType: Int
+        get() = code
 
     override fun equals(other: Any?): Boolean {
         if (this !== other) {

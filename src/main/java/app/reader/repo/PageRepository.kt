@@ -5,7 +5,7 @@ import app.kv.lite.KvEntity
 import app.kv.lite.KvLite
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.o0OoOooO_2
+import io.reactivex.rxjava3.core.Single
 
 class PageRepository {
 
@@ -17,7 +17,7 @@ class PageRepository {
     }
 
 
-    fun getPage(chapterId: String): o0OoOooO_2<KvEntity> {
+    fun getPage(chapterId: String): Single<KvEntity> {
         val kvDelegate = KvLite.instance.rxDelegate()
         return kvDelegate.getEntity(StringDecoder2.decryptString(byteArrayOf(), 32), chapterId)
     }
@@ -30,7 +30,7 @@ class PageRepository {
         return values.pickItem()
     }
 
-    fun getSettings(): o0OoOooO_2<String> {
+    fun getSettings(): Single<String> {
         val kvDelegate = KvLite.instance.rxDelegate()
         return kvDelegate.getString(StringDecoder2.decryptString(byteArrayOf(), 147))
     }

@@ -1,16 +1,16 @@
 package app.report.event
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 安卓应用信息事件模型
  */
 class AppInfoEvent : TimestampedEvent() {
 
-    @O0O0O0O("package")
+    @SerializedName("package")
     private var packageName: String = ""
 
-    @O0O0O0O("openid")
+    @SerializedName("openid")
     private var openId: String = ""
 
     fun setPackageName(packageName: String) {

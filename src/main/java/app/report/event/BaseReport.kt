@@ -1,28 +1,28 @@
 package app.report.event
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 通用事件基类，包含公共属性
  */
 open class BaseReport {
 
-    @O0O0O0O("lsn")
+    @SerializedName("lsn")
     private var lsn: String = ""
 
-    @O0O0O0O("appid")
+    @SerializedName("appid")
     private var appId: String = ""
 
-    @O0O0O0O("prjid")
+    @SerializedName("prjid")
     private var prjId: String = ""
 
-    @O0O0O0O("imei")
+    @SerializedName("imei")
     private var imei: String = ""
 
-    @O0O0O0O("cha")
+    @SerializedName("cha")
     private var channel: String = ""
 
-    @O0O0O0O("sign")
+    @SerializedName("sign")
     private var sign: String = ""
 
     fun setImei(imei: String) {

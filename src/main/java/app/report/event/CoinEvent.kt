@@ -1,19 +1,19 @@
 package app.report.event
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 安卓贡献奖励事件模型
  */
 class CoinEvent : BaseReport() {
 
-    @O0O0O0O("coins")
+    @SerializedName("coins")
     private var coins: String = ""
 
-    @O0O0O0O("package")
+    @SerializedName("package")
     private var packageName: String = ""
 
-    @O0O0O0O("openid")
+    @SerializedName("openid")
     private var openId: String = ""
 
     fun setOpenId(openId: String) {

@@ -1,10 +1,10 @@
 package app.report.event
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class EcpmEvent : TimestampedEvent() {
 
-    @O0O0O0O("ecpm")
+    @SerializedName("ecpm")
     private var ecpm: String = ""
 
     fun setEcpm(ecpm: String) {

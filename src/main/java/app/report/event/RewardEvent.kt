@@ -1,22 +1,22 @@
 package app.report.event
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 安卓贡献奖励事件模型
  */
 class RewardEvent() : BaseReport() {
 
-    @O0O0O0O("type")
+    @SerializedName("type")
     private var type: String = ""
 
-    @O0O0O0O("coins")
+    @SerializedName("coins")
     private var coins: String = ""
 
-    @O0O0O0O("isDouble")
+    @SerializedName("isDouble")
     private var isDouble: String = ""
 
-    @O0O0O0O("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String = ""
 
     fun setIsDouble(isDouble: String) {

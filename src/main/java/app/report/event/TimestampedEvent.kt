@@ -1,13 +1,13 @@
 package app.report.event
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 通用事件基类
  */
 open class TimestampedEvent : BaseReport() {
 
-    @O0O0O0O("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String = ""
 
     fun setTimestamp(timestamp: String) {

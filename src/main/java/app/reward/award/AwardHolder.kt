@@ -7,7 +7,7 @@ import app.store.json.JsonCache
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.mc.cpyr.lib_common.dialog.LormeNexType
-import type.async.core.result.AsyncResult
+import io.reactivex.rxjava3.core.Single
 
 class AwardHolder {
     // Weighted pools: the number after each entry is its weight.
@@ -30,7 +30,7 @@ class AwardHolder {
     }
 
 
-    fun loadAwardHolder(key: String): AsyncResult<RewardSettings> {
+    fun loadAwardHolder(key: String): Single<RewardSettings> {
         return JsonCache.instance.fetch(key, RewardSettings::class.java)
     }
 
@@ -42,7 +42,7 @@ class AwardHolder {
         return awardTypeWeights.pick()
     }
 
-    fun createAward(key: String, json: RewardSettings): AsyncResult<KvEntity> {
+    fun createAward(key: String, json: RewardSettings): Single<KvEntity> {
         return JsonCache.instance.store(key, json)
     }
 }

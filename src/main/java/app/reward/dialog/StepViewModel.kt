@@ -15,12 +15,12 @@ import app.base.viewmodel.BaseViewModel
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
 import app.config.ProxyConfig
-import observable.field.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import utils.display.metrics.DisplayUtils
 
 class StepViewModel : BaseViewModel() {
     val menuEntity: MutableList<OnlineRedPacketEntity> = ArrayList()
-    val userInfo = ObservableValue<UserInfo>()
+    val userInfo = MutableLiveData<UserInfo>()
     private val runRepository = RunRepository()
 
     val suspenseData: ArrayList<DailyTaskEntity> = arrayListOf(

@@ -31,8 +31,8 @@ class ClockRewardDialog(
         return binding
     }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int =
+         ViewGroup.LayoutParams.MATCH_PARENT
 
     override val layoutHeight: Int
         get() = ViewGroup.LayoutParams.MATCH_PARENT

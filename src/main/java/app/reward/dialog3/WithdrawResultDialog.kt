@@ -16,8 +16,8 @@ class WithdrawResultDialog(private val amount: String) : BtnDialogFragment<Dialo
     /**
      * The !! throws if this is read while the fragment has no context.
      */
-    override val dialogWidth: Int
-        get() = context?.dp2px(295)!!
+    override fun getDialogWidth(): Int =
+         context?.dp2px(295)!!
     override val layoutHeight: Int
         get() = context?.dp2px(310)!!
 

@@ -9,7 +9,7 @@ import app.ad.dialog.base.AbstractBindingFragment
 import app.databinding.layout4.CountdownBannerBinding
 import app.dialog.ui.DialogHelper
 import app.lifecycle.scope.LifecycleTaskQueue
-import app.lifecycle4.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.reward.gold.RewardViewModel
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2

@@ -2,33 +2,33 @@ package app.reward.model
 
 import app.clock.util.AppLauncher
 import app.storage.user.UserCache
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class AdCardBinding(
-    @O0O0O0O("type")
+    @SerializedName("type")
     val type: String,
-    @O0O0O0O("userType")
+    @SerializedName("userType")
     private var userType: String,
-    @O0O0O0O("amount")
+    @SerializedName("amount")
     private var amount: String
 ) :
     DeviceStatus() {
-    @O0O0O0O("userid")
+    @SerializedName("userid")
     private var userId: String
 
-    @O0O0O0O("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String
 
-    @O0O0O0O("pid")
+    @SerializedName("pid")
     private var pid: String
 
-    @O0O0O0O("channel")
+    @SerializedName("channel")
     private var channel: String
 
-    @O0O0O0O("packageName")
+    @SerializedName("packageName")
     private var packageName: String
 
-    @O0O0O0O("imei")
+    @SerializedName("imei")
     private var imei: String
     init {
         // 获取用户信息

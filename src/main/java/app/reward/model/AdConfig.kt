@@ -2,14 +2,14 @@ package app.reward.model
 
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class AdConfig(
-    @field:O0O0O0O("channel") private val channel: String = "",
-    @field:O0O0O0O("appid") private val appId: String = "",
-    @field:O0O0O0O("video") val videoSlotId: Int = 0,
-    @field:O0O0O0O("plaque") val plaqueSlotId: Int = 0,
-    @field:O0O0O0O("splash") val splashSlotId: Int = 0
+    @field:SerializedName("channel") private val channel: String = "",
+    @field:SerializedName("appid") private val appId: String = "",
+    @field:SerializedName("video") val videoSlotId: Int = 0,
+    @field:SerializedName("plaque") val plaqueSlotId: Int = 0,
+    @field:SerializedName("splash") val splashSlotId: Int = 0
 ) {
     override fun equals(other: Any?): Boolean {
         return this === other || other is AdConfig

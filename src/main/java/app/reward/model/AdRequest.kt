@@ -2,7 +2,7 @@ package app.reward.model
 
 import app.clock.util.AppLauncher
 import app.json.JsonField
-import app.storage.user.SessionHolder.UserCache
+import app.storage.user.UserCache
 import app.util.crypto2.StringDecoder
 
 class AdRequest(

@@ -4,28 +4,28 @@ import app.ads.reward.dialog.DeviceInfo
 import app.clock.util.AppLauncher
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 设备状态
  */
 abstract class DeviceStatus {
-    @O0O0O0O("eleNumber")
+    @SerializedName("eleNumber")
     private var elementNumber = StringDecoder2.decryptString(byteArrayOf(), 15)
 
-    @O0O0O0O("eleStatus")
+    @SerializedName("eleStatus")
     private var elementStatus = StringDecoder.decryptString(byteArrayOf(), 207)
 
-    @O0O0O0O("appid")
+    @SerializedName("appid")
     private var appId: String = AppLauncher.DeviceInfo.appId
 
-    @O0O0O0O("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String = System.currentTimeMillis().toString()
 
-    @O0O0O0O("wifissid")
+    @SerializedName("wifissid")
     private var wifiSsid: String = StringDecoder2.decryptString(byteArrayOf(), 153)
 
-    @O0O0O0O("musicVolume")
+    @SerializedName("musicVolume")
     private var musicVolume: String = DeviceInfo.musicVolume.toString()
     /**
      * 构建签名

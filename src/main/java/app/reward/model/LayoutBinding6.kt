@@ -1,13 +1,13 @@
 package app.reward.model
 
 import app.storage.user.UserCache
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class LayoutBinding6 : DeviceStatus() {
 
-    @O0O0O0O("userid")
+    @SerializedName("userid")
     private var userId: String = UserCache.getUser()?.userId ?: ""
 
-    @O0O0O0O("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String = UserCache.getUser()?.apiToken ?: ""
 }

@@ -1,18 +1,18 @@
 package app.reward.model
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 data class SessionConfig(
-    @O0O0O0O("maxMsgTime")
+    @SerializedName("maxMsgTime")
     val maxMsgTime: Int = 3,
-    @O0O0O0O("minMsgTime")
+    @SerializedName("minMsgTime")
     val minMsgTime: Int = 1,
-    @O0O0O0O("queue")
+    @SerializedName("queue")
     val queue: List<MessageRecord>? = null,
-    @O0O0O0O("sessionIcon")
+    @SerializedName("sessionIcon")
     private val sessionIcon: String? = null,
-    @O0O0O0O("sessionId")
+    @SerializedName("sessionId")
     private val sessionId: String? = null,
-    @O0O0O0O("sessionName")
+    @SerializedName("sessionName")
     private val sessionName: String? = null
 )

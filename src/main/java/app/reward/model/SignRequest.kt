@@ -2,16 +2,16 @@ package app.reward.model
 
 import app.ads.reward.dialog.DeviceInfo
 import app.clock.util.AppLauncher
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class SignRequest {
-    @O0O0O0O("appid")
+    @SerializedName("appid")
     private val appId: String
 
-    @O0O0O0O("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: String
 
-    @O0O0O0O("pid")
+    @SerializedName("pid")
     private val processId: String
 
     init {

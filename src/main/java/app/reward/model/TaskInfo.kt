@@ -2,15 +2,15 @@ package app.reward.model
 
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class TaskInfo(
-    @field:O0O0O0O("amount") val amount: String = "",
-    @field:O0O0O0O("desc") private val description: String = "",
-    @field:O0O0O0O("isComplete") val isComplete: Boolean = false,
-    @field:O0O0O0O("type") val type: Int = 0,
-    @field:O0O0O0O("total_num") val totalNum: Int = 0,
-    @field:O0O0O0O("day_num") val dayNum: Int = 0
+    @field:SerializedName("amount") val amount: String = "",
+    @field:SerializedName("desc") private val description: String = "",
+    @field:SerializedName("isComplete") val isComplete: Boolean = false,
+    @field:SerializedName("type") val type: Int = 0,
+    @field:SerializedName("total_num") val totalNum: Int = 0,
+    @field:SerializedName("day_num") val dayNum: Int = 0
 ) {
     override fun equals(other: Any?): Boolean {
         return this === other || other is TaskInfo

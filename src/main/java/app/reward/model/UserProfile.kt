@@ -2,18 +2,18 @@ package app.reward.model
 
 import app.clock.util.AppLauncher
 import app.storage.user.UserCache
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户资料
  */
 class UserProfile : DeviceStatus() {
-    @O0O0O0O("pid")
+    @SerializedName("pid")
     private var pid: String = AppLauncher.DeviceInfo.pid
 
-    @O0O0O0O("userid")
+    @SerializedName("userid")
     private var userId: String = UserCache.user?.userId ?: ""
 
-    @O0O0O0O("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String = UserCache.user?.apiToken ?: ""
 }

@@ -1,16 +1,16 @@
 package app.reward.model
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 data class WithdrawResult(
-    @O0O0O0O("withdrawSucc")
+    @SerializedName("withdrawSucc")
     private val withdrawSuccess: Boolean = false,
-    @O0O0O0O("withdrawMessage")
+    @SerializedName("withdrawMessage")
     val withdrawMessage: String = "",
-    @O0O0O0O("redTicket")
+    @SerializedName("redTicket")
     val redTicket: Int = 0,
-    @O0O0O0O("amountList")
+    @SerializedName("amountList")
     private val amountList: List<TaskInfo>? = null,
-    @O0O0O0O("withdrawHistory")
+    @SerializedName("withdrawHistory")
     private val withdrawHistory: List<BillRecord>? = null
 )

@@ -1,28 +1,28 @@
 package app.reward.model2
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  *响应数据模板
  */
 class ApiResponse<T> {
 
-    @O0O0O0O("code")
+    @SerializedName("code")
     var code: Int = 0
         private set
 
-    @O0O0O0O("message")
+    @SerializedName("message")
     var message: String = ""
         private set
 
-    @O0O0O0O("data")
+    @SerializedName("data")
     var data: T? = null
         private set
 
-    @O0O0O0O("res")
+    @SerializedName("res")
     var res: Int = 0
         private set
 
-    @O0O0O0O("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String? = null
 }

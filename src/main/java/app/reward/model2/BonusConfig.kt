@@ -4,24 +4,24 @@ import app.goldtype.TimeConfig
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import kotlin.random.Random
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class BonusConfig : BaseConfig(), TimeConfig {
     
-    @O0O0O0O("bonus_max") private var bonusMax: String? = null
-    @O0O0O0O("bonus_min") private var bonusMin: String? = null
-    @O0O0O0O("bonus_limit") private var bonusLimit: String? = null
-    @O0O0O0O("bonus_times") private var bonusTimes: String? = null
+    @SerializedName("bonus_max") private var bonusMax: String? = null
+    @SerializedName("bonus_min") private var bonusMin: String? = null
+    @SerializedName("bonus_limit") private var bonusLimit: String? = null
+    @SerializedName("bonus_times") private var bonusTimes: String? = null
     
     // 在 [min, max] 闭区间内随机取值
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val max = bonusMax?.toIntOrNull() ?: 30
         val min = bonusMin?.toIntOrNull() ?: 20
         return (min..max).random(Random)
     }
     
-    override fun getTimeoutSeconds(): Int = bonusLimit?.toIntOrNull() ?: 10
-    override fun getDelayMillis(): Long = bonusTimes?.toLongOrNull() ?: 600
+    override val timeoutSeconds: Int get() = bonusLimit?.toIntOrNull() ?: 10
+    override val delayMillis: Long get() = bonusTimes?.toLongOrNull() ?: 600
     
     override fun toString(): String = StringDecoder2.decryptString(byteArrayOf(), 110) + bonusMax +
             StringDecoder2.decryptString(byteArrayOf(), 81) + bonusMin +

@@ -5,7 +5,7 @@ import app.util.crypto2.StringDecoder
 import app.util.crypto2.TextDecoder
 import com.google.gson.annotations.SerializedName
 
-class CoinConfig : AppLogger(), TimeConfig {
+class CoinConfig : BaseConfig(), TimeConfig {
     @SerializedName("money")
     private var moneyValue: String? = null
     
@@ -15,7 +15,7 @@ class CoinConfig : AppLogger(), TimeConfig {
     @SerializedName("times")
     private var timesValue: String? = null
     
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         return if (coinsValue != null) {
             coinsValue!!.toIntOrNull() ?: 100000
         } else {
@@ -23,7 +23,7 @@ class CoinConfig : AppLogger(), TimeConfig {
         }
     }
     
-    override fun getTimeoutSeconds(): Int {
+    override val timeoutSeconds: Int get() {
         return if (moneyValue != null) {
             moneyValue!!.toIntOrNull() ?: 5
         } else {
@@ -31,7 +31,7 @@ class CoinConfig : AppLogger(), TimeConfig {
         }
     }
     
-    override fun getDelayMillis(): Long {
+    override val delayMillis: Long get() {
         return if (timesValue != null) {
             timesValue!!.toLongOrNull() ?: 600L
         } else {

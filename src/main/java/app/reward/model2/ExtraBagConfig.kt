@@ -6,7 +6,7 @@ import app.util.crypto2.TextDecoder
 import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
 
-class ExtraBagConfig : AppLogger(), TimeConfig {
+class ExtraBagConfig : BaseConfig(), TimeConfig {
     @SerializedName("extraBag_min")
     private var bagMin: String? = null
     
@@ -17,17 +17,17 @@ class ExtraBagConfig : AppLogger(), TimeConfig {
     private var bagMax: String? = null
     
     // Random value between the configured minimum and maximum (inclusive)
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val max = bagMax?.toIntOrNull() ?: 30
         val min = bagMin?.toIntOrNull() ?: 20
         return (min..max).random(Random)
     }
     
-    override fun getTimeoutSeconds(): Int {
+    override val timeoutSeconds: Int get() {
         return bagLimit?.toIntOrNull() ?: 10
     }
     
-    override fun getDelayMillis(): Long {
+    override val delayMillis: Long get() {
         return 0
     }
     

@@ -3,34 +3,34 @@ package app.reward.model2
 import app.goldtype.TimeConfig
 import app.util.crypto2.ByteStringDecoder
 import app.util.crypto2.StringDecoder
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  *金蛋配置
  */
-class GoldenEggConfig : AppLogger(),TimeConfig {
+class GoldenEggConfig : BaseConfig(),TimeConfig {
     // 最小值
-    @O0O0O0O("goldenEgg_min")
+    @SerializedName("goldenEgg_min")
     private var minKey: String? = null
 
     // 限制值
-    @O0O0O0O("goldenEgg_limit")
+    @SerializedName("goldenEgg_limit")
     private var limitKey: String? = null
 
     // 最大值
-    @O0O0O0O("goldenEgg_max")
+    @SerializedName("goldenEgg_max")
     private var maxKey: String? = null
 
     // 在最小值与最大值之间随机取值
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val maxValue = maxKey?.toIntOrNull() ?: 30  // 默认30
         val minValue = minKey?.toIntOrNull() ?: 20  // 默认20
         return (minValue..maxValue).random()
     }
 
-    override fun getDelayMillis(): Long = 0L
+    override val delayMillis: Long get() = 0L
     // 解析限制值
-    override fun getTimeoutSeconds(): Int {
+    override val timeoutSeconds: Int get() {
         return limitKey?.toIntOrNull() ?: 3  // 默认3
     }
 

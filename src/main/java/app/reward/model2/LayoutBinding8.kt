@@ -1,6 +1,6 @@
 package app.reward.model2
 
-import app.core.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.json.JsonField
 import app.logger.Logger
 import app.util.crypto.strings.decode.StringDecoder
@@ -20,7 +20,7 @@ data class LayoutBinding8(
     @field:JsonField("ggl") private var ggl: String? = null,
     @field:JsonField("loginDaily") private var loginDaily: String? = null,
     @field:JsonField("luckyStar") private var luckyStar: String? = null,
-    @field:JsonField("newPack") private var newPack: String? = null,
+    @field:JsonField("newPack") var newPack: String? = null,
     @field:JsonField("news") private var news: String? = null,
     @field:JsonField("openPack") private var openPack: String? = null,
     @field:JsonField("stepReward") private var stepReward: String? = null,
@@ -195,6 +195,6 @@ data class LayoutBinding8(
 
     val gson: Gson
         get() {
-            return ApplicationHolder.get().createGson()
+            return ApplicationHolder.appComponent().getGson()
         }
 }

@@ -20,7 +20,7 @@ class LoginDailyConfig : BaseConfig(), TimeConfig {
     var days: String? = null
         private set
 
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         var intValue: Int = (if (times != null) times!!.toIntOrNull() else 0) ?: 0
         // A times value of 7 switches to the extra value instead of days
         if (intValue == 7) {
@@ -39,9 +39,9 @@ class LoginDailyConfig : BaseConfig(), TimeConfig {
         }
     }
 
-    override fun getTimeoutSeconds(): Int = (if (limit != null) limit!!.toIntOrNull() else 1) ?: 1
+    override val timeoutSeconds: Int get() = (if (limit != null) limit!!.toIntOrNull() else 1) ?: 1
 
-    override fun getDelayMillis(): Long = (if (times != null) times!!.toLongOrNull() else 0) ?: 0
+    override val delayMillis: Long get() = (if (times != null) times!!.toLongOrNull() else 0) ?: 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

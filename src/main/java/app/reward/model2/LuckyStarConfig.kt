@@ -6,7 +6,7 @@ import app.util.crypto2.TextDecoder
 import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
 
-class LuckyStarConfig : AppLogger(), TimeConfig {
+class LuckyStarConfig : BaseConfig(), TimeConfig {
     @SerializedName("luckyStar_min")
     private var luckyMin: String? = null
     
@@ -17,17 +17,17 @@ class LuckyStarConfig : AppLogger(), TimeConfig {
     private var luckyMax: String? = null
     
     // Random value between the configured minimum and maximum (inclusive)
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val max = luckyMax?.toIntOrNull() ?: 40
         val min = luckyMin?.toIntOrNull() ?: 30
         return (min..max).random(Random)
     }
     
-    override fun getTimeoutSeconds(): Int {
+    override val timeoutSeconds: Int get() {
         return luckyLimit?.toIntOrNull() ?: 3
     }
     
-    override fun getDelayMillis(): Long {
+    override val delayMillis: Long get() {
         return 0
     }
     

@@ -15,11 +15,11 @@ class NewsConfig : BaseConfig(), TimeConfig {
     @JsonField("news_limit")
     private var limit: String? = null
 
-    override fun getRetryCount(): Int = (if (times != null) times!!.toIntOrNull() else 10) ?: 10
+    override val retryCount: Int get() = (if (times != null) times!!.toIntOrNull() else 10) ?: 10
 
-    override fun getTimeoutSeconds(): Int = (if (limit != null) limit!!.toIntOrNull() else 400) ?: 400
+    override val timeoutSeconds: Int get() = (if (limit != null) limit!!.toIntOrNull() else 400) ?: 400
 
-    override fun getDelayMillis(): Long = (if (duration != null) duration!!.toLongOrNull() else 15) ?: 15
+    override val delayMillis: Long get() = (if (duration != null) duration!!.toLongOrNull() else 15) ?: 15
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,23 +4,23 @@ import app.goldtype.TimeConfig
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import kotlin.random.Random
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class OpenPackConfig : BaseConfig(), TimeConfig {
     
-    @O0O0O0O("openPack_max") private var packMax: String? = null
-    @O0O0O0O("openPack_min") private var packMin: String? = null
-    @O0O0O0O("openPack_limit") private var packLimit: String? = null
+    @SerializedName("openPack_max") private var packMax: String? = null
+    @SerializedName("openPack_min") private var packMin: String? = null
+    @SerializedName("openPack_limit") private var packLimit: String? = null
     
     // 在 [min, max] 闭区间内随机取值
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val max = packMax?.toIntOrNull() ?: 30
         val min = packMin?.toIntOrNull() ?: 20
         return (min..max).random(Random)
     }
     
-    override fun getTimeoutSeconds(): Int = packLimit?.toIntOrNull() ?: 6
-    override fun getDelayMillis(): Long = 0
+    override val timeoutSeconds: Int get() = packLimit?.toIntOrNull() ?: 6
+    override val delayMillis: Long get() = 0
     
     override fun toString(): String = StringDecoder.decryptString(byteArrayOf(), 40) + packMax +
             StringDecoder2.decryptString(byteArrayOf(), 189) + packMin +

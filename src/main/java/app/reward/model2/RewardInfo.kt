@@ -1,35 +1,35 @@
 package app.reward.model2
 
 import app.util.crypto2.StringDecoder
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class RewardInfo {
 
-    @O0O0O0O("code")
+    @SerializedName("code")
     var code: Int = 0
         private set
 
-    @O0O0O0O("res")
+    @SerializedName("res")
     var res: Int = 0
         private set
 
-    @O0O0O0O("num")
+    @SerializedName("num")
     var num: Int = 0
         private set
 
-    @O0O0O0O("message")
+    @SerializedName("message")
     var message: String = ""
         private set
 
-    @O0O0O0O("amountDay")
+    @SerializedName("amountDay")
     var amountDay: String = StringDecoder.decode(byteArrayOf(), 179)
         private set
 
-    @O0O0O0O("amount")
+    @SerializedName("amount")
     var amount: Int = 0
         private set
 
-    @O0O0O0O("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String? = null
         private set
 

@@ -3,28 +3,28 @@ package app.reward.model2
 import app.goldtype.TimeConfig
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 计步器返回数据类
  */
 class StepRewardConfig : BaseConfig(), TimeConfig {
 
-   @O0O0O0O("stepReward_num")
+   @SerializedName("stepReward_num")
     private var stepRewardNum: String? = null
 
-   @O0O0O0O("stepReward_limit")
+   @SerializedName("stepReward_limit")
     private var stepRewardLimit: String? = null
 
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         return stepRewardNum?.toIntOrNull() ?: 100
     }
 
-    override fun getTimeoutSeconds(): Int {
+    override val timeoutSeconds: Int get() {
         return stepRewardLimit?.toIntOrNull() ?: 5
     }
 
-    override fun getDelayMillis(): Long {
+    override val delayMillis: Long get() {
         return 0
     }
 

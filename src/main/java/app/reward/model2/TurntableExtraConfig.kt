@@ -2,36 +2,36 @@ package app.reward.model2
 
 import app.goldtype.TimeConfig
 import app.util.crypto2.ByteStringDecoder
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
-class TurntableExtraConfig:AppLogger(),
+class TurntableExtraConfig:BaseConfig(),
     TimeConfig
 {
     // 最大值
-    @O0O0O0O("turntableExtra_max")
+    @SerializedName("turntableExtra_max")
     private var maxKey: String? = null
 
     // 最小值
-    @O0O0O0O("turntableExtra_min")
+    @SerializedName("turntableExtra_min")
     private var minKey: String? = null
 
     // 限制值
-    @O0O0O0O("turntableExtra_limit")
+    @SerializedName("turntableExtra_limit")
     private var limitKey: String? = null
 
 
     // 在最小值与最大值之间随机取值
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val maxValue = maxKey?.toIntOrNull() ?: 50  // 默认50次
         val minValue = minKey?.toIntOrNull() ?: 30  // 默认30次
         return (minValue..maxValue).random()
     }
     // 解析限制值
-    override fun getTimeoutSeconds(): Int {
+    override val timeoutSeconds: Int get() {
         return limitKey?.toIntOrNull() ?: 3  // 默认3
     }
 
-    override fun getDelayMillis(): Long =0L
+    override val delayMillis: Long get() =0L
 
 
     // 静态嵌套类

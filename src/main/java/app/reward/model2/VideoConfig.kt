@@ -15,11 +15,11 @@ class VideoConfig : BaseConfig(), TimeConfig {
     @JsonField("video_duration")
     private var duration: String? = null
 
-    override fun getRetryCount(): Int = (if (times != null) times!!.toIntOrNull() else 10) ?: 10
+    override val retryCount: Int get() = (if (times != null) times!!.toIntOrNull() else 10) ?: 10
 
-    override fun getTimeoutSeconds(): Int = (if (limit != null) limit!!.toIntOrNull() else 400) ?: 400
+    override val timeoutSeconds: Int get() = (if (limit != null) limit!!.toIntOrNull() else 400) ?: 400
 
-    override fun getDelayMillis(): Long = (if (duration != null) duration!!.toLongOrNull() else 30) ?: 30
+    override val delayMillis: Long get() = (if (duration != null) duration!!.toLongOrNull() else 30) ?: 30
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,27 +1,27 @@
 package app.reward.model2
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class VideoDailyResponse {
 
-    @O0O0O0O("videoDaily")
+    @SerializedName("videoDaily")
     var videoDaily: String? = null
         private set
 
-    @O0O0O0O("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String? = null
 
-    @O0O0O0O("data")
+    @SerializedName("data")
     private var data: List<Any>? = null
 
-    @O0O0O0O("code")
+    @SerializedName("code")
     var code: Int = 0
         private set
 
-    @O0O0O0O("res")
+    @SerializedName("res")
     private var res: Int = 0
 
-    @O0O0O0O("message")
+    @SerializedName("message")
     var message: String = ""
         private set
 

@@ -3,28 +3,28 @@ package app.reward.model2
 import app.goldtype.TimeConfig
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 壁纸配置类
  */
 class WallpaperConfig : BaseConfig(), TimeConfig {
 
-    @O0O0O0O("wallpaper_num")
+    @SerializedName("wallpaper_num")
     private var wallpaperNum: String? = null
 
-    @O0O0O0O("wallpaper_limit")
+    @SerializedName("wallpaper_limit")
     private var wallpaperLimit: String? = null
 
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         return wallpaperNum?.toIntOrNull() ?: 100
     }
 
-    override fun getTimeoutSeconds(): Int {
+    override val timeoutSeconds: Int get() {
         return wallpaperLimit?.toIntOrNull() ?: 1
     }
 
-    override fun getDelayMillis(): Long {
+    override val delayMillis: Long get() {
         return 0
     }
 

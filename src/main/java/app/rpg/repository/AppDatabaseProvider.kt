@@ -14,8 +14,8 @@ object AppDatabaseProvider : Function0<AppDataBase> {
             StringDecoder2.decodeString(byteArrayOf(), 158)
         )
         // Two builder options applied in place before building
-        builder.oooOoo0()
-        builder.OO0()
+        builder.fallbackToDestructiveMigrationOnDowngrade()
+        builder.fallbackToDestructiveMigration()
         return builder.build()
     }
 }

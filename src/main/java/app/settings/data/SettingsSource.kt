@@ -5,7 +5,7 @@ import app.settings.model.NumericSettings
 import app.store.json.JsonCache
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.o0OoOooO_2
+import io.reactivex.rxjava3.core.Single
 
 class SettingsSource {
     companion object {
@@ -14,11 +14,11 @@ class SettingsSource {
         }
     }
     
-    fun fetchSettings(): o0OoOooO_2<NumericSettings> {
+    fun fetchSettings(): Single<NumericSettings> {
         return JsonCache.instance.fetch(StringDecoder2.decode(byteArrayOf(), 50), NumericSettings::class.java)
     }
     
-    fun saveSettings(settings: NumericSettings): o0OoOooO_2<KvEntity>? {
+    fun saveSettings(settings: NumericSettings): Single<KvEntity>? {
         return JsonCache.instance.store(StringDecoder.decode(byteArrayOf(), 203), settings)
     }
 }

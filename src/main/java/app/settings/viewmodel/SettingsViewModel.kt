@@ -6,18 +6,18 @@ import app.settings.data.SettingsSource
 import app.settings.model.NumericSettings
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0
-import oooOoo0.Ooooo.o0OO00oo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 
 class SettingsViewModel : BaseViewModel() {
     val dataSource by lazy { SettingsSource() }
     
     private var settings : NumericSettings? = null
     
-    val minValues = o0OO00oo<Int>()
-    val maxValues = o0OO00oo<Int>()
-    val stepValues = o0OO00oo<Int>()
-    val defaultValues = o0OO00oo<Int>()
+    val minValues = MutableLiveData<Int>()
+    val maxValues = MutableLiveData<Int>()
+    val stepValues = MutableLiveData<Int>()
+    val defaultValues = MutableLiveData<Int>()
     
     init {
         subscribeToSettings()
@@ -25,13 +25,13 @@ class SettingsViewModel : BaseViewModel() {
     
     fun subscribeToSettings() {
         val single = dataSource.fetchSettings()
-            .OO0(oOoOoo0.oOoOoo0())
-            .o0OoOOO0({ loaded ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loaded ->
                 settings = loaded
-                if (settings?.minValue != null) minValues.oo000Oo(settings?.minValue!!)
-                if (settings?.maxValue != null) maxValues.oo000Oo(settings?.maxValue!!)
-                if (settings?.stepValue != null) stepValues.oo000Oo(settings?.stepValue!!)
-                if (settings?.defaultValue != null) defaultValues.oo000Oo(settings?.defaultValue!!)
+                if (settings?.minValue != null) minValues.postValue(settings?.minValue!!)
+                if (settings?.maxValue != null) maxValues.postValue(settings?.maxValue!!)
+                if (settings?.stepValue != null) stepValues.postValue(settings?.stepValue!!)
+                if (settings?.defaultValue != null) defaultValues.postValue(settings?.defaultValue!!)
             }, {
             })
         
@@ -39,8 +39,8 @@ class SettingsViewModel : BaseViewModel() {
     }
     
     fun applySettings(newSettings: NumericSettings) {
-        val saveStream = dataSource.saveSettings(newSettings)?.OO0(oOoOoo0.oOoOoo0())
-        val bindings = saveStream?.o0OoOOO0({
+        val saveStream = dataSource.saveSettings(newSettings)?.observeOn(AndroidSchedulers.mainThread())
+        val bindings = saveStream?.subscribe({
             ToastUtils.showToast(StringDecoder2.decode(byteArrayOf(), 129))
         }, {
             ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 86))

@@ -1,13 +1,13 @@
 package app.sign.model
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so even orderId may be missing.
  */
 data class WithdrawHistory(
-    @O0O0O0O("date") var date:String?,
-    @O0O0O0O("amount") var amount:String?,
-    @O0O0O0O("desc") var desc:String?,
-    @O0O0O0O("orderId") var orderId:String?,
+    @SerializedName("date") var date:String?,
+    @SerializedName("amount") var amount:String?,
+    @SerializedName("desc") var desc:String?,
+    @SerializedName("orderId") var orderId:String?,
 )

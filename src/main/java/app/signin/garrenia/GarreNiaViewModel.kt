@@ -3,7 +3,7 @@ package app.signin.garrenia
 import android.view.View
 import app.base.viewmodel.BaseViewModel
 import app.dialog.ui.ToastUtils
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.logger.VLog
 import app.morning.signin.model.GarreNiaData
 import app.morning.signin.repo.SignInRepository
@@ -16,9 +16,9 @@ import java.util.Date
 class GarreNiaViewModel: BaseViewModel() {
 
     private val repo by lazy { SignInRepository() }
-    private val timeText = ObservableField2<String>()
-    private val tipText = ObservableField2<String>()
-    private val wakeAllowed = ObservableField2<Boolean>()
+    private val timeText = MutableLiveData<String>()
+    private val tipText = MutableLiveData<String>()
+    private val wakeAllowed = MutableLiveData<Boolean>()
     private var signState: GarreNiaData = GarreNiaData(arrayListOf(), false)
     private val timeFormat by lazy {
         try {
@@ -54,7 +54,7 @@ class GarreNiaViewModel: BaseViewModel() {
     }
 
 
-    fun getTimeText(): ObservableField2<String> {
+    fun getTimeText(): MutableLiveData<String> {
         return timeText
     }
     
@@ -122,11 +122,11 @@ class GarreNiaViewModel: BaseViewModel() {
         }
     }
     
-    fun getTipText(): ObservableField2<String> {
+    fun getTipText(): MutableLiveData<String> {
         return this.tipText
     }
     
-    fun getWakeAllowed(): ObservableField2<Boolean> {
+    fun getWakeAllowed(): MutableLiveData<Boolean> {
         return this.wakeAllowed
     }
     

@@ -1,7 +1,7 @@
 package app.sleep.vm
 
 import app.base.viewmodel.BaseViewModel
-import app.lifecycle4.StateHolder
+import androidx.lifecycle.MutableLiveData
 import app.network.session.DateFormatter
 import app.sleep.model.SleepDataBase
 import app.sleep.model.SleepHistoryEntity
@@ -18,7 +18,7 @@ class SleepHistoryViewModel : BaseViewModel() {
         get() = dbLazy.value
 
     var records: SleepDataBase = SleepDataBase(ArrayList())
-    val recordsLiveData = StateHolder<ArrayList<SleepHistoryEntity>>()
+    val recordsLiveData = MutableLiveData<ArrayList<SleepHistoryEntity>>()
 
     init {
         loadRecords()

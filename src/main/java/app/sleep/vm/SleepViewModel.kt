@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.base.viewmodel.BaseViewModel
 import app.kv.lite.KvEntity
-import app.lifecycle4.StateHolder
+import androidx.lifecycle.MutableLiveData
 import app.logger.VLog
 import app.network.session.DateFormatter
 import app.sleep.model.SleepDataBase
@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.delay
 
 class SleepViewModel : BaseViewModel() {
-    val running = StateHolder<Boolean>(false)
-    val elapsedText = StateHolder<String>()
+    val running = MutableLiveData<Boolean>(false)
+    val elapsedText = MutableLiveData<String>()
     var startTime: Long = 0L
 
     var records: SleepDataBase = SleepDataBase(ArrayList())

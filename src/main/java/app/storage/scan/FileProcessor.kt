@@ -8,7 +8,7 @@ import app.media.model.Item
 import app.media.model.MediaEntry
 import app.model.text.TextResolver
 import app.storage.FileStore
-import app.task.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import java.io.File
@@ -17,7 +17,7 @@ class FileProcessor : ScanWorker() {
 
     override fun scanAll(
         groupedPaths: Map<String, List<ImageMetadata>>,
-        onFileDiscovered: ValueConsumer<Item>,
+        onFileDiscovered: Consumer<Item>,
         batchSize: Int
     ) {
         if (paused.get()) {
@@ -83,7 +83,7 @@ class FileProcessor : ScanWorker() {
         file: File,
         packageName: String,
         info: ImageMetadata,
-        onSizeAccumulated: ValueConsumer<Long>
+        onSizeAccumulated: Consumer<Long>
     ) {
         if (!file.isDirectory) {
             return

@@ -15,6 +15,8 @@ import java.lang.reflect.Type
  * JSON 缓存工具类
  */
 object JsonCache {
+    val instance: JsonCache
+        get() = this
 
     /**
      * 获取共享的 Gson 实例
@@ -29,15 +31,15 @@ object JsonCache {
      * @param key KV 中的键
      * @param type Gson 反序列化类型（支持泛型）
      */
-    fun <T : Timestamp?> fetch(key: String, type: Type): Single<T> {
-        return KvLite.rxDelegate()
+    fun <T : Timestamp> fetch(key: String, type: Type): Single<T> {
+        return KvLite.rxDelegate
             .getString(key)
             .map { value: String? ->
                 var entity: T? = null
                 try {
                     if (value.isNullOrEmpty()) {
                         logger().error(StringDecoder2.decode(byteArrayOf(), 164) + key + StringDecoder.decode(byteArrayOf(), 143))
-                        return@map null
+                        return@map null as T
                     }
                     entity = buildGson().fromJson<T>(value, type)
                     if (DateUtils.isNotToday(entity?.timestamp) && entity != null) {
@@ -53,8 +55,8 @@ object JsonCache {
                 } catch (e: Exception) {
                     logger().error(StringDecoder.decode(byteArrayOf(), 133) + e.message)
                 }
-                entity
-            } as Single<T>
+                entity as T
+            }
     }
 
     private fun logger(): Logger.TagLogger {
@@ -79,7 +81,7 @@ object JsonCache {
                 value.touch()
             }
             val json = buildGson().toJson(value)
-            return KvLite.rxDelegate()
+            return KvLite.rxDelegate
                 .putText(key, json)
         }
         return null

@@ -1,7 +1,7 @@
 package app.sync.legacy
 
 import app.media.model.Item
-import app.task.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
@@ -23,6 +23,6 @@ abstract class SyncTask {
         IllegalBlockSizeException::class,
         NoSuchPaddingException::class
     )
-    abstract fun run(onFileDiscovered: ValueConsumer<Item>): Boolean
+    abstract fun run(onFileDiscovered: Consumer<Item>): Boolean
 
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.ui.ids.MainIds
 import app.ui.databinding2.ItemBaseBinding
-import app.tabs.config.ColorConfig
+import app.main.ui.home.tabs.model.BadgeStyle
 import lib.ui.image.ImageLoader
 
 class BadgeView(
@@ -34,7 +34,7 @@ class BadgeView(
             true
         )
 
-        val instance = ColorConfig.instance
+        val instance = BadgeStyle.instance
 
         if (instance.textSize >= 0) {
             binding.subtitle.textSize = instance.textSize

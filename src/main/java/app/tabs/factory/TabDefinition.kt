@@ -45,7 +45,7 @@ class TabDefinition {
      */
     private object TabViewCreator :
         ThreeArgTransformer<Context, TabLayout.Tab, BaseTab, View> {
-        override fun apply(
+        override fun mapTriple(
             context: Context,
             tab: TabLayout.Tab,
             baseTab: BaseTab,

@@ -1,8 +1,8 @@
 package app.timeline.viewmodel
 
-import o000Ooo0.oOOooOo.oOOooOo.oo0OOoO.oo0OOoO_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object IgnoringErrorConsumer : oo0OOoO_2<Throwable> {
+object IgnoringErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
     }
 }

@@ -8,21 +8,21 @@ import app.range.model.RangeList
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import java.util.ArrayList
-import o000Ooo0.oOOooOo.oOOooOo.oo0OOoO.oo0OOoO_2
-import oooOoo0.Ooooo.o0OO00oo
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.MutableLiveData
 
 class TimelineViewModel: BaseViewModel() {
     private val modelLazy = lazy {RangeApi()}
     private var entries = RangeList(arrayListOf())
-    private val entriesRelay: o0OO00oo<ArrayList<Item>> = o0OO00oo()
+    private val entriesRelay: MutableLiveData<ArrayList<Item>> = MutableLiveData()
 
     init {
         loadModel()
     }
 
     fun loadModel() {
-        addDisposable(getModel().rangeService().OO0(o000Ooo0.oOOooOo.oOOooOo.oOOooOo.oO0OOoo0.oOoOoo0.oOoOoo0())
-            .o0OoOOO0(oo0OOoO_2<RangeList> {
+        addDisposable(getModel().rangeService().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(Consumer<RangeList> {
                 if (it != null) {
                     entries = it
                     buildEntries()
@@ -41,7 +41,7 @@ class TimelineViewModel: BaseViewModel() {
 
             resultEntries.add(Item(2, "", ""))
         }
-        entriesRelay.oo000Oo(resultEntries)
+        entriesRelay.postValue(resultEntries)
     }
 
     // Splits the millisecond span between start and end into whole hours and remaining minutes.

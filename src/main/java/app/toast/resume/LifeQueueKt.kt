@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 /**
  * ✅ LifecycleTaskQueue를 Fragment별로 관리
  */
-fun BaseViewFragment.lifeQueue() : LifecycleTaskQueue  {
+internal fun BaseViewFragment.lifeQueue() : LifecycleTaskQueue  {
     while (true) {
         (listenerRef.get() as? ScopedFactory<*>)?.let { return it.create() as LifecycleTaskQueue }
         val layout = LifecycleTaskQueue(this)
@@ -28,7 +28,7 @@ fun BaseViewFragment.lifeQueue() : LifecycleTaskQueue  {
  * 단계가 실행되면 Fragment의 LifecycleTaskQueue에서 block이 호출되고,
  * block에 전달된 continuation이 재개될 때까지 대기
  */
-fun BaseViewFragment.resumedContStep(
+internal fun BaseViewFragment.resumedContStep(
     runner: StepRunner,
     block: (Continuation<Boolean>) -> Unit
 ) : ResumeContStep {

@@ -6,7 +6,7 @@ import com.quanenix.product.app.base.helper.step.ResumeContStep
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
-class SuspendBlock(
+internal class SuspendBlock(
     private val fragment: BaseViewFragment,
     private val callback: (Continuation<Boolean>) -> Unit
 ) : ResumeContStep() {

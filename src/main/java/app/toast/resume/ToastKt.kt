@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.logger.Logger
 import app.res.activity.HostActivity
 
@@ -50,3 +51,23 @@ fun Context.ofActivity(context: Context? = null): HostActivity? {
 
     return current as HostActivity
 }
+
+fun showToast(context: Context, msg: CharSequence) = context.tip(msg)
+
+fun showFragmentToast(fragment: Fragment, msg: CharSequence) = fragment.tip(msg)
+
+@JvmName("showOwnToast")
+fun Fragment.showFragmentToast(msg: CharSequence) = tip(msg)
+
+/** The FragmentActivity this context wraps, or null when there is none (application, service). */
+fun Context.findActivity(): FragmentActivity? {
+    var current: Context? = this
+    while (current is ContextWrapper) {
+        if (current is FragmentActivity) return current
+        current = current.baseContext
+    }
+    return null
+}
+
+@JvmName("findActivityOf")
+fun findActivity(context: Context): FragmentActivity? = context.findActivity()

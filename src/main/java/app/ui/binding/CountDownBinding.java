@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
 import app.ui.main.LayoutIds;
-import binding.support.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class CountDownBinding extends ViewDataBinding {
     @NonNull
@@ -62,9 +62,9 @@ public abstract class CountDownBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingUtil.
+     * Uses the default component from DataBindingUtil.
      */
     public static CountDownBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateInternal(layoutInflater, viewGroup, z, BindingUtil.getDefaultComponent());
+        return inflateInternal(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

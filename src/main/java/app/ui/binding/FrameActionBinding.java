@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.main.LayoutIds;
-import binding.support.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FrameActionBinding extends ViewDataBinding {
     @NonNull
@@ -49,6 +49,6 @@ public abstract class FrameActionBinding extends ViewDataBinding {
     }
 
     public static FrameActionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateInternal(layoutInflater, viewGroup, z, BindingUtil.getDefaultComponent());
+        return inflateInternal(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

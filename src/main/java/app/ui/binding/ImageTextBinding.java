@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.main.ViewIds;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageTextBinding extends PromoBannerBinding {
     @Nullable
@@ -26,7 +26,7 @@ public class ImageTextBinding extends PromoBannerBinding {
     /**
      * Array size 5 covers indexes 0 to 4: root by tag, the other four by id.
      */
-    public ImageTextBinding(@NonNull BindingComponent dataBindingComponent, @NonNull View view) {
+    public ImageTextBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -60,7 +60,7 @@ public class ImageTextBinding extends PromoBannerBinding {
         return false;
     }
 
-    public ImageTextBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public ImageTextBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Argument order must match the superclass constructor: icon (2), title (4), subtitle (3),
         // then close button (1).
         super(dataBindingComponent, view, 0, (AppCompatImageView) objArr[2], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[3], (AppCompatImageButton) objArr[1]);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.main.LayoutIds;
-import binding.support.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class LinearListBinding extends ViewDataBinding {
     @NonNull
@@ -35,9 +35,9 @@ public abstract class LinearListBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds with BindingUtil's default component.
+     * Binds with DataBindingUtil's default component.
      */
     public static LinearListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateInternal(layoutInflater, viewGroup, z, BindingUtil.getDefaultComponent());
+        return inflateInternal(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.main.LayoutIds;
-import binding.support.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class LottieButtonBinding extends ViewDataBinding {
     @NonNull
@@ -39,9 +39,9 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from BindingUtil.getDefaultComponent as the binding component.
+     * Uses the component from DataBindingUtil.getDefaultComponent as the binding component.
      */
     public static LottieButtonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateInternal(layoutInflater, viewGroup, z, BindingUtil.getDefaultComponent());
+        return inflateInternal(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

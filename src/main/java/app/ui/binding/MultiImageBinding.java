@@ -17,7 +17,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.resource.ids4.ViewBackgrounds;
 import app.ui.main.ViewIds;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MultiImageBinding extends BackdropLayoutBinding {
     @Nullable
@@ -28,7 +28,7 @@ public class MultiImageBinding extends BackdropLayoutBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    public MultiImageBinding(@NonNull BindingComponent dataBindingComponent, @NonNull View view) {
+    public MultiImageBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 8 is the array size, so indexes 0 to 7 are valid. Index 0 (root) and index 1 (the action
         // button) have no id entry and are found by tag.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
@@ -74,7 +74,7 @@ public class MultiImageBinding extends BackdropLayoutBinding {
         return false;
     }
 
-    public MultiImageBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public MultiImageBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Argument order must follow the superclass constructor. Slot 1 is the button that becomes
         // actionButton, and the text views come from slots 7, 3 and 5 in that order.
         super(dataBindingComponent, view, 0, (AppCompatImageButton) objArr[2], (AppCompatImageView) objArr[4], (AppCompatButton) objArr[1], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[5]);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.main.ViewIds;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RecyclerContentBinding extends LinearRecyclerBinding {
     @Nullable
@@ -24,7 +24,7 @@ public class RecyclerContentBinding extends LinearRecyclerBinding {
     /**
      * Array size 3: root at 0 by tag, header at 1 and list at 2 by id.
      */
-    public RecyclerContentBinding(@NonNull BindingComponent dataBindingComponent, @NonNull View view) {
+    public RecyclerContentBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -58,7 +58,7 @@ public class RecyclerContentBinding extends LinearRecyclerBinding {
         return false;
     }
 
-    public RecyclerContentBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public RecyclerContentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The header and list go to LinearRecyclerBinding, which keeps no field for them. Only
         // root is held here.
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[1], (RecyclerView) objArr[2]);

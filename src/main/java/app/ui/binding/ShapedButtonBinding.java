@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.resource.ids4.ViewBackgrounds;
 import app.ui.main.ViewIds;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ShapedButtonBinding extends LottieButtonBinding {
     @Nullable
@@ -28,7 +28,7 @@ public class ShapedButtonBinding extends LottieButtonBinding {
     /**
      * The 5 is the size of the mapped-view array. It must exceed the highest index used, 4.
      */
-    public ShapedButtonBinding(@NonNull BindingComponent dataBindingComponent, @NonNull View view) {
+    public ShapedButtonBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -72,7 +72,7 @@ public class ShapedButtonBinding extends LottieButtonBinding {
         return false;
     }
 
-    public ShapedButtonBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public ShapedButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Index 0 is the container and 1 is the button, both found through layout tags. Indexes 2
         // to 4 come from sViewsWithIds. The title (4) is passed before the subtitle (3).
         super(dataBindingComponent, view, 0, (AppCompatButton) objArr[1], (ConstraintLayout) objArr[0], (LottieAnimationView) objArr[2], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[3]);

@@ -40,12 +40,12 @@ public class AdBannerBindingImpl extends AdCardBinding {
     sViewsWithIds.put(ViewIds.viewId64, 7);
   }
 
-  public AdBannerBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 component, View util) {
+  public AdBannerBindingImpl(androidx.databinding.DataBindingComponent component, View util) {
     // 8 is the highest slot (7) plus one. Dropping it would leave slot 7 out of the array.
     this(component, util, mapBindings(component, util, 8, sIncludes, sViewsWithIds));
   }
 
-  public AdBannerBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 component, View util, Object[] design) {
+  public AdBannerBindingImpl(androidx.databinding.DataBindingComponent component, View util, Object[] design) {
     super(component, util, 0
         , (AppCompatImageButton) design[2]
         , (AppCompatImageView) design[4]
@@ -60,7 +60,7 @@ public class AdBannerBindingImpl extends AdCardBinding {
     // Tags are cleared only on the two views in slots 0 and 1.
     this.confirmButton.setTag(null);
     setRootTag(util);
-    oo00O0o();
+    invalidateAll();
   }
 
   @Override
@@ -71,7 +71,7 @@ public class AdBannerBindingImpl extends AdCardBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public boolean o00o0Oo() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,25 +82,25 @@ public class AdBannerBindingImpl extends AdCardBinding {
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void oo00O0o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o0Oo();
+    requestRebind();
   }
 
   // Applies the confirm button background on the first bind.
   @Override
-  public void o0ooO0O() {
+  public void executeBindings() {
     long twist;
     synchronized (this) {
-      // Read and reset under the lock so a concurrent oo00O0o is either handled in this pass or
+      // Read and reset under the lock so a concurrent invalidateAll is either handled in this pass or
       // left for the next.
       twist = mDirtyFlags;
       mDirtyFlags = 0;
     }
     // Only bit 0 is ever set, so the confirm button background is rebuilt on every pass that
-    // follows oo00O0o.
+    // follows invalidateAll.
     if ((twist & 1) != 0) {
       {
         com.github.forjrking.drawable.Shape streamTrack = com.github.forjrking.drawable.Shape.RECTANGLE;

@@ -40,6 +40,6 @@ public abstract class AdCloseBinding extends ViewDataBinding {
    */
   public static AdCloseBinding inflateClose(LayoutInflater probe, ViewGroup splitter,
       boolean fuse) {
-    return inflateCloseWithComponent(probe, splitter, fuse, oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0());
+    return inflateCloseWithComponent(probe, splitter, fuse, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

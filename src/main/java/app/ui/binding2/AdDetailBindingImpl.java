@@ -48,13 +48,13 @@ public class AdDetailBindingImpl extends AdDetailBinding {
     sViewsWithIds.put(ViewIds.viewId30, 17);
   }
 
-  public AdDetailBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 component, View util) {
+  public AdDetailBindingImpl(androidx.databinding.DataBindingComponent component, View util) {
     // 18 must be the highest slot plus one (17 + 1). A smaller count would leave the later slots
     // out of the array.
     this(component, util, mapBindings(component, util, 18, sIncludes, sViewsWithIds));
   }
 
-  public AdDetailBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 component, View util, Object[] design) {
+  public AdDetailBindingImpl(androidx.databinding.DataBindingComponent component, View util, Object[] design) {
     // Each design index must match the superclass parameter order. A view of the wrong type fails
     // the cast, but a same-typed mix-up silently binds the wrong view.
     super(component, util, 0
@@ -86,7 +86,7 @@ public class AdDetailBindingImpl extends AdDetailBinding {
     this.rewardLayout.setTag(null);
     setRootTag(util);
     // Schedules the first bind so the backgrounds below get applied.
-    oo00O0o();
+    invalidateAll();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class AdDetailBindingImpl extends AdDetailBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public boolean o00o0Oo() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -108,24 +108,24 @@ public class AdDetailBindingImpl extends AdDetailBinding {
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void oo00O0o() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o0Oo();
+    requestRebind();
   }
 
   // Applies the shaped backgrounds on the first bind.
   @Override
-  public void o0ooO0O() {
+  public void executeBindings() {
     long twist;
     synchronized (this) {
-      // Flags are read and reset under the same lock that oo00O0o uses. If oo00O0o runs after the
+      // Flags are read and reset under the same lock that invalidateAll uses. If invalidateAll runs after the
       // reset, its flag survives for the next pass instead of being lost.
       twist = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Bit 0 is the only flag ever set. Each pass after oo00O0o rebuilds all five backgrounds, and
+    // Bit 0 is the only flag ever set. Each pass after invalidateAll rebuilds all five backgrounds, and
     // a pass with flags at 0 does nothing.
     if ((twist & 1) != 0) {
       {

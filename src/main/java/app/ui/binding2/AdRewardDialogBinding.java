@@ -50,6 +50,6 @@ public abstract class AdRewardDialogBinding extends ViewDataBinding {
    */
   public static AdRewardDialogBinding inflateDialog(LayoutInflater probe, ViewGroup splitter,
       boolean fuse) {
-    return inflateDialogWithComponent(probe, splitter, fuse, oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0());
+    return inflateDialogWithComponent(probe, splitter, fuse, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -35,15 +35,15 @@ public abstract class AdCardBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Delegates with the component returned by oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0().
+	 * Delegates with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
 	 */
 	public static AdCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return inflateWithComponent(inflater, parent, attachToParent, oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0());
+		return inflateWithComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
     @Deprecated
 	public static AdCardBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
 		// The cast holds only while LayoutIds.adCard yields an AdCardBinding. Any other binding
 		// type throws ClassCastException.
-		return (AdCardBinding) ViewDataBinding.oO0o0o0o(inflater, LayoutIds.adCard, parent, attachToParent, bindingComponent);
+		return (AdCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.adCard, parent, attachToParent, bindingComponent);
 	}
 }

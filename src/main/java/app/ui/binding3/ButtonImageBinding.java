@@ -29,11 +29,11 @@ public class ButtonImageBinding extends SingleButtonBinding {
     public final ConstraintLayout rootLayout;
     public long pendingChanges;
 
-    public ButtonImageBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View componentView) {
+    public ButtonImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View componentView) {
         // The count 3 covers the root plus the two mapped slots. A smaller count leaves no slot 2.
         this(bindingComponent, componentView,  ViewDataBinding.mapBindings(bindingComponent, componentView, 3, sIncludes, sViewsWithIds));
     }
-    public  ButtonImageBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View componentView, Object[] bindings) {
+    public  ButtonImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View componentView, Object[] bindings) {
         super(bindingComponent, componentView, 0,
                 (AppCompatButton) bindings[2],
                 (AppCompatImageView) bindings[1]);

@@ -14,7 +14,7 @@ import app.signin.garrenia.GarreNiaViewModel;
 import app.ui.ids2.LayoutIds;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
-import id.timestamp.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the binding of layoutId7. The concrete subclass decides how a GarreNiaViewModel
@@ -84,8 +84,8 @@ public abstract class DetailBinding extends ViewDataBinding {
 
   public static DetailBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToRoot) {
-    // Always supplies the BindingDefaults component, so the deprecated overload is the only route
+    // Always supplies the DataBindingUtil component, so the deprecated overload is the only route
     // that accepts a different one.
-    return inflateWithObject(inflater, viewGroup, attachToRoot, BindingDefaults.defaultComponent());
+    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.defaultComponent());
   }
 }

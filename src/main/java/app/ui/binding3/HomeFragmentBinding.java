@@ -11,13 +11,13 @@ import app.ui.ids2.ViewIds;
 
 public class HomeFragmentBinding extends HomeBaseBinding {
 
-    public static final ViewDataBinding.OO0_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Sized 9 to match the bindings count passed to oooO0000 below.
-        sIncludes = new ViewDataBinding.OO0_2(9);
+        // Sized 9 to match the bindings count passed to mapBindings below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // layout_home_ten is included at index 2, inside the view at index 1
-        sIncludes.oOOooOo(1, new String[]{"layout_home_ten"}, new int[]{2}, new int[]{LayoutIds.layoutHomeTen});
+        sIncludes.setIncludes(1, new String[]{"layout_home_ten"}, new int[]{2}, new int[]{LayoutIds.layoutHomeTen});
         sViewsWithIds = new SparseIntArray();
         // Tagged views start at index 3 because 0 holds the root RelativeLayout, 1 the scroll view
         // and 2 the included binding.
@@ -30,11 +30,11 @@ public class HomeFragmentBinding extends HomeBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public HomeFragmentBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.oooO0000(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public HomeFragmentBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
-        // localFieldCount is 1 because slot 0 tracks the included binding, which ooOOo000
+    public HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // localFieldCount is 1 because slot 0 tracks the included binding, which onFieldChange
         // dispatches.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
@@ -48,45 +48,45 @@ public class HomeFragmentBinding extends HomeBaseBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             );
         this.headerLayout.setTag(null);
-        o0o0OO0(this.walletViewModel);
+        setContainedBinding(this.walletViewModel);
         this.scrollView.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts. It is checked after leaving the lock.
-        if (walletViewModel.o00o0Oo()) {
+        if (walletViewModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Clears this binding's flags first, then passes the included binding to oo0o0oo.
-        oo0o0oo(walletViewModel);
+        // Clears this binding's flags first, then passes the included binding to executeBindingsOn.
+        executeBindingsOn(walletViewModel);
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 2 marks this binding itself. Bit 0x1 is set only by onLayoutHomeTenChanged,
                 // and the include is reset as well.
                 mDirtyFlags = 2;
         }
-        walletViewModel.oo00O0o();
-        o0Oo();
+        walletViewModel.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean ooOOo000(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onLayoutHomeTenChanged((LayoutHomeTenBinding) object, fieldId);
@@ -106,9 +106,9 @@ public class HomeFragmentBinding extends HomeBaseBinding {
     }
 
     @Override
-    public void ooO0oo0o(oooOoo0.Ooooo.ooOoooO0 lifecycleOwner) {
-        super.ooO0oo0o(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Gives the included binding the same lifecycle owner as this one.
-        walletViewModel.ooO0oo0o(lifecycleOwner);
+        walletViewModel.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -10,11 +10,11 @@ import app.ui.ids2.ViewIds;
 
 /**
  * Binds twenty tagged views under a ConstraintLayout root. It observes no fields, so only the bit
- * set in oo00O0o ever marks it dirty.
+ * set in invalidateAll ever marks it dirty.
  */
 public class MainContentBinding extends DetailPageBinding {
 
-    public static final ViewDataBinding.OO0_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // view ids with their index in the bound views array
     static {
@@ -43,15 +43,15 @@ public class MainContentBinding extends DetailPageBinding {
         sViewsWithIds.put(ViewIds.detailContainer, 20);
     }
     /**
-     * Starts as all ones. The constructor replaces it with 2 through oo00O0o.
+     * Starts as all ones. The constructor replaces it with 2 through invalidateAll.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootLayout;
 
-    public MainContentBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.oooO0000(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public MainContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public MainContentBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public MainContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parameter list of DetailPageBinding, not the indices. For example,
         // the FrameLayout at index 20 is passed first and the image at index 4 second, so each
         // cast must stay paired with its parameter.
@@ -80,12 +80,12 @@ public class MainContentBinding extends DetailPageBinding {
         // Slot 0 is always the root view, which is not among the super arguments.
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,21 +94,21 @@ public class MainContentBinding extends DetailPageBinding {
         return false;
     }
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Unlike the other bindings here this sets bit 2, and it assigns rather than ORs.
                 mDirtyFlags = 2;
         }
-        o0Oo();
+        requestRebind();
     }
     @Override
-    public boolean ooOOo000(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

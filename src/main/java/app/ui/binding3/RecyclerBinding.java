@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ids2.LayoutIds;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
-import id.timestamp.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layoutId13. It has no view model, so it has no setter.
@@ -48,7 +48,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   public static RecyclerBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToRoot) {
-    // Always passes the BindingDefaults component.
-    return inflateWithObject(inflater, viewGroup, attachToRoot, BindingDefaults.defaultComponent());
+    // Always passes the DataBindingUtil component.
+    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.defaultComponent());
   }
 }

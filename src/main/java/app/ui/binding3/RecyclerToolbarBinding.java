@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ids2.LayoutIds;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
-import id.timestamp.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layoutId14. It holds no model and keeps only the list and toolbar.
@@ -42,7 +42,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
   public static RecyclerToolbarBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToRoot) {
-    // Always passes the BindingDefaults component.
-    return inflateWithObject(inflater, viewGroup, attachToRoot, BindingDefaults.defaultComponent());
+    // Always passes the DataBindingUtil component.
+    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.defaultComponent());
   }
 }

@@ -17,7 +17,7 @@ import app.body.viewmodel.BodyDataViewModel;
 import app.ui.ids2.LayoutIds;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
-import id.timestamp.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the binding of layoutId18. The concrete subclass produced by inflation implements
@@ -73,8 +73,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public static SettingsBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToRoot) {
-    // Callers of inflate never pass a component; the one from BindingDefaults is always used. This
+    // Callers of inflate never pass a component; the one from DataBindingUtil is always used. This
     // deprecated path is still the one every inflation takes.
-    return inflateWithObject(inflater, viewGroup, attachToRoot, BindingDefaults.defaultComponent());
+    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.defaultComponent());
   }
 }

@@ -25,15 +25,15 @@ public abstract class TextCardBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Delegates with the component from oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0().
+	 * Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
 	 */
 	public static TextCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return inflateWithComponent(inflater, parent, attachToParent, oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0());
+		return inflateWithComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
     @Deprecated
 	public static TextCardBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
 		// LayoutIds.textCard must produce a TextCardBinding, or the cast throws
 		// ClassCastException.
-		return (TextCardBinding) ViewDataBinding.oO0o0o0o(inflater, LayoutIds.textCard, parent, attachToParent, bindingComponent);
+		return (TextCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.textCard, parent, attachToParent, bindingComponent);
 	}
 }

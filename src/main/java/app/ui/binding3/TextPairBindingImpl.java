@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.ids2.ViewIds;
 
 /**
- * Binds five tagged views with no observed fields. A localFieldCount of 0 matches ooOOo000 always
+ * Binds five tagged views with no observed fields. A localFieldCount of 0 matches onFieldChange always
  * returning false.
  */
 public class TextPairBindingImpl extends TextPairBinding {
 
-    public static final ViewDataBinding.OO0_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // view ids with their index in the bound views array
     static {
-        // Indices 1 to 5 plus the root at 0 give the count of 6 passed to oooO0000 below. Adding a
+        // Indices 1 to 5 plus the root at 0 give the count of 6 passed to mapBindings below. Adding a
         // view means raising that count too.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.pairLayout, 1);
@@ -28,15 +28,15 @@ public class TextPairBindingImpl extends TextPairBinding {
         sViewsWithIds.put(ViewIds.secondValue, 5);
     }
     /**
-     * All bits are set at first. oo00O0o in the constructor narrows this to 1.
+     * All bits are set at first. invalidateAll in the constructor narrows this to 1.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootLayout;
 
-    public TextPairBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.oooO0000(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public TextPairBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public TextPairBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public TextPairBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in super parameter order, not index order, so index 5 comes first. Swapping
         // two casts silently binds the wrong text view.
         super(bindingComponent, root, 0
@@ -48,12 +48,12 @@ public class TextPairBindingImpl extends TextPairBinding {
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public class TextPairBindingImpl extends TextPairBinding {
         return false;
     }
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites the flags with 1 and discards any other pending bits.
                 mDirtyFlags = 1;
         }
-        o0Oo();
+        requestRebind();
     }
     @Override
-    public boolean ooOOo000(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

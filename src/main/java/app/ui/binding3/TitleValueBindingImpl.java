@@ -14,7 +14,7 @@ import app.ui.ids2.ViewIds;
  */
 public class TitleValueBindingImpl extends TitleValueBinding {
 
-    public static final ViewDataBinding.OO0_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // view ids with their index in the bound views array
     static {
@@ -25,15 +25,15 @@ public class TitleValueBindingImpl extends TitleValueBinding {
         sViewsWithIds.put(ViewIds.titleText, 3);
     }
     /**
-     * Every bit is set until the constructor calls oo00O0o, which leaves exactly 1.
+     * Every bit is set until the constructor calls invalidateAll, which leaves exactly 1.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootLayout;
 
-    public TitleValueBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.oooO0000(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public TitleValueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public TitleValueBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public TitleValueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value text at index 2 is passed before the icon at index 1. The super parameter
         // order, not the index, decides which field receives each view.
         super(bindingComponent, root, 0
@@ -43,12 +43,12 @@ public class TitleValueBindingImpl extends TitleValueBinding {
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,21 +57,21 @@ public class TitleValueBindingImpl extends TitleValueBinding {
         return false;
     }
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment drops any other pending bits.
                 mDirtyFlags = 1;
         }
-        o0Oo();
+        requestRebind();
     }
     @Override
-    public boolean ooOOo000(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

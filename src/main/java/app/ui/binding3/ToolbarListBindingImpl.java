@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.ids2.ViewIds;
 
 /**
- * Binds a layout with four tagged views and no observed fields, so ooOOo000 always returns false
- * and the dirty state is the single bit set in oo00O0o.
+ * Binds a layout with four tagged views and no observed fields, so onFieldChange always returns false
+ * and the dirty state is the single bit set in invalidateAll.
  */
 public class ToolbarListBindingImpl extends ToolbarListBinding {
 
-    public static final ViewDataBinding.OO0_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // view ids with their index in the bound views array
     static {
@@ -27,15 +27,15 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
         sViewsWithIds.put(ViewIds.recyclerView, 4);
     }
     /**
-     * Starts with every bit set. The constructor then replaces that with 1 through oo00O0o.
+     * Starts with every bit set. The constructor then replaces that with 1 through invalidateAll.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootLayout;
 
-    public ToolbarListBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.oooO0000(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ToolbarListBindingImpl(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view stored at that index, or the constructor throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -46,12 +46,12 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,21 +60,21 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
         return false;
     }
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so any other bits already set are dropped.
                 mDirtyFlags = 1;
         }
-        o0Oo();
+        requestRebind();
     }
     @Override
-    public boolean ooOOo000(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

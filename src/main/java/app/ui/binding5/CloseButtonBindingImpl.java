@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.res2.ViewIds;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
@@ -37,7 +37,7 @@ public class CloseButtonBindingImpl extends CloseButtonBinding {
     public final ConstraintLayout rootLayout;
 
 
-    public CloseButtonBindingImpl(BindingComponent component, View root) {
+    public CloseButtonBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -66,7 +66,7 @@ public class CloseButtonBindingImpl extends CloseButtonBinding {
         requestRebind();
     }
 
-    public CloseButtonBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    public CloseButtonBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slots: 3 dialogTitleId as countdownView, 1 actionButtonId as closeIcon, 4 listViewId as
         // referralButton, 2 withdrawViewId as titleText. A different view type in any slot throws
         // ClassCastException.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.res2.ViewIds;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 绑定实现：内容区域
@@ -35,7 +35,7 @@ public class ContentBindingImpl extends ContentBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ContentBindingImpl(BindingComponent component, View root) {
+    public ContentBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -64,7 +64,7 @@ public class ContentBindingImpl extends ContentBinding {
         requestRebind();
     }
 
-    public ContentBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    public ContentBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slots: 1 closeViewId to iconView, 4 subtitleTextId to titleView, 2 hintTextId to
         // subtitleView, 3 cardTitleId to footerView.
         super(component, root, 0

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.res2.ViewIds;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 绑定实现：图片区域
@@ -28,7 +28,7 @@ public class ImageBindingImpl extends ImageBinding {
     public final ConstraintLayout rootLayout;
 
 
-    public ImageBindingImpl(BindingComponent component, View root) {
+    public ImageBindingImpl(DataBindingComponent component, View root) {
         // Array size 2: slot 0 holds the root and slot 1 the cardImageId view.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
@@ -64,7 +64,7 @@ public class ImageBindingImpl extends ImageBinding {
         requestRebind();
     }
 
-    public ImageBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    public ImageBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (AppCompatImageView) bindings[1]
         );

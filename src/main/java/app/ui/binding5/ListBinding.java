@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.res2.LayoutIds;
 
-import binding.core.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 绑定类：列表布局
@@ -35,7 +35,7 @@ public abstract class ListBinding extends ViewDataBinding {
     }
 
     public static ListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Same as inflateWithComponent, using the default component from BindingUtils.
-        return inflateWithComponent(inflater, root, attachToRoot, BindingUtils.getDefaultComponent());
+        // Same as inflateWithComponent, using the default component from DataBindingUtil.
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.res2.LayoutIds;
 
-import binding.core.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 import com.tz.gg.pipe.view.AutoInsetView;
 
@@ -33,7 +33,7 @@ public abstract class PageBinding extends ViewDataBinding {
     }
 
     public static PageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Same as inflateWithComponent, using the default component from BindingUtils.
-        return inflateWithComponent(inflater, root, attachToRoot, BindingUtils.getDefaultComponent());
+        // Same as inflateWithComponent, using the default component from DataBindingUtil.
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.res2.ViewIds;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
@@ -39,7 +39,7 @@ public class RecyclerCardBindingImpl extends RecyclerCardBinding {
     public final ConstraintLayout rootLayout;
 
 
-    public RecyclerCardBindingImpl(BindingComponent component, View root) {
+    public RecyclerCardBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -68,7 +68,7 @@ public class RecyclerCardBindingImpl extends RecyclerCardBinding {
         requestRebind();
     }
 
-    public RecyclerCardBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    public RecyclerCardBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slots: 4 cardViewId as countdownContainer, 5 withdrawCardId as countdownView, 3
         // balanceTextId as recyclerView, 1 topCardId as cardArea, 2 buttonRowId as tipText. A view
         // of another type in a slot throws ClassCastException here.

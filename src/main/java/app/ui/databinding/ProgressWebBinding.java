@@ -13,7 +13,7 @@ import app.browser.shell.ui.R;
 import app.webview.WebViewController;
 import app.common.core.arch.support.adapter.BindingAdaptersKt;
 import resource.Resource;
-import oooOoo0.Ooooo.o0OO00oo;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds progress and visibility from a WebViewController. Dirty bits: 0x1 progress value, 0x2
@@ -102,15 +102,15 @@ public class ProgressWebBinding extends WebViewBinding  {
         // These local ids must match the numbers passed to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 : {
-                return onChangeViewModelProgress((o0OO00oo<Resource<Integer>>) object, fieldId);
+                return onChangeViewModelProgress((MutableLiveData<Resource<Integer>>) object, fieldId);
             }
             case 1 : {
-                return onChangeViewModelVisible((o0OO00oo<Resource<Boolean>>) object, fieldId);
+                return onChangeViewModelVisible((MutableLiveData<Resource<Boolean>>) object, fieldId);
             }
         }
         return false;
     }
-    public final boolean onChangeViewModelProgress(o0OO00oo<Resource<Integer>> ViewModelProgress, int fieldId) {
+    public final boolean onChangeViewModelProgress(MutableLiveData<Resource<Integer>> ViewModelProgress, int fieldId) {
         // Returning true makes the base class schedule a rebind.
         if (fieldId == BR.set) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class ProgressWebBinding extends WebViewBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelVisible(o0OO00oo<Resource<Boolean>> ViewModelVisible, int fieldId) {
+    public final boolean onChangeViewModelVisible(MutableLiveData<Resource<Boolean>> ViewModelVisible, int fieldId) {
         if (fieldId == BR.set) {
             synchronized(this) {
                 mDirtyFlags |= 0x2;

@@ -61,6 +61,11 @@ public class GestureLayoutBindingImpl extends GestureLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     // The flags are read under the same lock the writers use, so a cleared value is seen.
     synchronized(this) {

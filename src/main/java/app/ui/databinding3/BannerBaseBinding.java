@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids2.ResourceIdSetB;
-import id.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views shared by banner bindings. Subclasses pass views in this parameter order, taken from their

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids2.ResourceIdSetB;
 import com.airbnb.lottie.LottieAnimationView;
-import id.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for the button layout; subclasses supply the inflated views.

@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.resource.ids4.ViewBackgrounds;
 import app.resource.ids2.ResourceIdSetC;
-import id.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ButtonPanelBinding extends ButtonLayoutBinding {
   public static final IncludedLayouts sIncludes = null;

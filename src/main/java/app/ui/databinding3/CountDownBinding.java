@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
 import app.ui.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for LayoutIds.countDown. It holds every view it is given except extraText, which the
@@ -107,10 +107,10 @@ public abstract class CountDownBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from oo0OOoO_2.oooOoo0().
+     * Uses the component from DataBindingUtil.getDefaultComponent().
      */
     public static CountDownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, oo0OOoO_2.oooOoo0());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

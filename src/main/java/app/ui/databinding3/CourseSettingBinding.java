@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids2.ResourceIdSetB;
-import id.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class CourseSettingBinding extends ViewDataBinding {
 

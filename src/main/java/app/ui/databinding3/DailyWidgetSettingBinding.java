@@ -12,7 +12,7 @@ import com.dn.cxs.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.resource.ids2.ResourceIdSetB;
-import id.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class DailyWidgetSettingBinding extends ViewDataBinding {
 

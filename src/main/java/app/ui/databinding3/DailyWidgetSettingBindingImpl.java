@@ -13,8 +13,8 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import app.resource.ids2.IdNone;
 import app.resource.ids2.ResourceIdSetB;
 import app.resource.ids2.ResourceIdSetC;
-import id.binding.DataBindingComponent;
-import app.lifecycle4.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class DailyWidgetSettingBindingImpl extends DailyWidgetSettingBinding  {
 

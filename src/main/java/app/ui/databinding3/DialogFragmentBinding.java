@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dn.cxs.common.widgets.NoSpaceTextView;
 
 import app.ui.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for LayoutIds.dialogFragment. A subclass supplies every view through the
@@ -84,9 +84,9 @@ public abstract class DialogFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component returned by oo0OOoO_2.oooOoo0() in place of an explicit one.
+     * Uses the component returned by DataBindingUtil.getDefaultComponent() in place of an explicit one.
      */
     public static DialogFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, oo0OOoO_2.oooOoo0());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

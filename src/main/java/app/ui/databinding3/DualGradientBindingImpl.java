@@ -15,7 +15,7 @@ import app.resource.ids2.ResourceIdSetC;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
-import id.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DualGradientBindingImpl extends LottieDialogBinding {
 
@@ -77,7 +77,7 @@ public class DualGradientBindingImpl extends LottieDialogBinding {
 
         setRootTag(root);
 
-        oo00O0o();
+        invalidateAll();
     }
 
     @Override
@@ -89,17 +89,17 @@ public class DualGradientBindingImpl extends LottieDialogBinding {
 
     // 标记全部绑定为脏并请求重新绑定
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is read here, so 1 means everything is dirty.
             dirtyFlags = 1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     // 执行挂起的绑定
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         long localDirtyFlags;
         // Snapshot and clear under the lock, then bind outside it, so a request arriving during
         // binding is kept for the next pass.

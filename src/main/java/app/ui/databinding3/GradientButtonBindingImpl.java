@@ -16,7 +16,7 @@ import app.resource.ids2.ResourceIdSetC;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
-import id.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class GradientButtonBindingImpl extends LottieItemBinding {
 
@@ -78,7 +78,7 @@ public class GradientButtonBindingImpl extends LottieItemBinding {
 
         setRootTag(root);
 
-        oo00O0o();
+        invalidateAll();
     }
 
     @Override
@@ -90,17 +90,17 @@ public class GradientButtonBindingImpl extends LottieItemBinding {
 
     // 标记全部绑定为脏并请求重新绑定
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is read here, so 1 means everything is dirty.
             dirtyFlags = 1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     // 执行挂起的绑定
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         long localDirtyFlags;
         // Snapshot and clear under the lock, then bind outside it, so a request arriving during
         // binding sets fresh flags for the next pass.

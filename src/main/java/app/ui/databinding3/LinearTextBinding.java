@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids2.ResourceIdSetC;
-import id.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LinearTextBinding extends SimpleTextBinding {
   public static final IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids2.ResourceIdSetB;
-import id.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class LoadingItemBinding extends ViewDataBinding {
 

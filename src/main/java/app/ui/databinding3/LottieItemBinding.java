@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids2.ResourceIdSetB;
-import id.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class LottieItemBinding extends ViewDataBinding {
 

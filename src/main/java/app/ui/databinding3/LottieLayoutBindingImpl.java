@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dn.cxs.common.widgets.NoSpaceTextView;
 
 import app.ui.ViewIds;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the dialog layout. It has no bound expressions, so a rebind only clears
@@ -47,7 +47,7 @@ public class LottieLayoutBindingImpl extends DialogFragmentBinding {
         viewsWithIds.put(ViewIds.containerLayout, 13);
     }
 
-    public LottieLayoutBindingImpl(o0ooO_2 comp, View root) {
+    public LottieLayoutBindingImpl(DataBindingComponent comp, View root) {
         // Uses 14 slots: the root at 0, plus the 13 ids registered above at 1 to 13.
         this(comp, root, ViewDataBinding.mapBindings(comp, root, 14, includes, viewsWithIds));
     }
@@ -56,7 +56,7 @@ public class LottieLayoutBindingImpl extends DialogFragmentBinding {
      * Slot 0 becomes headerLayout. Each index must match viewsWithIds, or the casts fail or views
      * of the same type get swapped.
      */
-    public LottieLayoutBindingImpl(o0ooO_2 comp, View root, Object[] bindings) {
+    public LottieLayoutBindingImpl(DataBindingComponent comp, View root, Object[] bindings) {
         super(comp, root, 0
                 , (FrameLayout) bindings[13]
                 , (ConstraintLayout) bindings[10]
@@ -77,12 +77,12 @@ public class LottieLayoutBindingImpl extends DialogFragmentBinding {
         // binding.
         this.headerLayout.setTag(null);
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
 
     // Reports pending bindings while any dirty flag is set.
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class LottieLayoutBindingImpl extends DialogFragmentBinding {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -101,11 +101,11 @@ public class LottieLayoutBindingImpl extends DialogFragmentBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids2.ResourceIdSetB;
 import com.airbnb.lottie.LottieAnimationView;
-import id.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * title is a plain TextView, unlike the AppCompat views elsewhere.

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.ui.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for LayoutIds.nestedScroll. The toolbar field is a nested HostBinding rather than a
@@ -62,9 +62,9 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
     }
 
     /**
-     * Falls back to the component from oo0OOoO_2.oooOoo0().
+     * Falls back to the component from DataBindingUtil.getDefaultComponent().
      */
     public static NestedScrollBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, oo0OOoO_2.oooOoo0());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

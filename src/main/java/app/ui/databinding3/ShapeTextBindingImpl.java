@@ -14,7 +14,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.resource.ids4.ViewBackgrounds;
 import app.resource.ids2.ResourceIdSetC;
-import id.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Gives valueText a fixed shaped background, built once per invalidation.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ViewIds;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two-text binding with no bound expressions. The root is kept here as rootLayout, because the
@@ -25,11 +25,11 @@ public class TextPairBindingImpl extends TextPairBinding {
         viewsWithIds.put(ViewIds.pairSecondText, 2);
     }
 
-    public TextPairBindingImpl(o0ooO_2 comp, View root) {
+    public TextPairBindingImpl(DataBindingComponent comp, View root) {
         // Uses three slots: the root at 0, pairFirstText at 1 and pairSecondText at 2.
         this(comp, root, ViewDataBinding.mapBindings(comp, root, 3, includes, viewsWithIds));
     }
-    public TextPairBindingImpl(o0ooO_2 comp, View root, Object[] bindings) {
+    public TextPairBindingImpl(DataBindingComponent comp, View root, Object[] bindings) {
         super(comp, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
@@ -38,12 +38,12 @@ public class TextPairBindingImpl extends TextPairBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
 
     // Reports pending bindings while any dirty flag is set.
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class TextPairBindingImpl extends TextPairBinding {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -62,11 +62,11 @@ public class TextPairBindingImpl extends TextPairBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override

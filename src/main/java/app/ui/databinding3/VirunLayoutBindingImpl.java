@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.lifecycle4.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.resource.ids2.IdNone;
 import app.resource.ids2.ResourceIdSetB;
 import app.resource.ids2.ResourceIdSetC;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tz.gg.pipe.view.AutoInsetView;
-import id.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class VirunLayoutBindingImpl extends NestedScrollBinding {
 
@@ -76,7 +76,7 @@ public class VirunLayoutBindingImpl extends NestedScrollBinding {
         scrollView.setTag(null);
 
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
 
     @Override
@@ -95,15 +95,15 @@ public class VirunLayoutBindingImpl extends NestedScrollBinding {
 
     // 标记全部绑定为脏，同时让被包含的绑定也全部失效，并请求重新绑定
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 is bit 1, a full rebind; bit 0 comes from onChangeModel. Both lead to the
             // same pass.
             dirtyFlags = 2;
         }
         // Invalidates the included binding as well, so the coming pass rebinds it.
-        toolbar.oo00O0o();
-        o0Oo();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class VirunLayoutBindingImpl extends NestedScrollBinding {
 
     // 清除脏标记并执行被包含布局的绑定
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         // No bit is tested: any dirty state just clears and runs the included binding.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -14,7 +14,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.resource.ids4.ViewBackgrounds;
 import app.resource.ids2.ResourceIdSetC;
-import id.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Gives four AdBannerBinding views fixed shaped backgrounds, built once per invalidation.

@@ -39,11 +39,11 @@ public class AdManager extends IconMixedTextBinding {
     // nonzero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public AdManager(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public AdManager(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public AdManager(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root,
+    public AdManager(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; for example, slot 6 is
         // passed second.
@@ -59,20 +59,20 @@ public class AdManager extends IconMixedTextBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Collapses any earlier value, including the initial -1, to one pending bit before
-                // o0Oo runs.
+                // requestRebind runs.
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class AdManager extends IconMixedTextBinding {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids3.ViewIds;
-import binding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Like AnimatedItemBinding but with an extra ConstraintLayout at slot 1, which shifts the shared
@@ -35,7 +35,7 @@ public class AnimatedCardBinding extends LottieTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public AnimatedCardBinding(BindingComponent bindingComponent, View root) {
+    public AnimatedCardBinding(DataBindingComponent bindingComponent, View root) {
         // Size 6 is the root slot plus five mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
@@ -68,7 +68,7 @@ public class AnimatedCardBinding extends LottieTextBinding {
         return false;
     }
 
-    public AnimatedCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AnimatedCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The animation view comes from slot 5 yet is passed first; keep the casts aligned with
         // slot types when reordering ids.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids3.ViewIds;
-import binding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same four ids as AnimatedCardBinding minus its inner layout, so each id sits one slot lower
@@ -34,7 +34,7 @@ public class AnimatedItemBinding extends LottieIconTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public AnimatedItemBinding(BindingComponent bindingComponent, View root) {
+    public AnimatedItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 5 is the root at slot 0 plus four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
@@ -67,7 +67,7 @@ public class AnimatedItemBinding extends LottieIconTextBinding {
         return false;
     }
 
-    public AnimatedItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AnimatedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4, the animation view, is passed first; each cast must match the view type at its
         // slot.
         super(bindingComponent, root, 0

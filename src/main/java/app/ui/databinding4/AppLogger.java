@@ -40,11 +40,11 @@ public class AppLogger extends ToolbarActionBinding {
     // nonzero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public AppLogger(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public AppLogger(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus seven mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public AppLogger(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root,
+    public AppLogger(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Views go to the superclass in its parameter order, starting with the button from slot 7.
         super(bindingComponent, root, 0
@@ -60,19 +60,19 @@ public class AppLogger extends ToolbarActionBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        // Called last, so all fields are set when o0Oo runs.
-        oo00O0o();
+        // Called last, so all fields are set when requestRebind runs.
+        invalidateAll();
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         // Uses the same lock as the writers, so a concurrent flag or reset is seen whole.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -88,8 +88,8 @@ public class AppLogger extends ToolbarActionBinding {
     }
 
     @Override
-    public void o0ooO0O() {
-        // Clears every pending bit, so o00o0Oo then returns false.
+    public void executeBindings() {
+        // Clears every pending bit, so hasPendingBindings then returns false.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -38,11 +38,11 @@ public class CircleProgressBinding extends CircleProgressBaseBinding {
     // nonzero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public CircleProgressBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public CircleProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public CircleProgressBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root,
+    public CircleProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // The container in slot 2 comes first in superclass order, ahead of the status text in
         // slot 1.
@@ -58,19 +58,19 @@ public class CircleProgressBinding extends CircleProgressBaseBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        // Last step, so all fields exist before o0Oo runs.
-        oo00O0o();
+        // Last step, so all fields exist before requestRebind runs.
+        invalidateAll();
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class CircleProgressBinding extends CircleProgressBaseBinding {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lc.main.widgets.TextMixedView;
 
 import app.resource.ids3.LayoutIds;
-import id.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the iconMixedText layout, with an icon, title, button and mixed text view.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids3.LayoutIds;
-import binding.runtime.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for layoutId13; subclasses pass an image view and a text view, and only the image view is
@@ -36,5 +36,5 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
 
     public static ImageOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        return inflateDeprecated(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());}
+        return inflateDeprecated(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());}
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids3.ViewIds;
-import binding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no variables; it fills the two views ImageOnlyBinding expects.
@@ -30,7 +30,7 @@ public class ImageTextBinding extends ImageOnlyBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageTextBinding(BindingComponent bindingComponent, View root) {
+    public ImageTextBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3 is the root slot plus two mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
@@ -62,7 +62,7 @@ public class ImageTextBinding extends ImageOnlyBinding {
         return false;
     }
 
-    public ImageTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

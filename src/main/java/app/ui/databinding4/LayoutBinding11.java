@@ -38,11 +38,11 @@ public class LayoutBinding11 extends ToolbarListBinding {
     // nonzero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public LayoutBinding11(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public LayoutBinding11(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus five mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public LayoutBinding11(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root,
+    public LayoutBinding11(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Views are passed in superclass order, running from slot 4 down to slot 1.
         super(bindingComponent, root, 0
@@ -56,19 +56,19 @@ public class LayoutBinding11 extends ToolbarListBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets a single pending bit. Any nonzero value makes o00o0Oo return true.
+                // Sets a single pending bit. Any nonzero value makes hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class LayoutBinding11 extends ToolbarListBinding {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

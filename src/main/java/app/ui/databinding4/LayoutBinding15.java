@@ -26,11 +26,11 @@ public class LayoutBinding15 extends MultiImageBinding {
     // nonzero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public LayoutBinding15(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public LayoutBinding15(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LayoutBinding15(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root,
+    public LayoutBinding15(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Slot 1 becomes the title and slot 2 the subtitle.
         super(bindingComponent, root, 0
@@ -43,18 +43,18 @@ public class LayoutBinding15 extends MultiImageBinding {
 
         setRootTag(root);
         // Marks the binding pending only after all fields are set.
-        oo00O0o();
+        invalidateAll();
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class LayoutBinding15 extends MultiImageBinding {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids3.ViewIds;
-import binding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no variables; it only finds four views and passes them to TextImageBinding2.
@@ -34,7 +34,7 @@ public class LayoutBinding9 extends TextImageBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public LayoutBinding9(BindingComponent bindingComponent, View root) {
+    public LayoutBinding9(DataBindingComponent bindingComponent, View root) {
         // Size 5 is slot 0 for the root plus the four mapped ids; it must stay above the highest
         // slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdMap));
@@ -67,7 +67,7 @@ public class LayoutBinding9 extends TextImageBinding2 {
         return false;
     }
 
-    public LayoutBinding9(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass's parameter order, not slot order; each cast must
         // match the view type at that slot in the layout.
         super(bindingComponent, root, 0

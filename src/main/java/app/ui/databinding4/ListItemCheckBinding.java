@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids3.LayoutIds;
-import binding.runtime.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the layoutId02 binding. Subclasses pass ten views in this parameter order, and five of
@@ -56,7 +56,7 @@ public abstract class ListItemCheckBinding extends ViewDataBinding {
 
     public static ListItemCheckBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        // Uses BindingDefaults' default component; pass one explicitly through inflateDeprecated
+        // Uses DataBindingUtil' default component; pass one explicitly through inflateDeprecated
         // instead.
-        return inflateDeprecated(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());}
+        return inflateDeprecated(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());}
 }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lc.main.widgets.TextMixedView;
 
 import app.resource.ids3.LayoutIds;
-import id.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the lottieMixedButton layout. It exposes only the button, its container and the

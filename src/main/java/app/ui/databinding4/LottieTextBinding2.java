@@ -26,11 +26,11 @@ public class LottieTextBinding2 extends LottieConstraintBinding {
     // nonzero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public LottieTextBinding2(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public LottieTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root, the Lottie view and the text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LottieTextBinding2(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root,
+    public LottieTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // The root goes to the superclass along with the other views, so this class declares no
         // root field of its own.
@@ -44,18 +44,18 @@ public class LottieTextBinding2 extends LottieConstraintBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class LottieTextBinding2 extends LottieConstraintBinding {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

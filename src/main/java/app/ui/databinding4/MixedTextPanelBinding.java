@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lc.main.widgets.TextMixedView;
 
 import app.resource.ids3.LayoutIds;
-import id.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the mixedTextPanel layout. It takes the same argument list as

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resource.ids3.ViewIds;
-import binding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no variables; it finds six views and passes them to ProgressStatusBinding.
@@ -36,7 +36,7 @@ public class ProgressItemBinding extends ProgressStatusBinding {
 
     public long dirtyFlags = -1L;
 
-    public ProgressItemBinding(BindingComponent bindingComponent, View root) {
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 7 is the root at slot 0 plus six mapped ids at slots 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
@@ -69,7 +69,7 @@ public class ProgressItemBinding extends ProgressStatusBinding {
         return false;
     }
 
-    public ProgressItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[2]
             , (ImageView) bindings[4]

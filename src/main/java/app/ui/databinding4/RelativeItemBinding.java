@@ -34,11 +34,11 @@ public class RelativeItemBinding extends TextImageBinding {
     // nonzero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public RelativeItemBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public RelativeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RelativeItemBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root,
+    public RelativeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Superclass order differs from slot order: value text (3), image (4), label (2),
         // container (1).
@@ -52,19 +52,19 @@ public class RelativeItemBinding extends TextImageBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         // The lock guards mDirtyFlags against concurrent checks and resets.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class RelativeItemBinding extends TextImageBinding {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

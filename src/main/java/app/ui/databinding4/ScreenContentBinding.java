@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lc.main.widgets.TextMixedView;
 
 import app.resource.ids3.ViewIds;
-import binding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no variables; it finds eight views and hands them to LottieMixedButtonBinding.
@@ -44,7 +44,7 @@ public class ScreenContentBinding extends LottieMixedButtonBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ScreenContentBinding(BindingComponent bindingComponent, View root) {
+    public ScreenContentBinding(DataBindingComponent bindingComponent, View root) {
         // Size 9 is the root slot plus eight mapped ids; adding an id to viewIdMap means raising
         // this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdMap));
@@ -79,7 +79,7 @@ public class ScreenContentBinding extends LottieMixedButtonBinding {
         return false;
     }
 
-    public ScreenContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ScreenContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order, not slot order: slot 1 goes first; each cast must match the view type
         // at its slot.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids3.LayoutIds;
-import binding.runtime.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for layoutId12; LayoutBinding9 passes four views in this order, and only the title and icon
@@ -40,5 +40,5 @@ public abstract class TextImageBinding2 extends ViewDataBinding {
 
     public static TextImageBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        return inflateDeprecated(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());}
+        return inflateDeprecated(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());}
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lc.main.widgets.TextMixedView;
 
 import app.resource.ids3.LayoutIds;
-import binding.runtime.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the layoutId01 binding; subclasses must pass the seven views in this exact parameter
@@ -48,5 +48,5 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
 
     public static ToolbarActionBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        return inflateDeprecated(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());}
+        return inflateDeprecated(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());}
 }

@@ -39,11 +39,11 @@ public class WithdrawalPanelBinding extends HostBinding {
     // nonzero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public WithdrawalPanelBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root) {
+    public WithdrawalPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 plus five mapped views, so adding an id means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public WithdrawalPanelBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View root,
+    public WithdrawalPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Local field count 0: this binding observes no fields.
         super(bindingComponent, root, 0
@@ -58,18 +58,18 @@ public class WithdrawalPanelBinding extends HostBinding {
 
         setRootTag(root);
         // Runs last, so every view field is assigned before the binding is flagged pending.
-        oo00O0o();
+        invalidateAll();
     }
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class WithdrawalPanelBinding extends HostBinding {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.state.ViewIds;
 import com.flyco.roundview.RoundTextView;
-import id.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card item with no variables or observables. Local field count is 0, onFieldChange always returns

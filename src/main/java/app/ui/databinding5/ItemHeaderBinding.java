@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.state.ViewIds;
-import id.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Header row with no variables or observables. Local field count is 0, and executeBindings only

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.home.state.ViewIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tz.gg.pipe.view.AutoInsetView;
-import id.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the list-row views and has no variables. Local field count is 0, so no observable is ever
@@ -69,6 +69,11 @@ public class ListItemBinding extends ItemBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

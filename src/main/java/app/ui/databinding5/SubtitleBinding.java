@@ -15,7 +15,7 @@ import app.imageloader.ImageViewKt;
 import app.home.state.BindingVariableIds;
 import app.home.state.ViewIds;
 import app.chat.message.MessageItem;
-import id.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding7.BindingAdapters;
 
 /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.resource.ViewResIds;
 
 public class ContentBindingImpl extends AbstractContentBinding {
@@ -47,7 +47,12 @@ public class ContentBindingImpl extends AbstractContentBinding {
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         // The flags are read and written only under the instance lock.
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -55,29 +60,29 @@ public class ContentBindingImpl extends AbstractContentBinding {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Leaves one bit set so o00o0Oo returns true, then calls o0Oo outside the lock.
+            // Leaves one bit set so hasPendingBindings returns true, then calls requestRebind outside the lock.
             this.mDirtyFlags = 1L;
         }
-        this.o0Oo();
+        this.requestRebind();
     }
 
-    public ContentBindingImpl(final BindingComponent bindingComponent, final View root) {
+    public ContentBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 14 slots cover indices 0 to 13. Any map index above 13 needs a larger count.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 14, ContentBindingImpl.sIncludes,
                         ContentBindingImpl.sViewsWithIds));
     }
 
-    public ContentBindingImpl(final BindingComponent bindingComponent,
+    public ContentBindingImpl(final DataBindingComponent bindingComponent,
                               final View root,
                               final Object[] array) {
         super(bindingComponent, root, 0, (FrameLayout) array[11], (RecyclerView) array[9],
@@ -92,11 +97,11 @@ public class ContentBindingImpl extends AbstractContentBinding {
         // Clears the tag that mapBindings read, then attaches this binding to root.
         this.relativeContainer.setTag(null);
         this.setRootTag(root);
-        this.oo00O0o();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean ooOOo000(final int localFieldId, final Object variable,
+    public boolean onFieldChange(final int localFieldId, final Object variable,
                             final int bindingVariable) {
         // No variable is handled, so this returns false for every id.
         return false;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids6.ViewIds;
-import shared.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CheckableItemBindingImpl extends CheckableItemBinding {
 
@@ -34,7 +34,7 @@ public class CheckableItemBindingImpl extends CheckableItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public CheckableItemBindingImpl(BindingComponent bindingComponent, View root) {
+  public CheckableItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 slots are the root plus the five ids above. Adding an entry means raising this count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
@@ -66,7 +66,7 @@ public class CheckableItemBindingImpl extends CheckableItemBinding {
   }
 
 
-  public CheckableItemBindingImpl(BindingComponent bindingComponent, View root,
+  public CheckableItemBindingImpl(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. checkBox is slot 5, container
     // slot 4, icon slot 1, card slot 2 and title slot 3.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import shared.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageOnlyBindingImpl extends ImageOnlyBinding {
 
@@ -21,7 +21,7 @@ public class ImageOnlyBindingImpl extends ImageOnlyBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ImageOnlyBindingImpl(BindingComponent bindingComponent, View root) {
+  public ImageOnlyBindingImpl(DataBindingComponent bindingComponent, View root) {
     // One slot and no id table: the root view fills slot 0 and becomes image.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
@@ -55,7 +55,7 @@ public class ImageOnlyBindingImpl extends ImageOnlyBinding {
   }
 
 
-  public ImageOnlyBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ImageOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[0]
     );

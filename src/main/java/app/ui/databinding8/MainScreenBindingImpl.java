@@ -13,7 +13,7 @@ import com.mc.cpyr.rgp.model.ui.RpgToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.resource.ids6.ViewIds;
-import shared.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MainScreenBindingImpl extends MainScreenBinding {
 
@@ -38,7 +38,7 @@ public class MainScreenBindingImpl extends MainScreenBinding {
 
   public long dirtyFlags = -1L;
 
-  public MainScreenBindingImpl(BindingComponent bindingComponent, View root) {
+  public MainScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 9 slots are the root plus the eight ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
@@ -70,7 +70,7 @@ public class MainScreenBindingImpl extends MainScreenBinding {
   }
 
 
-  public MainScreenBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public MainScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows MainScreenBinding's parameters. icon is slot 3, titleText 5, insetView 1, list
     // 8, v 4, container 6, toolbar 2 and subtitle 7.
     super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids6.ViewIds;
-import shared.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ThreeTextBindingImpl extends ThreeTextBinding {
 
@@ -27,7 +27,7 @@ public class ThreeTextBindingImpl extends ThreeTextBinding {
 
   public long dirtyFlags = -1L;
 
-  public ThreeTextBindingImpl(BindingComponent bindingComponent, View root) {
+  public ThreeTextBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 slots are the root plus the three ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -59,7 +59,7 @@ public class ThreeTextBindingImpl extends ThreeTextBinding {
   }
 
 
-  public ThreeTextBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ThreeTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed out of order. firstText gets slot 1, secondText gets slot 3 (resId43) and
     // thirdText gets slot 2 (resId10).
     super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids6.ViewIds;
-import shared.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleTextBindingImpl extends TitleTextBinding {
 
@@ -25,7 +25,7 @@ public class TitleTextBindingImpl extends TitleTextBinding {
 
   public long dirtyFlags = -1L;
 
-  public TitleTextBindingImpl(BindingComponent bindingComponent, View root) {
+  public TitleTextBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 slots are the root plus the one entry in sViewsWithIds. Adding an entry means raising this
     // count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -58,7 +58,7 @@ public class TitleTextBindingImpl extends TitleTextBinding {
   }
 
 
-  public TitleTextBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public TitleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
     );

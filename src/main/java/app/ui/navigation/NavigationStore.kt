@@ -1,12 +1,12 @@
 package app.ui.navigation
 
 import app.holder2.LimitHolder
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.media.model.Result2
 import app.share.model.AppConfig2
 import app.share.model.ShareListener
 import app.util.crypto2.StringDecoder
-import app.util3.PairMap
+import java.util.LinkedHashMap
 
 class NavigationStore {
     companion object {
@@ -19,15 +19,15 @@ class NavigationStore {
         fun current(): NavigationStore = instance
     }
 
-    private val pageData = ObservableField2<Result2<AppConfig2?>>()
+    private val pageData = MutableLiveData<Result2<AppConfig2?>>()
 
-    val data: ObservableField2<Result2<AppConfig2?>>
+    val data: MutableLiveData<Result2<AppConfig2?>>
         get() = pageData
 
     val currentEntry: AppConfig2?
         get() = pageData.get()?.data
 
-    private val routes: MutableMap<String, ShareListener> = PairMap()
+    private val routes: MutableMap<String, ShareListener> = LinkedHashMap()
 
     var enabled: Boolean = false
     val active: Boolean = true

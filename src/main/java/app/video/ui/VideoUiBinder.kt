@@ -2,12 +2,12 @@ package app.video.ui
 
 import androidx.fragment.app.Fragment
 
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
-import type.common.shared.core.FragmentSource
+import io.reactivex.rxjava3.core.Observable
 
 interface VideoUiBinder {
-    fun getFragmentSource(): FragmentSource<Fragment>
+    fun getFragmentSource(): Observable<Fragment>
 
     fun bindListener(lifecycleOwner: LifecycleOwner)
 }

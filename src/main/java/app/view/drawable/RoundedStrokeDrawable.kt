@@ -56,7 +56,7 @@ internal class RoundedStrokeDrawable(context: Context?, fillColor: Int) : Drawab
         } else super.isStateful()
     }
 
-    override fun onStateChange(states: IntArray?): Boolean {
+    override fun onStateChange(states: IntArray): Boolean {
         // Returning false means the state change needs no redraw.
         if (states == null || pressedFillColor == Color.TRANSPARENT) {
             return false
@@ -139,7 +139,7 @@ internal class RoundedStrokeDrawable(context: Context?, fillColor: Int) : Drawab
         return super.getPadding(padding)
     }
 
-    override fun onBoundsChange(bounds: Rect?) {
+    override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange((bounds))
         if (bounds != null) {
             // boundsF must follow bounds because the rounded drawing and outline read it.

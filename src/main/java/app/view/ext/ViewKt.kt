@@ -13,3 +13,6 @@ fun View.removeFromParent(): Boolean {
     parent.removeView(this)
     return true
 }
+
+@JvmName("removeViewFromParent")
+fun removeFromParent(view: View): Boolean = view.removeFromParent()

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.android.gfcctsdnm.twctsapple.R;
 import com.mc.cpyr.running.common.widgets.UserWalletView;
@@ -36,11 +36,11 @@ public class WalletViewBinding extends WalletPanelBinding {
      * runs.
      */
     public long dirtyFlags = -1L;
-    public WalletViewBinding(BindingComponent bindingComponent, View root) {
+    public WalletViewBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, viewsWithIds));
     }
-    public WalletViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public WalletViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[4]
             , (AutoInsetView) bindings[1]
@@ -70,7 +70,7 @@ public class WalletViewBinding extends WalletPanelBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.water.vm
 import java.text.SimpleDateFormat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.base.viewmodel.BaseViewModel
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.water.db.RecordItem
 import app.water.db.WaterDb
 import app.water.history.WaterDbRepository
@@ -14,7 +14,7 @@ import app.water.history.WaterDbRepository
  */
 class WaterRecordViewModel : BaseViewModel() {
     private val dbLazy = lazy { WaterDbRepository() }
-    private val listSubject = ObservableField2<ArrayList<RecordItem>>()
+    private val listSubject = MutableLiveData<ArrayList<RecordItem>>()
     private var records = WaterDb(history = ArrayList())
     init {
         subscribe()
@@ -57,7 +57,7 @@ class WaterRecordViewModel : BaseViewModel() {
         listSubject.setValue(list)
     }
 
-    fun getListSubject(): ObservableField2<ArrayList<RecordItem>> {
+    fun getListSubject(): MutableLiveData<ArrayList<RecordItem>> {
         return listSubject
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import app.base.viewmodel.BaseViewModel
 import app.kv.lite.KvEntity
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.logger.VLog
 import app.water.db.WaterDb
 import app.water.history.WaterDbRepository
@@ -39,7 +39,7 @@ class WaterSignViewModel : BaseViewModel() {
      */
     private var records = WaterDb(history = ArrayList())
     private val dbLazy = lazy { WaterDbRepository() }
-    private val listSubject = ObservableField2<ArrayList<WaterDb.WaterHistory.WaterItem>>()
+    private val listSubject = MutableLiveData<ArrayList<WaterDb.WaterHistory.WaterItem>>()
 
     init {
         subscribe()
@@ -52,7 +52,7 @@ class WaterSignViewModel : BaseViewModel() {
                 ?.subscribe(SaveSuccessLogger, SaveErrorLogger))
     }
 
-    val signListSubject: ObservableField2<ArrayList<WaterDb.WaterHistory.WaterItem>>
+    val signListSubject: MutableLiveData<ArrayList<WaterDb.WaterHistory.WaterItem>>
         get() { return listSubject }
 
 

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ad.hostimpl.HostFactory
 import app.ads.loader.AdLoader
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.log.AppLogger
 import app.log2.debug
 import app.storage.AppContextHolder
@@ -24,10 +24,10 @@ import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 
 class BrowserViewModel : ApiViewModel() {
-    val title = ObservableField2<String>()
-    val loading = ObservableField2<Boolean>()
-    val progress = ObservableField2<Int>()
-    val error = ObservableField2<Boolean>()
+    val title = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Int>()
+    val error = MutableLiveData<Boolean>()
     var url: String? = null
 
     fun configureSettings(webView: WebView) {

@@ -6,13 +6,13 @@ import app.movement.db.RecordList
 import app.movement.db.RecordList.WorkoutRecord
 import app.movement.repo.RecordStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import oooOoo0.Ooooo.o0OO00oo
+import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
 
 class ExerciseViewModel : BaseViewModel() {
     private val repository by lazy { RecordStore() }
     var recordList: RecordList = RecordList(mutableListOf())
-    val resultSubject = o0OO00oo<WorkoutRecord>()
+    val resultSubject = MutableLiveData<WorkoutRecord>()
 
     init {
         loadRecords()
@@ -46,7 +46,7 @@ class ExerciseViewModel : BaseViewModel() {
                 }
                 // Every branch above guarantees a record for today, so this index is not -1 unless
                 // the date changes between the add and this lookup.
-                resultSubject.oo000Oo(recordList.records[findTodayIndex()])
+                resultSubject.postValue(recordList.records[findTodayIndex()])
             }, {
                 val defaultItems = createDefaultItems()
                 recordList.records.add(
@@ -55,7 +55,7 @@ class ExerciseViewModel : BaseViewModel() {
                         items = defaultItems
                     )
                 )
-                resultSubject.oo000Oo(recordList.records[findTodayIndex()])
+                resultSubject.postValue(recordList.records[findTodayIndex()])
             })
         )
     }

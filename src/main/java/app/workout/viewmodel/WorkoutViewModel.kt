@@ -5,12 +5,12 @@ import app.network.session.DateFormatter
 import app.movement.db.ListItem
 import app.movement.db.RecordList
 import app.movement.repo.RecordStore
-import reactive.core.stream.platform.schedulers.Schedulers
-import state.live.StateHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
 
 class WorkoutViewModel : BaseViewModel() {
     private val model by lazy { RecordStore() }
-    val workoutsLiveData = StateHolder<ArrayList<ListItem>>()
+    val workoutsLiveData = MutableLiveData<ArrayList<ListItem>>()
     private var workouts = RecordList(arrayListOf())
 
     init {

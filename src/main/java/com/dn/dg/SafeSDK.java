@@ -35,7 +35,7 @@ import com.dn.dg.delegate.SafeDelegate;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lang.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class SafeSDK {
@@ -47,32 +47,32 @@ public final class SafeSDK {
     public final Context getContext$library_release() {
         Application ctx = context;
         if (ctx == null) {
-            Preconditions.fail(ResourceText.decoder.decode(new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ResourceText.decoder.decode(new byte[]{}));
             throw null;
         }
         Context applicationContext = ctx.getApplicationContext();
-        Preconditions.checkNotNullValue(applicationContext, ResourceText.decoder.decode(new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(applicationContext, ResourceText.decoder.decode(new byte[]{}));
         return applicationContext;
     }
 
     public final SafeCallback getSafeCallback$library_release() {
         SafeCallback safeCallback = callback;
         if (safeCallback == null) {
-            Preconditions.fail(ResourceText.decoder.decode(new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ResourceText.decoder.decode(new byte[]{}));
             throw null;
         }
         return safeCallback;
     }
 
     public final void init(Application context, SafeDelegate delegate, SafeCallback callback) {
-        Preconditions.checkNotNull(context, ResourceText.decoder.decode(new byte[]{}));
-        Preconditions.checkNotNull(delegate, ResourceText.decoder.decode(new byte[]{}));
-        Preconditions.checkNotNull(callback, ResourceText.decoder.decode(new byte[]{}));
+        Intrinsics.checkNotNull(context, ResourceText.decoder.decode(new byte[]{}));
+        Intrinsics.checkNotNull(delegate, ResourceText.decoder.decode(new byte[]{}));
+        Intrinsics.checkNotNull(callback, ResourceText.decoder.decode(new byte[]{}));
         AtomicBoolean atomicBoolean = isInit;
         if (atomicBoolean.compareAndSet(false, true)) {
             SafeSDK.callback = callback;
             SafeSDK.context = context;
-            Preconditions.checkNotNull(delegate, ResourceText.decoder.decode(new byte[]{}));
+            Intrinsics.checkNotNull(delegate, ResourceText.decoder.decode(new byte[]{}));
             Delegates.eventDelegate = delegate.getEventDelegate();
             Delegates.paramsDelegate = delegate.getParamsDelegate();
             Delegates.logDelegate = delegate.getLogDelegate();
@@ -82,7 +82,7 @@ public final class SafeSDK {
             DetectorRegistry detectorRegistry = DetectorRegistry.INSTANCE;
             BroadcastCheck broadcastCheck = BroadcastCheck.INSTANCE;
             Context contextCtx = INSTANCE.getContext$library_release();
-            Preconditions.checkNotNull(contextCtx, ResourceText.decoder.decode(new byte[]{}));
+            Intrinsics.checkNotNull(contextCtx, ResourceText.decoder.decode(new byte[]{}));
             LogDelegate.LogHelper.requireContext(contextCtx);
             IntentFilter intentFilter = new IntentFilter(ResourceText.decoder.decode(new byte[]{}));
             try {
@@ -91,7 +91,7 @@ public final class SafeSDK {
             }
             StartupCheck startupCheck = StartupCheck.INSTANCE;
             Context contextCtx2 = INSTANCE.getContext$library_release();
-            Preconditions.checkNotNull(contextCtx2, ResourceText.decoder.decode(new byte[]{}));
+            Intrinsics.checkNotNull(contextCtx2, ResourceText.decoder.decode(new byte[]{}));
             LogDelegate.LogHelper.requireContext(contextCtx2);
             // Hands the startup runnable to a class and method looked up by name.
             ReflectRef.Companion.forClass(ResourceText.decoder.decode(new byte[]{})).invoke(ResourceText.decoder.decode(new byte[]{}), new Class[]{Runnable.class}, new Object[]{(Runnable) StartupCheck.runnableLazy.getValue()});

@@ -17,8 +17,8 @@ import app.binding.ad.ProgressLottieBindingImpl;
 import app.binding.ad.TextProgressBindingImpl;
 import app.scenes.ui.LayoutIds;
 
-import id.databinding.DataBindingComponent;
-import id.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Serves six layouts. Each one appears three times, and the three entries must agree: the index
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int convertBrIdToInt(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import id.databinding.DataBindingComponent;
-import id.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Has no layouts of its own. layoutIdSparseArray and layoutIdsByTag are both empty, so
- * getDataBinder returns null for any layout id and convertBrIdToInt returns 0 for any tag.
+ * getDataBinder returns null for any layout id and getLayoutId returns 0 for any tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the local index used by getDataBinder
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int convertBrIdToInt(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -23,8 +23,8 @@ import app.ui.binding.ShapedButtonBinding;
 
 import app.mine.ui.LayoutIds;
 
-import id.databinding.DataBindingComponent;
-import id.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Serves eleven layouts. For each one, the index put in the static block, the case with that index
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int convertBrIdToInt(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -32,8 +32,8 @@ import app.ui.databinding4.ScreenContentBinding;
 
 import app.resource.ids3.LayoutIds;
 
-import id.databinding.DataBindingComponent;
-import id.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

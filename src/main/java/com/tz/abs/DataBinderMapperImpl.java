@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.crypto.codec.strings.StringDecoder;
-import oooOoo0.oOoOo0OO.o0ooO_2;
-import oooOoo0.oOoOo0OO.oO0OOoo0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oO0OOoo0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // This module declares no bound layouts of its own
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
   }
 
   @Override
-  public ViewDataBinding O0O0O0O(o0ooO_2 component, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     if (view == null || view.length == 0) {
       return null;
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
   }
 
   @Override
-  public ViewDataBinding oOoOoo0(o0ooO_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0) {
       return null;
     }
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
   }
 
   @Override
-  public int oO0OOoo0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -63,8 +63,8 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
   }
 
   @Override
-  public List<oO0OOoo0> oOOooOo() {
-    ArrayList<oO0OOoo0> result = new ArrayList<oO0OOoo0>(9);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -9,11 +9,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.core.base.logging.ext.log
+import app.log2.log
 import app.storage.TagHolder
 import app.util.security.crypto.strings.StringDecoder
 import app.util.crypto2.StringDecoder2
-import app.util3.O0O0O0O
+import java.util.ArrayList
 
 class ApiActivityMonitor private constructor() {
 
@@ -42,12 +42,12 @@ class ApiActivityMonitor private constructor() {
     /**
      * 已经创建的Activity
      */
-    private val createdActivities = O0O0O0O<Activity>()
+    private val createdActivities = ArrayList<Activity>()
 
     /**
      * 已经resumed的Activity
      */
-    private val resumedActivities = O0O0O0O<Activity>()
+    private val resumedActivities = ArrayList<Activity>()
 
     private val foregroundState = MutableLiveData(true)
     private val isForeground: LiveData<Boolean> = foregroundState
@@ -110,7 +110,7 @@ class ApiActivityMonitor private constructor() {
 
     fun register(application: Application) {
         application.registerActivityLifecycleCallbacks(ActivityCallbacks())
-        ProcessLifecycleOwner.get().lifecycle.oOOooOo(
+        ProcessLifecycleOwner.get().lifecycle.addObserver(
             LifecycleChecker())
     }
 
@@ -136,13 +136,13 @@ class ApiActivityMonitor private constructor() {
         @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
         fun onAppForeground(){
             TagHolder.instance.log(StringDecoder.decryptString(byteArrayOf(),130),StringDecoder2.decode(byteArrayOf(),181))
-            foregroundState.oo000Oo(true)
+            foregroundState.postValue(true)
         }
 
         @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)
         fun onAppBackground(){
             TagHolder.instance.log(StringDecoder.decryptString(byteArrayOf(),168),StringDecoder2.decode(byteArrayOf(),139))
-            foregroundState.oo000Oo(false)
+            foregroundState.postValue(false)
         }
 
     }

@@ -1,16 +1,16 @@
 package weather.forecast.model
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 空气质量
  */
 class AirQuality {
     /** AQI */
-    @O0O0O0O("aqi")
+    @SerializedName("aqi")
     var aqi: List<AqiStats>? = null
 
     /** 细颗粒物 PM2.5 数据（待定结构） */
-    @O0O0O0O("pm25")
+    @SerializedName("pm25")
     var pm25: List<Any>? = null
 }

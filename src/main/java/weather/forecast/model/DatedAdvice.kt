@@ -1,11 +1,11 @@
 package weather.forecast.model
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds a date, empty when unset, to the inherited index and description.
  */
 class DatedAdvice : AdviceDescriptor() {
-    @O0O0O0O("date")
+    @SerializedName("date")
     var date: String = ""
 }

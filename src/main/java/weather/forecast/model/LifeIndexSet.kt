@@ -1,6 +1,6 @@
 package weather.forecast.model
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list is null when absent. Every entry carries its own date, and nothing here ties the
@@ -8,22 +8,22 @@ import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
  */
 class LifeIndexSet {
     /** 穿衣指数列表：level + 描述 */
-    @O0O0O0O("dressing")
+    @SerializedName("dressing")
     var dressing: List<DatedLevelDescriptor>? = null
 
     /** 紫外线指数列表：rank + 描述 */
-    @O0O0O0O("ultraviolet")
+    @SerializedName("ultraviolet")
     var ultraviolet: List<DatedRank>? = null
 
     /** 洗车指数：index + 描述 */
-    @O0O0O0O("carWashing")
+    @SerializedName("carWashing")
     var carWashing: List<DatedScore>? = null
 
     /** 舒适度指数：index + 描述 */
-    @O0O0O0O("comfort")
+    @SerializedName("comfort")
     var comfort: List<DatedAdvice>? = null
 
     /** 感冒风险指数：index + 描述 */
-    @O0O0O0O("coldRisk")
+    @SerializedName("coldRisk")
     var coldRisk: List<DatedIndexDescriptor>? = null
 }

@@ -1,7 +1,7 @@
 package weather.forecast.model
 
 import app.network.entity.weather.DateWrap
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 数据模型
@@ -10,12 +10,12 @@ open class StatsBase<T> : DateWrap() {
     /**
      * min, max and avg are each nullable, so missing values stay null.
      */
-    @O0O0O0O("min")
+    @SerializedName("min")
     var min: T? = null          // 最小值
 
-    @O0O0O0O("max")
+    @SerializedName("max")
     var max: T? = null          // 最大值
 
-    @O0O0O0O("avg")
+    @SerializedName("avg")
     var avg: T? = null          // 平均值
 }

@@ -1,24 +1,24 @@
 package weather.forecast.model
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both times default to an empty string, never null, when absent.
  */
 open class SunTimes {
-    @O0O0O0O("sunrise")
+    @SerializedName("sunrise")
     var sunrise: Sunrise = Sunrise()
 
-    @O0O0O0O("sunset")
+    @SerializedName("sunset")
     var sunset: Sunset = Sunset()
 
     class Sunrise {
-        @O0O0O0O("time")
+        @SerializedName("time")
         var time: String = ""
     }
 
     class Sunset {
-        @O0O0O0O("time")
+        @SerializedName("time")
         var time: String = ""
     }
 }

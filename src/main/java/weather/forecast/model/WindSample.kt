@@ -1,16 +1,16 @@
 package weather.forecast.model
 
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * speed and direction default to 0f, so a missing reading looks like zero.
  */
 open class WindSample {
     /** 风速（数值） */
-    @O0O0O0O("speed")
+    @SerializedName("speed")
     var speed: Float = 0f
 
     /** 风向 */
-    @O0O0O0O("direction")
+    @SerializedName("direction")
     var direction: Float = 0f
 }

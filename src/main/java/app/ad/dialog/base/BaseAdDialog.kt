@@ -23,8 +23,8 @@ abstract class BaseAdDialog<T> : BindingDialogFragment<T>() {
 
     protected abstract fun getAdSlot(): String
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int =
+         ViewGroup.LayoutParams.MATCH_PARENT
 
     override val layoutHeight: Int
         get() = ViewGroup.LayoutParams.MATCH_PARENT

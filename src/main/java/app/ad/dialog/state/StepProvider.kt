@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oooOoo0.Ooooo.o0OO00oo
+import androidx.lifecycle.MutableLiveData
 
 @Route(path = "/common/step/provider")
 class StepProvider : IProvider, Callback2, SensorEventListener {
@@ -49,7 +49,7 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
 
     private var currentSteps = 0
     private var lastSteps = 0
-    private val stepCountLiveData = o0OO00oo(0)
+    private val stepCountLiveData = MutableLiveData(0)
     private val hasStepSensor = AppContextProvider.ApplicationHolder.application()
         .packageManager.hasSystemFeature(StringDecoder.decryptString(byteArrayOf(), 143))
     private var sensorBaseline = 0
@@ -115,7 +115,7 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
                         if (currentSteps > stepLimit) {
                             currentSteps = stepLimit 
                         }
-                        stepCountLiveData.oo000Oo(currentSteps)
+                        stepCountLiveData.postValue(currentSteps)
                         stepRecord.count = sensorBaseline
                         stepRecord.offset = currentSteps
                         stepRecord.timestamp = System.currentTimeMillis()
@@ -173,7 +173,7 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
         stepRecord.index = 0
         stepRecord.offset = 0
         stepRecord.timestamp = System.currentTimeMillis()
-        stepCountLiveData.oo000Oo(0)
+        stepCountLiveData.postValue(0)
         uploadSteps()
 
     }
@@ -211,14 +211,14 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
                 }
                 currentSteps = (total - sensorBaseline) + lastSteps + offsetSteps
                 logger().info(StringDecoder2.decryptString(byteArrayOf(), 232) + currentSteps + "]")
-                if(stepCountLiveData.o0ooO() == 0) {
+                if(stepCountLiveData.getValue() == 0) {
                     logger().info(StringDecoder.decryptString(byteArrayOf(), 95) + currentSteps + "]")
-                    stepCountLiveData.oo000Oo(currentSteps)
+                    stepCountLiveData.postValue(currentSteps)
                 }
             }
         }
     }
-    fun getStepCountLiveData(): o0OO00oo<Int> = stepCountLiveData
+    fun getStepCountLiveData(): MutableLiveData<Int> = stepCountLiveData
     
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
         

@@ -1,7 +1,7 @@
 package app.ad.slot.model
 
 import app.ad.render.ViewFactory
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.vellafen.api.biz.ad.entity.ad.AdSource

@@ -1,6 +1,6 @@
 package app.ad.slot.model
 
-import app.lifecycle4.Observer
+import androidx.lifecycle.Observer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 open class AdStatusListener : Observer<AdStatus?> {

@@ -16,7 +16,7 @@ import app.holder2.PaddedNativeHolder
 import app.ui.widget.AspectFitLayout
 import app.util.crypto2.StringDecoder2
 import java.lang.ref.SoftReference
-import oooOoo0.Ooooo.ooOoooO0
+import androidx.lifecycle.LifecycleOwner
 
 abstract class BaseAdView : AdViewProvider {
 
@@ -35,7 +35,7 @@ abstract class BaseAdView : AdViewProvider {
     abstract fun createAdapter(
         context: Context,
         slotId: String?,
-        config: ooOoooO0,
+        config: LifecycleOwner,
         callback: LoggingAdCallback?
     ): AdDisplayInfo
 

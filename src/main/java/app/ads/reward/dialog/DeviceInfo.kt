@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.util.Log
 import app.android.helpers.JsonUtil
 import app.clock.util.AppLauncher
-import app.core.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.logger.ApiLevel
 import app.res.ids7.AppLogger
 import app.util.crypto2.StringDecoder

@@ -1,13 +1,13 @@
 package app.ads.reward.dialog
 
 import androidx.lifecycle.LiveData
-import app.lifecycle4.LifecycleOwner
-import app.lifecycle4.ObservableField2
-import app.lifecycle4.Observer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 
-class NonStickyLiveData<T> : ObservableField2<T>() {
+class NonStickyLiveData<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, observer)
         resetObserverVersion(observer)

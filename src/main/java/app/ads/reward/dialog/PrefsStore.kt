@@ -3,7 +3,7 @@ package app.ads.reward.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.util.crypto2.StringDecoder
 
 @SuppressLint("StaticFieldLeak")

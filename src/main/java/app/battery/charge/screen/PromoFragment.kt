@@ -11,7 +11,7 @@ import app.clock.util.EventDispatcher
 import app.databinding.layout.AdActionBarBinding
 import app.intent.dispatch.HandlerProvider
 import app.lifecycle.scope.BaseBindingFragment
-import app.lifecycle.scope.holder.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.resources.LargeResIds
 import app.ui.navigation.PageNavigator
 import app.util.crypto2.StringDecoder
@@ -36,13 +36,13 @@ class PromoFragment : BaseBindingFragment<AdActionBarBinding>() {
         val tag = StringDecoder.decryptString(byteArrayOf(), 190)
         val fragment = navigator.openFragment(0, tag)
         if (fragment != null) {
-            val transaction = childFragmentManager.o000Ooo0()
-            transaction.O0O0O0O(
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(
                 LargeResIds.largeResId33,
                 fragment,
                 StringDecoder2.decryptString(byteArrayOf(), 95)
             )
-            transaction.oO0OOOO0()
+            transaction.commitAllowingStateLoss()
         }
         binding.closeButton.setOnClickListener {
             requireActivity().finish()

@@ -78,8 +78,8 @@ class PreRedpackFragment : BaseBindingFragment<VirunFragmentPreRedpackBinding>()
         preIv.run {
             imageAssetsFolder = viewModel.redPack!!.preAnim.preAnim
             setAnimation(viewModel.redPack!!.preAnim.isAutoPlay)
-            oOO0o0Oo(true)
-            o0OoOooO()
+            loop(true)
+            playAnimation()
         }
 
         preTv.text = viewModel.redPack!!.preAnim.deepLink

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.binding.ad.ProgressLottieBinding
 import app.binding.ad.switchmap.StepRedPackViewModel
 import app.lifecycle.scope.BaseBindingFragment
-import app.lifecycle4.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 
 class RandomRedpackFragment : BaseBindingFragment<ProgressLottieBinding>() {
@@ -70,8 +70,8 @@ class RandomRedpackFragment : BaseBindingFragment<ProgressLottieBinding>() {
         binding.openIv.apply {
             setImageAssetsFolder(getViewModel().getRedPack()!!.openAnim.imagesFolder)
             setAnimation(getViewModel().getRedPack()!!.openAnim.animationPath)
-            oOO0o0Oo(true)
-            o0OoOooO()
+            loop(true)
+            playAnimation()
         }
 
         // 观察 AdResult, 监听 progressValue

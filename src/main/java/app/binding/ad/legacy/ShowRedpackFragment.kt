@@ -41,15 +41,15 @@ class ShowRedpackFragment : BaseBindingFragment<TextProgressBinding>() {
         awardLottieView?.apply {
             setImageAssetsFolder("virun/scenes/happy/images")
             setAnimation("virun/scenes/happy/data.json")
-            oOO0o0Oo(false)
-            o0OoOooO()
+            loop(false)
+            playAnimation()
         }
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        awardLottieView?.oO0OOOO0()
+        awardLottieView?.cancelAnimation()
     }
 
     private fun bindAwardAmounts() {

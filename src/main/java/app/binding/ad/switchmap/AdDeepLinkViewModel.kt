@@ -18,7 +18,7 @@ import app.text.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.AdsException
 import java.util.concurrent.atomic.AtomicBoolean
-import oooOoo0.Ooooo.o0OO00oo
+import androidx.lifecycle.MutableLiveData
 import resultListener.ResultListenerViewModel
 import scenes.model.SceneLaunchData
 
@@ -36,7 +36,7 @@ class AdDeepLinkViewModel : ResultListenerViewModel() {
 
     init {
         //实例未被保存
-        o0OO00oo<String>()
+        MutableLiveData<String>()
     }
 
     fun showAd(activity: FragmentActivity, container: ViewGroup) {

@@ -8,7 +8,7 @@ import app.chat.message.Mappers
 import app.chat.message.MessageItem
 import app.context.AppContext
 import app.home.state.R
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.media.model.SingleConsumer
 import app.reward.model.MessageRecord
 import app.rpg.repository.RPGRepository
@@ -24,11 +24,11 @@ class ChatListViewModel(repository: RPGRepository) : BaseViewModel(repository) {
     private var lastRefreshTime = 0L// 上次刷新时间
     private var currentPage = 1
 
-    val conversations = ObservableField2<List<ListItem>>()
-    val moreConversations = ObservableField2<List<ListItem>>()
+    val conversations = MutableLiveData<List<ListItem>>()
+    val moreConversations = MutableLiveData<List<ListItem>>()
     val emptyVisible by lazy { ObservableBoolean(true)}
     val loadingFlag by lazy { ObservableBoolean(false)}
-    val pendingFlag by lazy { ObservableField2(false)}
+    val pendingFlag by lazy { MutableLiveData(false)}
 
     fun finishLoading() {
         loadingFlag.set(false)

@@ -6,6 +6,6 @@ import app.util.crypto2.StringDecryptor
 /** Logger with a fixed tag. */
 object AppConfig2 : BaseLogger() {
 
-    override val tag get() = value
+    override fun getTag() = value
     private var value = StringDecryptor.decryptString(byteArrayOf(), 251)
 }

@@ -1,7 +1,7 @@
 package app.data.repository.run
 
 import app.data.response.UserInfo
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ object UserInfoRepository {
     private val INSTANCE3: RunRepository = RunRepository()
 
     // 用户信息
-    val userInfoFlow = ObservableField2<UserInfo>()
+    val userInfoFlow = MutableLiveData<UserInfo>()
     var userInfo: UserInfo? = null
 
     fun loadUserInfo() {

@@ -1,6 +1,6 @@
 package app.news.tabs.multi
 
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.media.model.Result2
 import app.share.model.LifecycleListener
 import app.share.model.StringPair
@@ -11,7 +11,7 @@ import news.config.NewsConfigApi
 class NewsMultiViewModel(val repository: NewsConfigApi) : ApiViewModel() {
 
 
-    val tabs = ObservableField2<Result2<List<StringPair>>>()
+    val tabs = MutableLiveData<Result2<List<StringPair>>>()
 
     fun loadTab(tabId: String, position: Int) {
 

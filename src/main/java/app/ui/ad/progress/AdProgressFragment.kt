@@ -30,7 +30,7 @@ import app.databinding.layout.HeaderBaseBinding
 import app.effect.text.TextAnimator
 import app.kots.KotsActivity
 import app.lifecycle.observer.FullLifecycleObserver
-import app.lifecycle.observer.LifecycleBinder
+import app.lifecycle.LifecycleBinder
 import app.lifecycle.scope.BaseActivity
 import app.report.event.EventReporter
 import app.toast.resume.showFragmentToast

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.res.AdIdResources;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AdActionLayoutBindingImpl extends BaseItemBinding {
 
@@ -35,7 +35,7 @@ public class AdActionLayoutBindingImpl extends BaseItemBinding {
 	// 脏标记，非 0 表示有待执行的绑定
 	public long dirtyFlags = -1L;
 
-	public AdActionLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public AdActionLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		// Slot 5 is adBackButton, 4 adDescription, 3 adProgress, 1 adContainer and 2 adTimer; each
 		// cast must match that view's class.
@@ -47,15 +47,15 @@ public class AdActionLayoutBindingImpl extends BaseItemBinding {
 
 		setRootTag(root);
 		// Runs last, so dirtyFlags is set only after every field is assigned.
-		oo00O0o();
+		invalidateAll();
 	}
 
-	public AdActionLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+	public AdActionLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean hasPendingBindings() {
 
 		synchronized (this) {
 			// 是否有待执行的绑定
@@ -66,7 +66,7 @@ public class AdActionLayoutBindingImpl extends BaseItemBinding {
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 
 		// 执行绑定：没有变量需要绑定，只清除脏标记
 		synchronized (this) {
@@ -81,13 +81,13 @@ public class AdActionLayoutBindingImpl extends BaseItemBinding {
 	}
 
 	@Override
-	public void oo00O0o() {
+	public void invalidateAll() {
 
 		// 当前任意绑定改变,全局脏标记
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
 
-		o0Oo();
+		requestRebind();
 	}
 }

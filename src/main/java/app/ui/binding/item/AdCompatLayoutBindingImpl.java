@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vellafen.admodule.ui.CompatRecycledImageView;
 
 import app.ui.res.AdIdResources;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AdCompatLayoutBindingImpl extends AdCompactBinding {
 
@@ -38,7 +38,7 @@ public class AdCompatLayoutBindingImpl extends AdCompactBinding {
 	// 脏标记，非 0 表示有待执行的绑定
 	public long dirtyFlags = -1L;
 
-	public AdCompatLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public AdCompatLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		// Slot 5 is adBackButton, 4 adDescription, 2 adBanner, 1 adSkipText and 3 adTimer; each
 		// cast must match that view's class.
@@ -51,15 +51,15 @@ public class AdCompatLayoutBindingImpl extends AdCompactBinding {
 
 		setRootTag(root);
 		// Runs last, so dirtyFlags is set only after every field is assigned.
-		oo00O0o();
+		invalidateAll();
 	}
 
-	public AdCompatLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+	public AdCompatLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean hasPendingBindings() {
 
 		synchronized (this) {
 			// 是否有待执行的绑定
@@ -70,7 +70,7 @@ public class AdCompatLayoutBindingImpl extends AdCompactBinding {
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 
 		// 执行绑定：没有变量需要绑定，只清除脏标记
 		synchronized (this) {
@@ -85,13 +85,13 @@ public class AdCompatLayoutBindingImpl extends AdCompactBinding {
 	}
 
 	@Override
-	public void oo00O0o() {
+	public void invalidateAll() {
 
 		// 当前任意绑定改变,全局脏标记
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
 
-		o0Oo();
+		requestRebind();
 	}
 }

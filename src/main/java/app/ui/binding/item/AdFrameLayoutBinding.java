@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.res.AdLayoutResources;
-import binding.support.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class AdFrameLayoutBinding extends ViewDataBinding {
 
@@ -48,7 +48,7 @@ public abstract class AdFrameLayoutBinding extends ViewDataBinding {
 	public static AdFrameLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
 											   boolean attachToRoot) {
 
-		// Same as inflateWithComponent, using the default component from BindingUtils.
-		return inflateWithComponent(inflater, root, attachToRoot, BindingUtils.getDefaultComponent());
+		// Same as inflateWithComponent, using the default component from DataBindingUtil.
+		return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 }

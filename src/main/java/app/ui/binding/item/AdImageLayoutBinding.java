@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.res.AdLayoutResources;
-import binding.support.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class AdImageLayoutBinding extends ViewDataBinding {
 
@@ -43,7 +43,7 @@ public abstract class AdImageLayoutBinding extends ViewDataBinding {
 
 	public static AdImageLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 
-		// Delegates with the default component from BindingUtils.
-		return inflateWithComponent(inflater, root, attachToRoot, BindingUtils.getDefaultComponent());
+		// Delegates with the default component from DataBindingUtil.
+		return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.res.AdIdResources;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AdImageLayoutBindingImpl extends AdImageLayoutBinding {
 
@@ -33,7 +33,7 @@ public class AdImageLayoutBindingImpl extends AdImageLayoutBinding {
 	// 脏标记，非 0 表示有待执行的绑定
 	public long dirtyFlags = -1L;
 
-	public AdImageLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public AdImageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		// Slot 4 is adBackButton, 1 adIcon, 3 adImage and 2 adMenu; keep these indices in step
 		// with viewsWithIds.
@@ -45,15 +45,15 @@ public class AdImageLayoutBindingImpl extends AdImageLayoutBinding {
 
 		setRootTag(root);
 		// Runs last, so dirtyFlags is set only after every field is assigned.
-		oo00O0o();
+		invalidateAll();
 	}
 
-	public AdImageLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+	public AdImageLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
 	}
 
 	@Override
-	public boolean o00o0Oo() {
+	public boolean hasPendingBindings() {
 
 		synchronized (this) {
 			// 是否有待执行的绑定
@@ -64,7 +64,7 @@ public class AdImageLayoutBindingImpl extends AdImageLayoutBinding {
 	}
 
 	@Override
-	public void o0ooO0O() {
+	public void executeBindings() {
 
 		// 执行绑定：没有变量需要绑定，只清除脏标记
 		synchronized (this) {
@@ -79,13 +79,13 @@ public class AdImageLayoutBindingImpl extends AdImageLayoutBinding {
 	}
 
 	@Override
-	public void oo00O0o() {
+	public void invalidateAll() {
 
 		// 当前任意绑定改变,全局脏标记
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
 
-		o0Oo();
+		requestRebind();
 	}
 }

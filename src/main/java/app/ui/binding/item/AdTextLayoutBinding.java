@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.res.AdLayoutResources;
-import binding.support.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class AdTextLayoutBinding extends ViewDataBinding {
 
@@ -55,7 +55,7 @@ public abstract class AdTextLayoutBinding extends ViewDataBinding {
 	public static AdTextLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
 											   boolean attachToRoot) {
 
-		// Delegates to inflateWithComponent with the default component from BindingUtils.
-		return inflateWithComponent(inflater, root, attachToRoot, BindingUtils.getDefaultComponent());
+		// Delegates to inflateWithComponent with the default component from DataBindingUtil.
+		return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.res.AdIdResources;
-import id.timestamp.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ListItemBinding extends CatonPopupFragment {
 	/* STATIC */

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.res.AdLayoutResources;
-import binding.support.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds views of layoutAdFooter; concrete subclasses pass them in through this constructor.
@@ -66,7 +66,7 @@ public abstract class LottieAdLayoutBinding extends ViewDataBinding {
 
 	public static LottieAdLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 
-		// Same as inflateWithComponent, using the default component from BindingUtils.
-		return inflateWithComponent(inflater, root, attachToRoot, BindingUtils.getDefaultComponent());
+		// Same as inflateWithComponent, using the default component from DataBindingUtil.
+		return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -34,7 +34,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
     public static LottieCardBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parent, boolean attachToParent) {
         // Same as above, with the component from the static call below.
-        return inflate(layoutInflater, parent, attachToParent, oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0());
+        return inflate(layoutInflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Arguments are matched by position, and headerView is stored as titleView.

@@ -34,11 +34,11 @@ public class LottieCardDataBinding extends LottieCardBinding {
     public final ConstraintLayout rootLayout;
     public long pendingChanges; // field bit set.
 
-    public LottieCardDataBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View componentView) {
+    public LottieCardDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View componentView) {
         // A count of 7 is the root plus six mapped ids. Anything smaller leaves no slot 6.
         this(bindingComponent, componentView, ViewDataBinding.mapBindings(bindingComponent, componentView, 7, sIncludes, sViewsWithIds));
     }
-    public  LottieCardDataBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View componentView, Object[] bindings) {
+    public  LottieCardDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View componentView, Object[] bindings) {
         // Slots go in superclass parameter order, not slot order. For example, slot 6 (titleIcon)
         // becomes frameLayout, and slot 3 (imageOne) becomes titleView. A cast throws if the view
         // at that id has another type.

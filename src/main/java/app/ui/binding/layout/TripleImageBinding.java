@@ -32,7 +32,7 @@ public abstract class TripleImageBinding extends ViewDataBinding {
      * Delegates to the overload above with the component from the static call.
      */
     public static TripleImageBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(layoutInflater, parent, attachToParent, oooOoo0.oOoOo0OO.oo0OOoO_2.oooOoo0());
+        return inflate(layoutInflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The second image argument becomes imageTwo, and the first text argument becomes textOne.

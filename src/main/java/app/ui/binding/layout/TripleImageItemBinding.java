@@ -32,10 +32,10 @@ public class TripleImageItemBinding extends TripleImageBinding {
     public long pendingChanges;
 
 
-    public TripleImageItemBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View componentView) {
+    public TripleImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View componentView) {
         this(bindingComponent, componentView, ViewDataBinding.mapBindings(bindingComponent, componentView, 6, sIncludes, sViewsWithIds));
     }
-    public  TripleImageItemBinding(oooOoo0.oOoOo0OO.o0ooO_2 bindingComponent, View componentView, Object[] bindings) {
+    public  TripleImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View componentView, Object[] bindings) {
         // imageOne gets slot 1 (imageTwo id), imageTwo gets slot 5 (textThree id), and textOne
         // gets slot 3 (bannerContainer id). A mismatched view type throws on the cast.
         super(bindingComponent, componentView, 0,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ids.LayoutIds;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * @see LayoutIds#pageLayout
@@ -44,8 +44,8 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
        * Inflate a View hierarchy from the specified XML resource.
        */
       public static ButtonPanelBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-          // Delegates using the component returned by oo0OOoO_2.oooOoo0().
-          return inflateInternal(inflater, container, attachToParent, oo0OOoO_2.oooOoo0());
+          // Delegates using the component returned by DataBindingUtil.getDefaultComponent().
+          return inflateInternal(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
       }
 
     /**

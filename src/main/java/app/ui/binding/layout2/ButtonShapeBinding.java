@@ -15,7 +15,7 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 public class ButtonShapeBinding extends ButtonPanelBinding {
-    public static final ViewDataBinding.OO0_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,7 +28,7 @@ public class ButtonShapeBinding extends ButtonPanelBinding {
     public final ConstraintLayout rootLayout7;
 
     public ButtonShapeBinding(DataBindingComponent component, View view) {
-        this(component, view, oooO0000(component, view, 7, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
     public ButtonShapeBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -43,20 +43,20 @@ public class ButtonShapeBinding extends ButtonPanelBinding {
         this.rootLayout7 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout7.setTag(null);
         this.rootLayout.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,14 +66,14 @@ public class ButtonShapeBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public boolean ooOOo000(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
 
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ids.ViewIds;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ListPageBindingImpl extends ListPanelBinding  {
 
@@ -29,12 +29,12 @@ public class ListPageBindingImpl extends ListPanelBinding  {
 
       public long dirtyFlags = -1L;
 
-      public ListPageBindingImpl(o0ooO_2 bindingComponent, View root) {
+      public ListPageBindingImpl(DataBindingComponent bindingComponent, View root) {
 
           // 5 slots: the root plus the four mapped ids.
           this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
       }
-      public ListPageBindingImpl(o0ooO_2 bindingComponent, View root, Object[] bindings) {
+      public ListPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
           super(bindingComponent, root, 0
               , (android.view.View) bindings[3]
               , (androidx.recyclerview.widget.RecyclerView) bindings[4]

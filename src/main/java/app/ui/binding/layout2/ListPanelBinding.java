@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ids.LayoutIds;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * @see LayoutIds#headerLayout
@@ -36,8 +36,8 @@ public abstract class ListPanelBinding extends ViewDataBinding {
        * Inflate a View hierarchy from the specified XML resource.
        */
       public static ListPanelBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-          // Delegates using the component returned by oo0OOoO_2.oooOoo0().
-          return inflateInternal(inflater, container, attachToParent, oo0OOoO_2.oooOoo0());
+          // Delegates using the component returned by DataBindingUtil.getDefaultComponent().
+          return inflateInternal(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
       }
 
     /**

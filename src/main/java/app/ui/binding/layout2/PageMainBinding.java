@@ -15,7 +15,7 @@ import app.ui.binding.ids.LayoutIds;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.mc.cpyr.running.common.widgets.WalkArcProgressView;
 import com.tz.gg.pipe.view.AutoInsetView;
-import oooOoo0.oOoOo0OO.oo0OOoO_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * @see LayoutIds#listLayout
@@ -64,8 +64,8 @@ public abstract class PageMainBinding extends ViewDataBinding {
        * Inflate a View hierarchy from the specified XML resource.
        */
       public static PageMainBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-          // Delegates using the component returned by oo0OOoO_2.oooOoo0().
-          return inflateInternal(inflater, container, attachToParent, oo0OOoO_2.oooOoo0());
+          // Delegates using the component returned by DataBindingUtil.getDefaultComponent().
+          return inflateInternal(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
       }
 
     /**

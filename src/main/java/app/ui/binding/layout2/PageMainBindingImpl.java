@@ -11,7 +11,7 @@ import app.ui.binding.ids.ViewIds;
 import app.util.crypto.codec.strings.StringDecoder;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PageMainBindingImpl extends PageMainBinding  {
 
@@ -44,12 +44,12 @@ public class PageMainBindingImpl extends PageMainBinding  {
        */
       public long dirtyFlags = -1L;
 
-      public PageMainBindingImpl(o0ooO_2 bindingComponent, View root) {
+      public PageMainBindingImpl(DataBindingComponent bindingComponent, View root) {
 
           // 12 is one more than the highest slot, 11, so every index read below exists.
           this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
       }
-      public PageMainBindingImpl(o0ooO_2 bindingComponent, View root, Object[] bindings) {
+      public PageMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
           super(bindingComponent, root, 0
               , (android.widget.FrameLayout) bindings[11]
               , (com.tz.gg.pipe.view.AutoInsetView) bindings[2]

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ids.ViewIds;
-import oooOoo0.oOoOo0OO.o0ooO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds titleText, avatarImage and countText to slots 1 to 3, with the root ConstraintLayout in
@@ -33,12 +33,12 @@ public class PageTitleBindingImpl extends ItemTitleBinding  {
        */
       public long dirtyFlags = -1L;
 
-      public PageTitleBindingImpl(o0ooO_2 bindingComponent, View root) {
+      public PageTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
 
           // 4 slots: the root at 0 and the three mapped ids at 1 to 3.
           this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
       }
-      public PageTitleBindingImpl(o0ooO_2 bindingComponent, View root, Object[] bindings) {
+      public PageTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
           super(bindingComponent, root, 0
               , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
               , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

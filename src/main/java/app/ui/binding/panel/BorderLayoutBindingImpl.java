@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragment.bridge.ViewResourceIds;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding without variables: it only maps views into slots and tracks a single invalidate flag.
@@ -20,14 +20,14 @@ public class BorderLayoutBindingImpl extends RunningBorderBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
-    public BorderLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public BorderLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, and 1 to 3 come from sViewsWithIds. The count must stay one
         // above the largest index there.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes,
             sViewsWithIds));
     }
 
-    public BorderLayoutBindingImpl(BindingComponent bindingComponent, View root,
+    public BorderLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 0
             , (RunningBorderView) bindings[3]

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragment.bridge.ViewResourceIds;
-import core.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. Its views come from fixed slots passed to PlayerHeaderBinding.
  */
 public class ButtonPanelBinding extends PlayerHeaderBinding {
 
-    public static final ViewDataBinding.OO0_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -45,7 +45,7 @@ public class ButtonPanelBinding extends PlayerHeaderBinding {
 
     public ButtonPanelBinding(DataBindingComponent bindingComponent, View root) {
         // The count 8 covers slots 0 to 7. It must grow if another id is added.
-        this(bindingComponent, root, oooO0000(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ButtonPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class ButtonPanelBinding extends PlayerHeaderBinding {
                 , (RelativeLayout) bindings[0]
         );
         this.headerLayout.setTag(null);
-        o0oo0Ooo(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class ButtonPanelBinding extends PlayerHeaderBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragment.bridge.LayoutResourceIds;
-import support.binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the font-scale card layout, with the views held as final fields.
@@ -47,11 +47,11 @@ public abstract class FontScaleBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with the default binding component taken from BindingUtils.
+     * Inflates with the default binding component taken from DataBindingUtil.
      */
     public static FontScaleBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, root, attachToRoot, BindingUtils.getDefaultComponent());
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

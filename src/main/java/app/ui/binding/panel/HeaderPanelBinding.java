@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragment.bridge.ViewResourceIds;
-import core.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Panel binding with no variables. Its root slot 0 is cast to ConstraintLayout.
  */
 public class HeaderPanelBinding extends PanelBindingBase {
 
-    public static final ViewDataBinding.OO0_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,7 +38,7 @@ public class HeaderPanelBinding extends PanelBindingBase {
 
     public HeaderPanelBinding(DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 to 6. It must stay above the highest slot in sViewsWithIds.
-        this(bindingComponent, root, oooO0000(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public HeaderPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,7 +52,7 @@ public class HeaderPanelBinding extends PanelBindingBase {
         );
         // This dereferences rootLayout, so slot 0 must never be null.
         this.rootLayout.setTag(null);
-        o0oo0Ooo(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class HeaderPanelBinding extends PanelBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragment.bridge.ViewResourceIds;
-import core.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. Its views are filled into HeaderLayoutBinding from fixed slots of the
@@ -21,7 +21,7 @@ import core.binding.DataBindingComponent;
  */
 public class PlayerControlBinding extends HeaderLayoutBinding {
 
-    public static final ViewDataBinding.OO0_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,7 +46,7 @@ public class PlayerControlBinding extends HeaderLayoutBinding {
     public PlayerControlBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 must exceed the highest slot used, which is 8 here. Adding an id means
         // raising it.
-        this(bindingComponent, root, oooO0000(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public PlayerControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,7 +61,7 @@ public class PlayerControlBinding extends HeaderLayoutBinding {
                 , (RelativeLayout) bindings[0]
         );
         this.headerLayout.setTag(null);
-        o0oo0Ooo(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class PlayerControlBinding extends HeaderLayoutBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override

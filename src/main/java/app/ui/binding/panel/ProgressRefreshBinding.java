@@ -15,8 +15,8 @@ import app.fragment.bridge.DefaultResourceIds;
 import app.fragment.bridge.LayoutResourceIds;
 import app.fragment.bridge.ViewResourceIds;
 import app.util.crypto.text.StringDecoder;
-import id.databinding.DataBindingComponent;
-import app.lifecycle4.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding that owns one included layout and forwards pending state, execution, invalidation and

@@ -12,8 +12,8 @@ import app.fragment.bridge.DefaultResourceIds;
 import app.fragment.bridge.LayoutResourceIds;
 import app.fragment.bridge.ViewResourceIds;
 import app.util.codec.text.StringDecoder;
-import support.binding.BindingComponent;
-import support.lifecycle.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a swipe-refresh list that includes a content panel and forwards invalidation,
@@ -24,13 +24,13 @@ public class SwipeRefreshBindingImpl extends RefreshListBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
-    public SwipeRefreshBindingImpl(BindingComponent bindingComponent, View root) {
+    public SwipeRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 the included panel, 2 the swipe layout and 3 the recycler.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes,
             sViewsWithIds));
     }
 
-    public SwipeRefreshBindingImpl(BindingComponent bindingComponent, View root,
+    public SwipeRefreshBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // A local field count of 1 lets the included panel be observed as local field 0, which
         // onFieldChange handles.
@@ -94,7 +94,7 @@ public class SwipeRefreshBindingImpl extends RefreshListBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the included panel on the same lifecycle owner as this binding.
         contentPanel.setLifecycleOwner(lifecycleOwner);

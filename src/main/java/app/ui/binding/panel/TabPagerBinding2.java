@@ -14,23 +14,23 @@ import app.fragment.bridge.DefaultResourceIds;
 import app.fragment.bridge.LayoutResourceIds;
 import app.fragment.bridge.ViewResourceIds;
 import app.util.crypto2.StringDecoder2;
-import core.binding.DataBindingComponent;
-import app.lifecycle4.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding with one included layout. Its dirty state depends on both its own flags and the child's.
  */
 public class TabPagerBinding2 extends TabPagerBinding {
 
-    public static final ViewDataBinding.OO0_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Five slots, matching the count 5 in the first constructor. The root is at 0, the
         // included binding at 1, and the ids at 2 to 4.
-        sIncludes = new ViewDataBinding.OO0_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Slot 1 given here is the slot the constructor reads as the included binding.
-        sIncludes.oOOooOo(0
+        sIncludes.setIncludes(0
                 , new String[] {StringDecoder2.StringDecoder(new byte[]{118,19,100,23,72,36,69,60,83,38,82,13,104,26,104,7,117}, 24)}
                 , new int[] {1}
                 , new int[] {LayoutResourceIds.layoutWrapper});
@@ -46,7 +46,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
     public long mDirtyFlags = -1L;
 
     public TabPagerBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, oooO0000(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1. Field 0 is the included binding, handled in onFieldChange.
@@ -60,7 +60,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
         // The included binding must be non-null here. invalidateAll below also dereferences it.
         setContainedBinding(this.includedBinding);
         this.rootLayout.setTag(null);
-        o0oo0Ooo(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
         }
         // The child keeps its own dirty state, so it has to be invalidated separately.
         this.includedBinding.invalidateAll();
-        o0Oo();
+        requestRebind();
     }
 
     @Override

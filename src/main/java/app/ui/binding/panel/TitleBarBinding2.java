@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragment.bridge.ViewResourceIds;
-import core.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Title bar binding with no variables. It has four slots, with the root ConstraintLayout at 0.
  */
 public class TitleBarBinding2 extends TitleBarBindingBase {
 
-    public static final ViewDataBinding.OO0_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,7 +34,7 @@ public class TitleBarBinding2 extends TitleBarBindingBase {
 
     public TitleBarBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 4 covers slots 0 to 3. It must exceed the highest slot in sViewsWithIds.
-        this(bindingComponent, root, oooO0000(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public TitleBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,7 +45,7 @@ public class TitleBarBinding2 extends TitleBarBindingBase {
         );
         // This dereferences rootLayout, so slot 0 must be present.
         this.rootLayout.setTag(null);
-        o0oo0Ooo(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class TitleBarBinding2 extends TitleBarBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override

@@ -54,13 +54,13 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
 
     public static SettingsFormBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.oooOoo0());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SettingsFormBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
-        return (SettingsFormBinding) ViewDataBinding.oO0o0o0o(inflater, LayoutIds.settingsForm,
+        return (SettingsFormBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.settingsForm,
             root, attachToRoot, component);
     }
 }

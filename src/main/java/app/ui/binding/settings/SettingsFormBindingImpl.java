@@ -26,11 +26,11 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import oooOoo0.Ooooo.o0OO00oo;
+import androidx.lifecycle.MutableLiveData;
 
 public class SettingsFormBindingImpl extends SettingsFormBinding {
 
-    public static final ViewDataBinding.OO0_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -55,7 +55,7 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
     public long mDirtyFlags = -1L;
 
     public SettingsFormBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.oooO0000(component, view, 17, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, sIncludes, sViewsWithIds));
     }
 
     public SettingsFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,20 +83,20 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
         this.rootLayout.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[1];
         this.containerLayout.setTag(null);
-        o0oo0Ooo(root);
-        oo00O0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
-    public boolean o00o0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,19 +106,19 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
     }
 
     @Override
-    public boolean ooOOo000(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDefaultValues((o0OO00oo<Integer>) variable, variableId);
+                return onChangeDefaultValues((MutableLiveData<Integer>) variable, variableId);
             case 1 :
-                return onChangeMaxValues((o0OO00oo<Integer>) variable, variableId);
+                return onChangeMaxValues((MutableLiveData<Integer>) variable, variableId);
             case 2 :
-                return onChangeMinValues((o0OO00oo<Integer>) variable, variableId);
+                return onChangeMinValues((MutableLiveData<Integer>) variable, variableId);
         }
         return false;
     }
 
-    public final boolean onChangeDefaultValues(o0OO00oo<Integer> field, int fieldId) {
+    public final boolean onChangeDefaultValues(MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == ValueIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
         }
         return false;
     }
-    public final boolean onChangeMaxValues(o0OO00oo<Integer> field, int fieldId) {
+    public final boolean onChangeMaxValues(MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == ValueIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
         }
         return false;
     }
-    public final boolean onChangeMinValues(o0OO00oo<Integer> field, int fieldId) {
+    public final boolean onChangeMinValues(MutableLiveData<Integer> field, int fieldId) {
         if (fieldId == ValueIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -153,11 +153,11 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(ValueIds.viewModel);
-        super.o0Oo();
+        super.requestRebind();
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -179,11 +179,11 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
                 if (Variable != null) {
                     defaultValues = Variable.getDefaultValues();
                 }
-                o0ooo0o0(0, defaultValues);
+                updateLiveDataRegistration(0, defaultValues);
 
                 Integer defaultValuesValue = null;
                 if (defaultValues != null) {
-                    defaultValuesValue = defaultValues.o0ooO();
+                    defaultValuesValue = defaultValues.getValue();
                 }
                 if (defaultValuesValue != null) {
                     defaultValuesToString = defaultValuesValue.toString();
@@ -194,11 +194,11 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
                 if (Variable != null) {
                     maxValues = Variable.getMaxValues();
                 }
-                o0ooo0o0(1, maxValues);
+                updateLiveDataRegistration(1, maxValues);
 
                 Integer maxValuesValue = null;
                 if (maxValues != null) {
-                    maxValuesValue = maxValues.o0ooO();
+                    maxValuesValue = maxValues.getValue();
                 }
                 if (maxValuesValue != null) {
                     maxValuesToString = maxValuesValue.toString();
@@ -209,11 +209,11 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
                 if (Variable != null) {
                     minValues = Variable.getMinValues();
                 }
-                o0ooo0o0(2, minValues);
+                updateLiveDataRegistration(2, minValues);
 
                 Integer minValuesValue = null;
                 if (minValues != null) {
-                    minValuesValue = minValues.o0ooO();
+                    minValuesValue = minValues.getValue();
                 }
                 if (minValuesValue != null) {
                     minValuesToString = minValuesValue.toString();
@@ -223,13 +223,13 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
 
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.oOoOoo0(this.maxInput, maxValuesToString);
+            TextViewBindingAdapter.setText(this.maxInput, maxValuesToString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.oOoOoo0(this.minInput, minValuesToString);
+            TextViewBindingAdapter.setText(this.minInput, minValuesToString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.oOoOoo0(this.defaultInput, defaultValuesToString);
+            TextViewBindingAdapter.setText(this.defaultInput, defaultValuesToString);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             DrawableLoader.Builder containerBackground = DrawableLoader.rectangle(Shape.RECTANGLE);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.feature.ui.module.ad.ModuleIds;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a dialog layout with six identified views and no bound expressions.
@@ -33,11 +33,11 @@ public class AppLogger extends AdRelativeBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootConstraintLayout;
 
-    public AppLogger(BindingComponent bindingComponent, View root) {
+    public AppLogger(DataBindingComponent bindingComponent, View root) {
         // Size 7 covers the root plus six mapped slots and must grow with the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public AppLogger(BindingComponent bindingComponent,
+    public AppLogger(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Casts follow the superclass parameter order, so slot numbers appear out of sequence.
         super(bindingComponent, root, 0

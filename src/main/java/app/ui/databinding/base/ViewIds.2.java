@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feature.ui.module.ad.ModuleIds;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with eight identified child views and no bound expressions; all view lookup
@@ -42,12 +42,12 @@ public class ViewIds extends AdListBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootConstraintLayout;
 
-    public ViewIds(BindingComponent bindingComponent, View root) {
+    public ViewIds(DataBindingComponent bindingComponent, View root) {
         // Size 9 is the root plus eight mapped slots; a new view needs a new slot and a larger
         // size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ViewIds(BindingComponent bindingComponent,
+    public ViewIds(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Cast order follows the superclass constructor's parameters, not the slot numbers.
         super(bindingComponent, root, 0

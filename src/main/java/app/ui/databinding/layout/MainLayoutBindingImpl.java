@@ -20,7 +20,7 @@ import app.ui.databinding7.FlagIds;
 import app.ui.databinding7.ViewIds;
 import app.timeline.viewmodel.SleepViewModel;
 import app.util.crypto2.StringDecoder2;
-import app.lifecycle4.ObservableField2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
@@ -108,7 +108,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         }
     }
 
-    public final boolean onChangeData(ObservableField2<String> data, int fieldId) {
+    public final boolean onChangeData(MutableLiveData<String> data, int fieldId) {
         if (fieldId == FlagIds.defaultFlag) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -122,7 +122,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((ObservableField2<String>) object, fieldId);
+                return onChangeData((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

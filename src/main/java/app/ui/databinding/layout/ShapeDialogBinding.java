@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.cashprogress.DrawableBinder;
 import app.ui.databinding7.ViewIds;
 import app.util.crypto2.StringDecoder2;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
@@ -37,11 +37,11 @@ public class ShapeDialogBinding extends DetailItemBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ShapeDialogBinding(BindingComponent bindingComponent, View root) {
+    public ShapeDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public ShapeDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ShapeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatTextView) bindings[6]
@@ -57,22 +57,27 @@ public class ShapeDialogBinding extends DetailItemBinding {
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
-        oo00O0o();
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0Oo() {
-        synchronized (this) { // 判断当前是否需要执行o0ooO0O
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { // 判断当前是否需要执行executeBindings
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void oo00O0o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o0Oo();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +86,7 @@ public class ShapeDialogBinding extends DetailItemBinding {
     }
 
     @Override
-    public void o0ooO0O() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -17,15 +17,15 @@ import app.lifecycle.scope.BaseDialogFragment
 import app.lifecycle.scope.DisplayInfo
 import app.view.drawable.RoundedStrokeDrawable
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import DimenUtil.AdConfig.DimensionUtils.DensityUtil
+import app.util.DensityUtil
 import kotlin.math.roundToInt
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.oo000Oo_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Base dialog fragment backed by a data binding.
  * Sizes and styles the dialog window and reports results through a [ReactiveFragmentResultObserver].
  */
-abstract class BindingDialogFragment<T> : BaseDialogFragment() {
+abstract class BindingDialogFragment<T : Any> : BaseDialogFragment() {
     
     /**
      * Called at most once per instance by getResultObserver; the observer is then cached.
@@ -42,9 +42,11 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
 
     var aspectRatio: Float = 0f
     
-    fun show2(manager: FragmentManager, tag: String?): oo000Oo_2<T> {
+    fun show2(manager: FragmentManager, tag: String?): Observable<T> {
         return getResultObserver().showDialog(manager, tag, this)
     }
+
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<T> = show2(manager, tag)
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
@@ -54,9 +56,9 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = inflateBinding(inflater, container)
-        return binding?.root
+        return requireNotNull(binding).root
     }
 
     /**
@@ -65,15 +67,15 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
      */
     open val backgroundDrawable: Drawable by lazy {
         RoundedStrokeDrawable(context, 0xFFFFFFFFL.toInt()).apply {
-            context?.let { cornerRadius = DensityUtil.dp(it, 8).toFloat() }
+            context?.let { setCornerRadius(DensityUtil.dp(it, 8).toFloat()) }
         }
     }
 
     /**
      * Screen width less 72dp. Without a context, 72 raw pixels are subtracted instead.
      */
-    open val dialogWidth: Int
-        get() = DisplayInfo.screenWidth - (context?.let { DensityUtil.dp(it, 72) } ?: 72)
+    open fun getDialogWidth(): Int =
+        DisplayInfo.screenWidth - (context?.let { DensityUtil.dp(it, 72) } ?: 72)
 
     private var resultObserver: ReactiveFragmentResultObserver<T>?= null
     fun getResultObserver(): ReactiveFragmentResultObserver<T> {
@@ -108,14 +110,14 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
     open fun onWindowConfigured(window: Window) {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ContentDialog(context, theme)
+        return ContentDialog(requireContext(), theme)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaching the lifecycle owner stops the binding observing after the view is gone.
         binding?.run {
-            oOO0O0O()
+            unbind()
             lifecycleOwner = null
         }
     }
@@ -124,12 +126,14 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
         getResultObserver().emitResult(result)
     }
 
-    inner class ContentDialog(context: Context?, theme: Int) : AppCompatDialog(context, theme) {
+    fun notifyResult(result: T) = dispatchResult(result)
+
+    inner class ContentDialog(context: Context, theme: Int) : AppCompatDialog(context, theme) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             window?.apply {
                 setBackgroundDrawable(backgroundDrawable)
-                val width = dialogWidth
+                val width = getDialogWidth()
                 // With a positive ratio the height follows the width, e.g. 1000px wide at ratio
                 // 2.0 gives 500px. Negative widths such as MATCH_PARENT skip this and use
                 // layoutHeight.

@@ -12,14 +12,14 @@ import app.ui.base.ApiViewModel
 import app.ui.navigation.NavigationStore
 import app.util.crypto2.StringDecoder
 import news.config.NewsConfigApi
-import oooOoo0.Ooooo.o0OO00oo
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
 class NewsSingleViewModel(
     private val newsApi: NewsConfigApi
 ) : ApiViewModel() {
-    val newsList = o0OO00oo<Result2<List<ShareInfo>>>()
-    val moreList = o0OO00oo<Result2<List<ShareInfo>>>()
+    val newsList = MutableLiveData<Result2<List<ShareInfo>>>()
+    val moreList = MutableLiveData<Result2<List<ShareInfo>>>()
     private var offset = 0
     private val pageCounter = AtomicInteger(0)
     private var isFirst = true
@@ -68,7 +68,7 @@ class NewsSingleViewModel(
         val result = newsApi.fetchNewsByCategory(categoryName, categoryPath)
 
         if (!result.isNullOrEmpty()) {
-            newsList.oo000Oo(Result2.success(result))
+            newsList.postValue(Result2.success(result))
         }
     }
 
@@ -88,10 +88,10 @@ class NewsSingleViewModel(
 
             if (result.isSuccess) pageCounter.set(nextPage)
             if (isFirstPage) {
-                newsList.oo000Oo(result)
+                newsList.postValue(result)
                 if (!result.isSuccess) loadHistory(categoryName, categoryPath)
             } else {
-                moreList.oo000Oo(result)
+                moreList.postValue(result)
             }
             if (!NavigationStore.getInstance().isEnabled)
                 if (AdLoader.defaultInstance.priorityOf(StringDecoder.decryptString(byteArrayOf(), 254)) < 4) AdLoader.defaultInstance.preloadAd(

@@ -18,8 +18,8 @@ import app.ui.binding.panel.RefreshListBindingBase
 import app.feature.home.model.HomeSection
 import app.util.text.codec.strings.StringDecoder
 import app.util.crypto2.StringDecoder2
-import lib.decoration.divider.ItemDividerDecoration
-import app.lifecycle4.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.lifecycle.ViewModelProvider
 import app.loadmore.adapter.LoadMoreAdapter
 
 /**
@@ -58,7 +58,7 @@ class PageListFragment :
         )
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.addItemDecoration(
-            ItemDividerDecoration(requireContext(), 1)
+            DividerItemDecoration(requireContext(), 1)
         )
         mBinding.refreshLayout.setOnRefreshListener { this.loadData() }
         mBinding.refreshLayout.setOnLoadListener { mViewModel.load(query, false, extra) }
@@ -147,7 +147,7 @@ class PageListFragment :
     fun loadData() {
         mViewModel.getListener(query)?.let { listener -> listener.onFinish() }
         mBinding.contentPanel.emptyView.visibility = View.GONE
-        if (!mBinding.refreshLayout.oO0OOOO0()) {
+        if (!mBinding.refreshLayout.isRefreshing()) {
             mBinding.refreshLayout.setRefreshing(true)
         }
         mViewModel.load(query, true, extra)

@@ -1,5 +1,6 @@
 package app.ui.records.adapter
 
+import app.crypto.text.util.decryptString
 import app.model3.PageList
 import app.ui.binding.ids.LayoutIds
 import app.ui.binding.layout2.ItemTitleBinding

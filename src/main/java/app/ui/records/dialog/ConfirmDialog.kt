@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.crypto.text.util.decryptString
 import app.ui.binding.layout2.ButtonPanelBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import app.util.crypto2.StringDecoder

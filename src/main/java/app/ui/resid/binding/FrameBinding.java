@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.resid.LayoutIds;
-import support.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FrameBinding extends ViewDataBinding {
   public final FrameLayout containerFrame;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.resid.BaseIds;
 import app.ui.resid.LayoutIds;
 import app.ui.resid.ViewIds;
-import support.binding.DataBindingComponent;
-import app.lifecycle4.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FrameBindingImpl extends FrameBinding {
   public static final ViewDataBinding.IncludedLayouts includeBindings = new ViewDataBinding.IncludedLayouts(4);

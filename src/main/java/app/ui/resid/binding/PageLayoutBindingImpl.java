@@ -21,7 +21,7 @@ import app.util.crypto2.StringDecoder2;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PageLayoutBindingImpl extends PageLayoutBinding {
   public static final ViewDataBinding.IncludedLayouts includeBindings = null;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resource.ids3.ViewIds;
-import id.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutBinding16 extends StateHolder {
 
@@ -33,7 +33,7 @@ public class LayoutBinding16 extends StateHolder {
         viewIdMap.put(ViewIds.viewId91, 3);
     }
 
-    public LayoutBinding16(BindingComponent component, View target) {
+    public LayoutBinding16(DataBindingComponent component, View target) {
 
         // The 4 is the array size: the root at slot 0 plus the three mapped slots.
         this(component, target, mapBindings(component, target, 4,
@@ -67,7 +67,7 @@ public class LayoutBinding16 extends StateHolder {
         return false;
     }
 
-    public LayoutBinding16(BindingComponent component, View root,
+    public LayoutBinding16(DataBindingComponent component, View root,
                            Object[] bindings) {
         // Each cast assumes the view in that slot is a TextView; the slots follow the superclass
         // parameter order, not slot order.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resource.ids3.ViewIds;
-import id.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutBinding6 extends CatonPopupFragment {
 
@@ -43,7 +43,7 @@ public class LayoutBinding6 extends CatonPopupFragment {
         viewIdMap.put(ViewIds.viewId80, 10);
     }
 
-    public LayoutBinding6(BindingComponent component, View target) {
+    public LayoutBinding6(DataBindingComponent component, View target) {
         // The 11 is the array size: the root at slot 0 plus ten mapped slots.
         this(component, target, mapBindings(component, target, 11,
                 includeBindings, viewIdMap));
@@ -76,7 +76,7 @@ public class LayoutBinding6 extends CatonPopupFragment {
         return false;
     }
 
-    public LayoutBinding6(BindingComponent component, View root,
+    public LayoutBinding6(DataBindingComponent component, View root,
                           Object[] bindings) {
         // Casts assume a checkbox at slot 6, image views at slots 1 and 3 and TextViews elsewhere;
         // the argument order must match the superclass parameters, since same-typed views swap

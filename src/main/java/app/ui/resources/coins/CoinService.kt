@@ -1,7 +1,7 @@
 package app.ui.resources.coins
 
 import app.network.core.http.client.HttpClientFactory
-import oOoOo0OO.oOOooOo.oOOooOo.oOOooOo.OO0_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 
 /**
@@ -21,8 +21,8 @@ class CoinService {
         Retrofit.Builder()
             .baseUrl(ConstantStrings.label)
             .client(client)
-            .addConverterFactory(OO0_2.oO0OOoo0(o000Ooo0.oOOooOo.oOOooOo.oOoOo0OO.oOOooOo.oOoOoo0()))
-            .addCallAdapterFactory(o0OoOooO.OOO0O0.oOOooOo.oOOooOo.oo0OOoO())
+            .addConverterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            .addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()
     }
     

@@ -8,7 +8,7 @@ import app.crash.FragmentNavigator
 import app.crash.Logger
 import app.databinding3.ProgressBinding
 import app.lifecycle.scope.BaseBindingFragment
-import app.lifecycle4.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.media.model.Result2
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2

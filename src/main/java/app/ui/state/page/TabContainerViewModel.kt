@@ -10,7 +10,7 @@ import app.tabs.TabManager
 import app.ui.navigation.PageNavigator
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import OO0O0.oOOooOo.oOoOO0.O0O0O0O
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.launch
 
 class TabContainerViewModel : ViewModel() {
@@ -48,7 +48,7 @@ class TabContainerViewModel : ViewModel() {
             }
             val fragment = TabManager.createFragment(activity, tab)
             try {
-                val finalFragment = fragment.O0O0O0O() ?: return@run Result2.failure(
+                val finalFragment = fragment.await() ?: return@run Result2.failure(
                     StringDecoder.decryptString(byteArrayOf(), 53),
                 )
                 Result2.success(finalFragment)

@@ -3,7 +3,7 @@ package app.video.money.mine
 import android.util.Log
 import app.android.helpers.launchScoped
 import app.entity2.ClockInEntity
-import app.lifecycle4.StateHolder
+import androidx.lifecycle.MutableLiveData
 import app.network.HistoryApi
 import app.sign.model.SignConfig
 import app.ui.base.fragment.binding.StateViewModel
@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 class VideoMoneyClockModel : StateViewModel() {
     private val repositoryLazy = lazy { HistoryApi() }
     private val repository get() = repositoryLazy.value
-    val itemsLiveData = StateHolder<List<ClockInEntity>>()
-    val infoLiveData = StateHolder<String>()
-    val countLiveData = StateHolder<Int>()
+    val itemsLiveData = MutableLiveData<List<ClockInEntity>>()
+    val infoLiveData = MutableLiveData<String>()
+    val countLiveData = MutableLiveData<Int>()
 
     init {
         loadCount()

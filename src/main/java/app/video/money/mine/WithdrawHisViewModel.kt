@@ -4,12 +4,12 @@ import app.network.HistoryApi
 import app.sign.model.WithdrawHistory
 import app.ui.base.ext.scopeLaunch
 import app.ui.base.fragment.binding.StateViewModel
-import observe.live.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class WithdrawHisViewModel : StateViewModel() {
     private val api by lazy { HistoryApi() }
 
-    val history = ObservableValue<List<WithdrawHistory>>()
+    val history = MutableLiveData<List<WithdrawHistory>>()
 
     /**
      * History loads as soon as the view model is created; call loadHistory again to refresh.

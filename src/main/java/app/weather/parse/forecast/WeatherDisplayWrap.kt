@@ -2,64 +2,64 @@ package app.weather.parse.forecast
 
 import java.util.Calendar
 import java.util.Date
-import oOOo0O0.o0oooo0O.oO0OOoo0.oOOooOo.O0O0O0O
+import com.google.gson.annotations.SerializedName
 
 class WeatherDisplayWrap {
-    @O0O0O0O("tlv")
+    @SerializedName("tlv")
     var tempLv = 0
-    @O0O0O0O("thlv")
+    @SerializedName("thlv")
     var tempHighLv = 0
-    @O0O0O0O("tllv")
+    @SerializedName("tllv")
     var tempLowLv = 0
 
-    @O0O0O0O("t")
+    @SerializedName("t")
     var temperature: CharSequence = ""
 
-    @O0O0O0O("tl")
+    @SerializedName("tl")
     var temperatureLow: CharSequence = ""
 
-    @O0O0O0O("th")
+    @SerializedName("th")
     var temperatureHigh: CharSequence = ""
 
-    @O0O0O0O("wc")
+    @SerializedName("wc")
     var weatherCode: CharSequence = ""
 
-    @O0O0O0O("wn")
+    @SerializedName("wn")
     var weatherName: CharSequence = ""
     @Transient
     var weatherIcon = 0
 
-    @O0O0O0O("hu")
+    @SerializedName("hu")
     var humidity: CharSequence = ""
 
-    @O0O0O0O("pr")
+    @SerializedName("pr")
     var pressure: CharSequence = ""
 
-    @O0O0O0O("wd")
+    @SerializedName("wd")
     var windDirect: CharSequence = ""
 
-    @O0O0O0O("wi")
+    @SerializedName("wi")
     var wind: CharSequence = ""
 
-    @O0O0O0O("wlv")
+    @SerializedName("wlv")
     var windLv = 0
 
-    @O0O0O0O("uv")
+    @SerializedName("uv")
     var uv: CharSequence = ""
 
-    @O0O0O0O("aqilv")
+    @SerializedName("aqilv")
     var airQualityLv = 0
 
-    @O0O0O0O("aqi")
+    @SerializedName("aqi")
     var airQuality: CharSequence = ""
 
-    @O0O0O0O("vis")
+    @SerializedName("vis")
     var visibility: CharSequence = ""
 
-    @O0O0O0O("srt")
+    @SerializedName("srt")
     var sunRiseTime: CharSequence = ""
 
-    @O0O0O0O("sst")
+    @SerializedName("sst")
     var sunSetTime: CharSequence = ""
     @Transient
     var futureAlert: CharSequence = ""
@@ -68,27 +68,27 @@ class WeatherDisplayWrap {
     @Transient
     var calendar: Calendar? = null
 
-    @O0O0O0O("h")
+    @SerializedName("h")
     var hour: CharSequence = ""
 
-    @O0O0O0O("d")
+    @SerializedName("d")
     var day: CharSequence = ""
 
-    @O0O0O0O("d")
+    @SerializedName("d")
     var dayText: CharSequence = ""
     @Transient
     var dayLabel = ""
 
-    @O0O0O0O("lifeLv")
+    @SerializedName("lifeLv")
     var comfortLv: CharSequence = ""
 
-    @O0O0O0O("coldLv")
+    @SerializedName("coldLv")
     var coldLv: CharSequence = ""
 
-    @O0O0O0O("carWashingLv")
+    @SerializedName("carWashingLv")
     var carWashingLv: CharSequence = ""
 
-    @O0O0O0O("dressingLv")
+    @SerializedName("dressingLv")
     var dressingLv: CharSequence = ""
 
     // Computed from the calendar on first access and cached

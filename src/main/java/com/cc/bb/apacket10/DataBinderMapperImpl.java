@@ -28,8 +28,8 @@ import app.ui.binding3.ToolbarListHomeBinding;
 import app.ui.binding3.ToolbarPageBinding;
 import app.ui.binding3.WalkProgressBinding2;
 
-import id.databinding.DataBindingComponent;
-import id.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Resolves each layout resource id to its generated binding class by checking the root view's tag.

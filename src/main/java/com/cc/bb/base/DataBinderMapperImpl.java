@@ -148,6 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // The initial capacity of 18 equals the number of mappers added. Each call builds new
         // instances.

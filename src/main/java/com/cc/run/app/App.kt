@@ -37,7 +37,7 @@ class App : AppBase() {
 
     override fun onCreate() {
         super.onCreate()
-        val currentProcessName = ProcessNameHelper.currentProcessName
+        val currentProcessName = ProcessNameHelper.getCurrentProcessName()
         // Subprocesses return here, so the click config and the gauge below are set up only in the
         // main process.
         if (ProcessNameHelper.isSubprocessName(currentProcessName)) {
@@ -46,7 +46,7 @@ class App : AppBase() {
         ViewActionConfig.init()
         // The gauge runs from 0 to 100 with three decimals, and its limit of 99.5 sits just under
         // the full value.
-        ProgressGauge.getInstance().setGauge(
+        ProgressGauge.instance.bindGauge(
             ProgressMeter.Builder()
                 .withInitialValue(0.0f)
                 .withDecimal(Decimal.THREE_DECIMAL)
@@ -73,16 +73,16 @@ class App : AppBase() {
         }
 
         override fun getSettings(): AppInfo {
-            return LazyHolder.companion.provider
+            return LazyHolder.get().getProvider()
         }
 
-        override fun attach(context: Context) {
+        override fun attach(context: Context?) {
             super.attach(context)
             // From Android P on, processes may not share a WebView data directory. The per-process
             // suffix must be set before any WebView is created in that process.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WebView.setDataDirectorySuffix(
-                    ProcessNameHelper.currentProcessName
+                    ProcessNameHelper.getCurrentProcessName()
                 )
             }
         }

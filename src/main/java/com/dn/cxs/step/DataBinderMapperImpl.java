@@ -33,15 +33,15 @@ import app.step.core.main.databinding.StepViewLuckyAwardBinding;
 import app.step.core.main.databinding.StepWxWithdrawDialogBinding;
 import app.step.core.main.databinding.StepWxWithdrawaSucTipsDialogBinding;
 
-import oooOoo0.oOoOo0OO.o0ooO_2;
-import oooOoo0.oOoOo0OO.oO0OOoo0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps this module's layout ids to their generated binding classes, and lists the mappers of
- * dependency modules. Adding a layout needs matching entries in the lookup, the switch in oOoOoo0
+ * dependency modules. Adding a layout needs matching entries in the lookup, the switch in getDataBinder
  * and LayoutTagMap.
  */
-public class DataBinderMapperImpl extends oO0OOoo0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Every value must be above 0. SparseIntArray.get returns 0 for a missing key, so 0 means the
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
    * unknown layoutId skip the check.
    */
   @Override
-  public ViewDataBinding O0O0O0O(o0ooO_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views!=null&&views.length!=0&& INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)>0&& views[0].getTag() == null){
       throw new RuntimeException("view must have a tag");
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
    * unknown layout id.
    */
   @Override
-  public int oO0OOoo0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
   }
 
   @Override
-  public ViewDataBinding oOoOoo0(o0ooO_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Yields 0 for any layoutId not in the lookup, which sends the call straight to the null
     // return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -312,10 +312,10 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
    * module's own.
    */
   @Override
-  public List<oO0OOoo0> oOOooOo() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 21 matches the number of entries added below. A new dependency mapper needs
     // one more add call.
-    ArrayList<oO0OOoo0> result = new ArrayList<oO0OOoo0>(21);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.cxs.common.DataBinderMapperImpl());
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(22);
 
     static {
-      // Each key is the same literal the switch in oOoOoo0 compares against, so both must change
+      // Each key is the same literal the switch in getDataBinder compares against, so both must change
       // together.
       tagToLayoutId.put("layout/base_run_view_suspense_0", LayoutIds.base_run_view_suspense);
       tagToLayoutId.put("layout/dialog_add_widget_0", LayoutIds.dialog_add_widget);

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import lang.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public interface LogDelegate {
@@ -17,9 +17,9 @@ public interface LogDelegate {
 
     final class LogHelper {
         public static final void logTagged(Object $this$logTagged, String tag, String message) {
-            Preconditions.checkNotNull($this$logTagged, ResourceText.decoder.decode(new byte[]{}));
-            Preconditions.checkNotNull(tag, ResourceText.decoder.decode(new byte[]{}));
-            Preconditions.checkNotNull(message, ResourceText.decoder.decode(new byte[]{}));
+            Intrinsics.checkNotNull($this$logTagged, ResourceText.decoder.decode(new byte[]{}));
+            Intrinsics.checkNotNull(tag, ResourceText.decoder.decode(new byte[]{}));
+            Intrinsics.checkNotNull(message, ResourceText.decoder.decode(new byte[]{}));
             logWithDelegate$default(DebugConfigHolder.INSTANCE.getDelegate(), tag, message, 0, 4, null);
         }
 
@@ -43,7 +43,7 @@ public interface LogDelegate {
         }
 
         public static void requireContext(Context context) {
-            Preconditions.checkNotNull(context, ResourceText.decoder.decode(new byte[]{}));
+            Intrinsics.checkNotNull(context, ResourceText.decoder.decode(new byte[]{}));
         }
     }
 }

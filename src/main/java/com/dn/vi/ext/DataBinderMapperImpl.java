@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import id.databinding.DataBindingComponent;
-import id.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Has no layouts of its own. Both lookup tables are empty, so getDataBinder returns null for every
- * layout id and convertBrIdToInt returns 0 for every tag.
+ * layout id and getLayoutId returns 0 for every tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the local index used by getDataBinder
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int convertBrIdToInt(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

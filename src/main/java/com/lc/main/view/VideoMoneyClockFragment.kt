@@ -85,7 +85,7 @@ class VideoMoneyClockFragment : BaseBindingFragment<BaseListBinding, VideoMoneyC
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val firstVisibleItemPosition = layoutManager.O000OO0()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
                 // The header background hides on any downward scroll. It reappears only on an
                 // upward or zero scroll while the first row is visible.

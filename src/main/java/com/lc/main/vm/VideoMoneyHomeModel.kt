@@ -1,8 +1,8 @@
 package com.lc.main.vm
 
 import androidx.lifecycle.LiveData
-import app.lifecycle4.ObservableField2
-import app.lifecycle4.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.log.VideoMoneyLogger
 import app.network.HistoryApi
 import app.sign.model.ConfigInfoResult
@@ -19,8 +19,8 @@ class VideoMoneyHomeModel : StateViewModel() {
 
     private val service by lazy { HistoryApi() }
     val loading2 = AtomicBoolean(false)
-    val moneyInfo = ObservableField2<ConfigInfoResult>()
-    val message2 = ObservableField2<String>()
+    val moneyInfo = MutableLiveData<ConfigInfoResult>()
+    val message2 = MutableLiveData<String>()
 
     init {
         fetchProductConfigInfo()
@@ -70,7 +70,7 @@ class VideoMoneyHomeModel : StateViewModel() {
         packId: String = ""
     ): LiveData<ConfigInfoResult> {
         loading2.compareAndSet(false, true)
-        val liveData = ObservableField2<ConfigInfoResult>()
+        val liveData = MutableLiveData<ConfigInfoResult>()
         var originMoney = "0"
         VideoMoneyLogger.logger.info("updateUserInfo start")
         StepRunner.runner(viewModelScope) {

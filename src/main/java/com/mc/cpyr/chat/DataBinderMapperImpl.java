@@ -28,8 +28,8 @@ import app.home.ui.state.databinding.LayoutBinding9;
 import app.util.crypto.codec.text.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-import id.databinding.DataBindingComponent;
-import id.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMLAYOUT1 = 1;

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.text.crypto.decode.StringDecoder;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Data binding mapper of this module. It has no layouts of its own and only

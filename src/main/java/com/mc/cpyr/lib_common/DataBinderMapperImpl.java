@@ -41,8 +41,8 @@ import app.resource.ids4.LayoutIds;
 import app.util.text.codec.crypto.StringDecoder;
 import app.util.text.codec.crypto.StringDecryptor;
 
-import id.binding.DataBindingComponent;
-import id.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the case index used when creating bindings.
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());

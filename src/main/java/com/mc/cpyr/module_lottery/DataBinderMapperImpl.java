@@ -16,8 +16,8 @@ import app.databinding4.WalletFragmentBindingImpl;
 import app.util.text.crypto.decode.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Data binding mapper of the lottery module: maps its three layouts to their

@@ -17,10 +17,10 @@ import app.databinding.ListBindingImpl;
 import app.util.crypto.codec.strings.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-import oooOoo0.oOoOo0OO.o0ooO_2;
-import oooOoo0.oOoOo0OO.oO0OOoo0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oO0OOoo0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHEADER_BINDING_F5 = 1;
 
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
   }
 
   @Override
-  public ViewDataBinding O0O0O0O(o0ooO_2 component, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     if (view == null || view.length == 0) {
       return null;
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
   }
 
   @Override
-  public ViewDataBinding oOoOoo0(o0ooO_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
   }
 
   @Override
-  public int oO0OOoo0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -118,8 +118,8 @@ public class DataBinderMapperImpl extends oO0OOoo0 {
   }
 
   @Override
-  public List<oO0OOoo0> oOOooOo() {
-    ArrayList<oO0OOoo0> result = new ArrayList<oO0OOoo0>(6);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

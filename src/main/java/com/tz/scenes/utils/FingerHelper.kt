@@ -25,7 +25,7 @@ class FingerHelper(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oO0OOOO0()
+        animationView?.cancelAnimation()
     }
 
     fun showOverView(
@@ -59,7 +59,7 @@ class FingerHelper(
             avd.repeatCount = -1
         }
 
-        avd.o0OoOooO()
+        avd.playAnimation()
         return avd
     }
 

@@ -7,15 +7,15 @@ import app.core.info.AppInfo
 import app.core.info.FeatureSwitches
 import app.device.utils.InstalledPackageHelper
 import app.device.utils.ManifestMetaData
-import app.lifecycle.scope.AppLogger
-import app.lifecycle4.ObservableField2
+import app.lifecycle.scope.AppContextProvider
+import androidx.lifecycle.MutableLiveData
 import app.media.model.Result2
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecryptor
 
 class AppInfoProvider : AppInfo {
 
-    private val loginState = ObservableField2(false)
+    private val loginState = MutableLiveData(false)
 
     private val featureFlags = DefaultFeatureFlags()
 
@@ -25,14 +25,14 @@ class AppInfoProvider : AppInfo {
 
     override fun getAppId(): String = 
         ManifestMetaData.getMetaDataOrDefault(
-            AppLogger.AppContextProvider.getApplication(), 
+            AppContextProvider.getApplication(), 
             StringDecryptor.decryptString(byteArrayOf(), 67), 
             ""
         )
     
     override fun getAppKey(): String = 
         ManifestMetaData.getMetaDataOrDefault(
-            AppLogger.AppContextProvider.getApplication(), 
+            AppContextProvider.getApplication(), 
             StringDecryptor.decryptString(byteArrayOf(), 95), 
             ""
         )
@@ -41,33 +41,33 @@ class AppInfoProvider : AppInfo {
     
     override fun getAppName(): String = 
         InstalledPackageHelper.getCurrentAppLabel(
-            AppLogger.AppContextProvider.getApplication()
+            AppContextProvider.getApplication()
         ).toString()
     
     override fun getAppVersion(): String = 
         InstalledPackageHelper.getCurrentVersionName(
-            AppLogger.AppContextProvider.getApplication()
+            AppContextProvider.getApplication()
         )
     
     override fun getPackageName(): String = 
-        AppLogger.AppContextProvider.getApplication().packageName
+        AppContextProvider.getApplication().packageName
     
     override fun getProjectId(): String = 
         ManifestMetaData.getMetaDataOrDefault(
-            AppLogger.AppContextProvider.getApplication(), 
+            AppContextProvider.getApplication(), 
             StringDecoder.decryptString(byteArrayOf(), 3), 
             ""
         )
     
-    override val channelId: Int get() = 1
+    override fun getChannelId(): Int = 1
     
-    override val versionCode: Int get() = 3
+    override fun getVersionCode(): Int = 3
     
     override fun getAppType(): Int = 4
     
     override fun getSdkCode(): Int = 2
     
-    override fun getLoginState(): ObservableField2<Boolean> = loginState
+    override fun getLoginState(): MutableLiveData<Boolean> = loginState
     
     override fun setUserId(userId: String) {
         
@@ -102,7 +102,7 @@ class AppInfoProvider : AppInfo {
     
     override fun getChannel(): String = 
         ManifestMetaData.getMetaDataOrDefault(
-            AppLogger.AppContextProvider.getApplication(), 
+            AppContextProvider.getApplication(), 
             StringDecoder.decryptString(byteArrayOf(), 234), 
             StringDecryptor.decryptString(byteArrayOf(), 70)
         )
@@ -117,6 +117,8 @@ class AppInfoProvider : AppInfo {
     override fun clearSession() {
         
     }
+
+    override fun getToken(): String? = null
     
     override fun getUserAgent(): String = ""
 }

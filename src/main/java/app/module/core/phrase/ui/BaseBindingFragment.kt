@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.view.binding.fragment.BindingFragment
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : BindingFragment<T>() {
 
@@ -34,7 +34,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BindingFragment<T>() {
         savedInstanceState: Bundle?
     ): View? {
         loadPending = true
-        binding = BindingInflater.inflate(inflater, layoutId3, group, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId3, group, false)
         viewCreated2 = true
         loadIfReady()
         return binding.root

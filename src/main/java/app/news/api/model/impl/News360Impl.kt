@@ -27,7 +27,7 @@ import com.vellafen.apiimpl.news.entity.NewsCate
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o.l.p.Nbun
+import host.web.page.WebPageActivity
 
 class News360Impl : NewsConfig {
     // 懒加载 API 实例
@@ -278,7 +278,7 @@ class News360Impl : NewsConfig {
         }
         private var context: Context = AppContextHolder.instance.context
         private fun onClick(view: View) {
-            Nbun.startActivity(context, item.title ?: "", item.link ?: "", 1) { result: Boolean? ->
+            WebPageActivity.startActivity(context, item.title ?: "", item.link ?: "", 1) { result: Boolean? ->
                 this.onResult(result)
             }
             action?.onStart(context, item)

@@ -17,7 +17,7 @@ import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import o.l.p.Nbun
+import host.web.page.WebPageActivity
 
 class HotWidgetRemoteViews : RemoteViews(AppContextHolder.context.packageName, LayoutResourceIds.layoutDialog) {
 
@@ -64,7 +64,7 @@ class HotWidgetRemoteViews : RemoteViews(AppContextHolder.context.packageName, L
 
         // 详细页面
         val searcher = if (binding.query.isNotEmpty()) {
-            Intent(AppContextHolder.context, Nbun::class.java).apply {
+            Intent(AppContextHolder.context, WebPageActivity::class.java).apply {
                 putExtra(StringDecoder2.decode(byteArrayOf(), 207), binding.query)
                 putExtra(StringDecoder2.decode(byteArrayOf(), 164), QueryEncoder.encode(binding.query))
                 putExtra(StringDecoder.decode(byteArrayOf(), 192), 2)

@@ -12,12 +12,12 @@ abstract class BaseBindingAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val bindingHolder = holder as BindingViewHolder<T, ViewDataBinding>
         bindingHolder.bind(item)
-        bindingHolder.binding.ooOoooO0()
+        bindingHolder.binding.executePendingBindings()
     }
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
-        val binding: DB = DataBindingUtil.oOOooOo<DB>(view)!!
+        val binding: DB = DataBindingUtil.bind<DB>(view)!!
         abstract fun bind(data: T)
     }
 }

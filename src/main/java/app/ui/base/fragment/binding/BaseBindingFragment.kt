@@ -53,7 +53,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : StateViewModel> : B
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.oOO0O0O()
+            binding.unbind()
             binding.setLifecycleOwner(null)
         }
     }

@@ -103,7 +103,7 @@ class WalkArcProgressView @JvmOverloads constructor(
     /**
      * Draws the full track first, then the progress arc over it from the same start angle.
      */
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         if (this.paint == null) {
             return

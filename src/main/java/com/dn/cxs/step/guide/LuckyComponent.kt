@@ -6,14 +6,14 @@ import android.view.View
 import app.common.core.component.home.ComponentContract
 import app.step.feature.main.LayoutIds
 import app.lifecycle.scope.AppContextProvider
-import app.lifecycle4.ViewComponent
+import androidx.lifecycle.LifecycleObserver
 import dimenutil.adconfig.dimensionutils.DensityUtil
 
 /**
  * titleRes returns a pixel size, 61dp converted for the current display density, not a resource
  * id.
  */
-class LuckyComponent : ComponentContract, ViewComponent {
+class LuckyComponent : ComponentContract, LifecycleObserver {
 
     override val titleRes: Int
         get() = DensityUtil.dpToPx(AppContextProvider.getContext(), 61)

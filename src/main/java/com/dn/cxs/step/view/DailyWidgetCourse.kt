@@ -8,7 +8,7 @@ import app.base.viewmodel.BindingFragment
 import statusbar.util.StatusBarUtils
 import app.step.feature.main.databinding.FragmentDailyWidgetCourseBinding
 import app.reward.dialog.RallaVelDialog
-import app.lifecycle4.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/viRun/fragment/widget/course")

@@ -1,7 +1,62 @@
 package com.dn.cxs.step.view
 
-import android.content.Intent
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cloud.config.sdk.data.repo.ConfigRepository
+import com.dn.core.kit.ui.dialog.ext.FragmentTasks
+import com.dn.core.kit.ui.task.ExtraStore
+import com.dn.core.kit.ui.task.TaskRunner
+import com.dn.core.kit.util.log.LogUtils
+import app.data.response.UserInfo
+import com.dn.cxs.common.data.config.AppConfig
+import com.dn.cxs.common.entity.DailyTaskEntity
+import app.entity.OnlineRedPacketEntity
+import com.dn.cxs.common.entity.TaskType
+import com.dn.cxs.common.helper.ScreenHelper
+import com.dn.cxs.common.helper.SuspensionHelper
+import com.dn.cxs.common.prefs.WidgetPrefs
+import com.dn.cxs.step.databinding.FragmentVirunStepBinding
+import com.dn.cxs.step.flow.FlowManager
+import com.dn.cxs.step.flow.NewUserAwardFlow
+import com.dn.cxs.step.flow.NewcomerFlow
+import com.dn.cxs.step.flow.WeixinFlow
+import com.dn.cxs.step.view.adapter.DailyTaskAdapter
+import com.dn.cxs.step.view.adapter.OnlineRedPacketAdapter
+import com.dn.cxs.step.view.adapter.SuspenseAdapter
+import com.dn.cxs.step.view.dialog.OnlineRedPacketDialog
+import app.rallavel.dialog.PreRewardDialog
+import com.dn.cxs.step.view.listener.RedPacketStatusListener
+import app.ui.suspense.SuspenseView
+import com.dn.cxs.step.viewmodel.HomeStepViewModel
+import com.kit.router.navigation.RouterNavigator
+import app.toast.ToastUtil
+import com.mc.cpyr.lib_common.utils.Model
+import com.walk.lib.common.ad.RewardAdHelper
+import app.base.viewmodel.BaseFragment
+import app.base.viewmodel.BaseViewModel
+import com.walk.lib.common.data.balance.BalanceManager
+import com.walk.lib.common.model.ModelManager
+import com.walk.lib.common.router.AppRouter
+import com.walk.lib.common.util.NumberUtils
+import com.walk.lib.step.core.counter.StepCounterViewModel
+import com.walk.lib.step.core.event.EventReminder
+import com.walk.lib.step.core.track.EventTracker
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.logger.Logger
@@ -16,12 +71,455 @@ import ad.popup.dialog.AdController
 import app.sdk.core.ui.ad.AdListener
 import app.dialog.ui.ToastUtils
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
-class StepFragment : Fragment() {
+/**
+ * Des: 步数
+ */
+@Route(path = "/viRun/fragment/home")
+class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
+
+    private var isFirstDataLoaded = false
+
+    private val suspenseAdapter by lazy { SuspenseAdapter(this) }
+    private val taskAdapter by lazy { DailyTaskAdapter() }
+    /**
+     * viewLifecycleOwner throws if there is no view yet, so this adapter must first be touched
+     * from initView or later.
+     */
+    private  val onlineRedPacketAdapter by lazy { OnlineRedPacketAdapter(viewLifecycleOwner)  }
+
+    /**
+     * Read once when the fragment is constructed. A non-null value makes user-info updates whose
+     * state is not "0" tap the walk reward button.
+     */
+    private val sourceTag: String? = ExtraStore.getInstance().getExtra("s") as? String
+
+    /**
+     * This can be null, in which case step observation in bindClickListeners is skipped.
+     */
+    private val stepViewModel by lazy<StepCounterViewModel?> {
+        StepCounterViewModel.getInstance()
+    }
+    private val taskViewModel by lazy {
+        // The view model is scoped to this fragment and is created with a no-argument factory.
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(HomeStepViewModel::class.java)
+    }
+
+    override fun initData() {
+        super.initData()
+        // 用户信息更新事件
+        AppConfig.userInfoLiveData.observe(this, Observer { userInfo ->
+            LogUtils.d("AppConfig userInfoLiveData 执行")
+            if (userInfo.state != "0") {
+                FragmentTasks.with(this).post {
+                    if (sourceTag != null) {
+                        val walkRewardBtn = binding.walkInc.walkRewardBtn
+                        // doOnLayout defers the programmatic click until the button has been laid
+                        // out. If it is already laid out and no layout is pending, the click runs
+                        // at once.
+                        walkRewardBtn.doOnLayout {
+                            binding.walkInc.walkRewardBtn.performClick()
+                        }
+                    }
+                }
+            }
+            // Only the first user-info emission starts the newcomer flows and fills the red packet
+            // list. Later emissions update neither, but the reward-button tap above can still be
+            // posted.
+            if (!isFirstDataLoaded) {
+                runNewcomerFlow {
+
+                }
+                updateRedPacketList(userInfo)
+            }
+            isFirstDataLoaded = true
+        })
+
+        // The balance is shown with two decimal places.
+        BalanceManager.getInstance().balanceLiveData().observe(viewLifecycleOwner, Observer { f ->
+            binding.walkInc.tvBalanceDate.text = NumberUtils.format(f, 2)
+        })
+    }
+    private fun initViews2() {
+
+        SuspensionHelper.attach(binding.suspensionContainer, binding.rootLyt, 100L)
+
+        // 显示任务列表
+        setupTaskRecyclerView()
+
+        // 设置在线红包列表
+        setupOnlineRedPacketList()
+    }
+    private val suspenseClickListener = object : SuspenseAdapter.Listener {
+
+
+        override fun onItemClick(position: Int, view: SuspenseView) {
+            // Taps are ignored while the item is counting down or is unavailable.
+            if (view.countDownState || !view.available) {
+                return
+            }
+            // The tag prefix selects the action, and only gold suspenses respond.
+            val tag = view.tag as String
+            when {
+                tag.startsWith("suspense:gold") -> {
+
+                    showPreRewardDialog {
+                        FragmentTasks.with(this@StepFragment).post {
+                            // The gold item is refreshed after the reward flow finishes.
+                            suspenseAdapter.refreshGold(position)
+                        }
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * Des: 在线红包流程
+     */
+    private fun showOnlineRedpacketFlow(redPacketId: String, callback: Runnable) {
+        // The balance is read once when the flow starts, and both dialogs show that same value.
+        val percent = BalanceManager.getInstance().getBalance(false)
+        val coroutineScope = scope
+        val runner = TaskRunner.create()
+        runner.setCallback(callback)
+        runner.setKey(runner.defaultKey())
+        runner.addStep {
+            // This step suspends until the dialog emits a result, so later steps wait for it to
+            // close.
+            suspendCoroutine<Boolean> { cont ->
+                val resumer = TaskRunner.Resumer(cont)
+                PreRewardDialog(percent)
+                    .showForResult(childFragmentManager, PreRewardDialog.TAG)
+                    .subscribeBy { resumer.resume(true) }
+            }
+        }
+        runner.addStep {
+            // This resumes only when RewardAdHelper invokes its callback. If the ad never calls
+            // back, the runner stays suspended at this step.
+            suspendCoroutine<Boolean> { cont -> showDoubleReward(cont) }
+        }
+        // The step resumes with false after the user acts on the dialog. Choosing double starts
+        // the ad without a continuation, so the step does not wait for the ad.
+        FragmentTasks.addDialogStep(this, runner) { cont ->
+            taskViewModel.receiveRedPacket(redPacketId).observe(this, Observer { userInfo ->
+                if (userInfo != null) {
+                    updateRedPacketList(userInfo)
+                    OnlineRedPacketDialog(false, percent)
+                        .showForResult(childFragmentManager, OnlineRedPacketDialog.TAG)
+                        .subscribeBy { action ->
+                            if (action == OnlineRedPacketDialog.ACTION_DOUBLE) {
+                                showDoubleReward()
+                            }
+                            cont.resume(false)
+                        }
+                }
+            })
+        }
+        coroutineScope.launch { runner.execute() }
+    }
+
+
+    /**
+     * Des: 待领现金弹窗流程
+     */
+    private fun showPreRewardDialog(callback: Runnable) {
+        val percent = BalanceManager.getInstance().getBalance(false)
+        val coroutineScope = scope
+        val runner = TaskRunner.create()
+        runner.setCallback(callback)
+        runner.setKey(runner.defaultKey())
+        // 待领现金 弹窗
+        runner.addStep {
+            suspendCoroutine<Boolean> { cont ->
+                val resumer = TaskRunner.Resumer(cont)
+                PreRewardDialog(percent)
+                    .showForResult(childFragmentManager, PreRewardDialog.TAG)
+                    .subscribeBy { resumer.resume(true) }
+            }
+        }
+        runner.addStep {
+            suspendCoroutine<Boolean> { cont -> showDoubleReward(cont) }
+        }
+        // The final step runs the caller's callback after the double-reward ad returns.
+        runner.addStep {
+            callback.run()
+            true
+        }
+        coroutineScope.launch { runner.execute() }
+    }
+
+    /**
+     * Des: 更新红包列表
+     */
+    private fun updateRedPacketList(userInfo: UserInfo) {
+        // The list is refilled in place and only notifyDataSetChanged is called. The adapter keeps
+        // the list it was given in setupOnlineRedPacketList.
+        if (taskViewModel.onlineRedPackets().size != 0) {
+            taskViewModel.onlineRedPackets().clear()
+        }
+        taskViewModel.onlineRedPackets()
+            .addAll(taskViewModel.buildRedPackets(userInfo))
+        onlineRedPacketAdapter.notifyDataSetChanged()
+
+    }
+
+    /**
+     * Des:设置在线红包列表
+     */
+    private fun setupOnlineRedPacketList() {
+
+        binding.walkInc.rvOnlineReceiveRedPacket.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.walkInc.rvOnlineReceiveRedPacket.adapter = onlineRedPacketAdapter
+        // The adapter is handed onlineRedPackets() here and never given a new list. Click
+        // positions therefore index that same list.
+        onlineRedPacketAdapter.setNewInstance(taskViewModel.onlineRedPackets())
+    }
+
+    /**
+     * Des:校验小组件福利
+     */
+    private fun checkWidgetReward() {
+
+
+        LogUtils.d("校验小组件" +
+                " appWidgetSettingDone：${WidgetPrefs.instance().appWidgetSettingDone}" +
+                " appWidgetReward：${WidgetPrefs.instance().appWidgetReward}")
+        // The widget reward flag is set once the widget setup is done. It is never reset here.
+        if (WidgetPrefs.instance().appWidgetSettingDone && !WidgetPrefs.instance().appWidgetReward) {
+            WidgetPrefs.instance().appWidgetReward = true
+        }
+    }
+
+    private fun bindClickListeners() {
+        with(binding) {
+            walkInc.walkRewardBtn.setOnClickListener {
+                showPreRewardDialog {
+
+
+                }
+
+                EventTracker.onRewardButtonClick()
+            }
+            suspensionContainer.setOnClickListener {
+                showPreRewardDialog {
+
+
+                }
+            }
+
+            stepViewModel?.run {
+                // Each step emission animates both the step count and the progress toward the
+                // daily target.
+                stepLiveData()?.observe(requireActivity(), Observer { step ->
+                    animateTextNumber(walkInc.walkStepNumTv, step)
+                    animatePercentage(step)
+                })
+            }
+
+
+
+            topLyt.setOnClickListener {
+
+
+            }
+
+        }
+    }
+
+    private fun setupAdapterListeners() {
+        // 设置 Adapter 点击监听器
+        with(taskAdapter) {
+            setOnItemClickListener { adapter, _, position ->
+              val tasks =  adapter.data as MutableList<DailyTaskEntity>
+                when (tasks[position].type) {
+                    TaskType.RETRUN_MINI -> {
+
+                        EventTracker.onReturnMiniClick()
+                        AppRouter.openReturnMini()
+                    }
+
+                    TaskType.NEWER_TASK -> {
+
+                        EventTracker.onNewerTaskClick()
+                        AppRouter.openNewerTask()
+                    }
+
+                    TaskType.SIGN_IN -> {
+
+                        EventTracker.onSignInClick()
+                        showPreRewardDialog {
+
+                        }
+                    }
+
+                    TaskType.EVERYDAY_AWARD -> {
+
+                        EventTracker.onEverydayAwardClick()
+                        showPreRewardDialog {
+
+                        }
+                    }
+
+                    TaskType.FREE_COURSE -> {
+
+                        EventTracker.onFreeCourseClick()
+                        val activity = requireActivity()
+                        RouterNavigator.navigate(activity, "/viRun/fragment/widget/course")
+                    }
+
+                    TaskType.AROUND_NOM -> {
+
+                        EventTracker.onAroundClick()
+                        AppRouter.openAround()
+                    }
+                    TaskType.ADD_YOUR_EVENT -> {
+
+                        EventTracker.onAddEventClick()
+
+                        EventReminder.add(requireContext())
+                        scope.launch {
+                        }
+                    }
+                    else -> {
+                        // NO-OP
+                    }
+                }
+            }
+        }
+        onlineRedPacketAdapter.setOnItemClickListener { _, _, position ->
+            if (taskViewModel.onlineRedPackets()[position].type != OnlineRedPacketEntity.STATUS_RECEIVABLE) {
+                ToastUtil.show("当前红包暂时不可领取~")
+                return@setOnItemClickListener
+            }
+            EventTracker.onOnlineRedPacketClick()
+            showOnlineRedpacketFlow(taskViewModel.onlineRedPackets()[position].id) {
+
+            }
+        }
+        onlineRedPacketAdapter.setStatusListener(object : RedPacketStatusListener {
+            override fun onStatusChanged(status: String, hint: String) {
+                // The hint is hidden only when a packet is receivable. Unlisted statuses leave its
+                // visibility as it was.
+                when (status) {
+                    OnlineRedPacketEntity.STATUS_RECEIVABLE -> {
+                        binding.walkInc.tvOnlineReceiveHint.visibility = View.GONE
+                    }
+                    OnlineRedPacketEntity.STATUS_COUNTDOWN -> {
+                        binding.walkInc.tvOnlineReceiveHint.visibility = View.VISIBLE
+                        binding.walkInc.tvOnlineReceiveHint.text = hint
+                    }
+                    OnlineRedPacketEntity.STATUS_WAITING -> {
+                        binding.walkInc.tvOnlineReceiveHint.visibility = View.VISIBLE
+                        binding.walkInc.tvOnlineReceiveHint.text = hint
+                    }
+                }
+            }
+        })
+    }
+
+    private fun setupTaskRecyclerView() {
+        binding.walkInc.bannerView.setDatas(taskViewModel.bannerData())
+        with(binding.walkInc.taskContainer) {
+            // Tasks are laid out in three columns.
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            adapter = taskAdapter
+            taskAdapter.setList(taskViewModel.dailyTasks())
+        }
+    }
+    private fun observeSuspenseData() {
+        suspenseAdapter.setOnSuspenseClickListener(suspenseClickListener)
+        ConfigRepository.getInstance().configLiveData().observe(this, Observer { resource ->
+            val config = resource?.data
+            // Emissions without config data are skipped, so suspenses stay as last shown.
+            if (config != null) {
+                taskViewModel.suspenseList(config, suspenseAdapter).observe(this, Observer { list ->
+                    if (!list.isEmpty()) {
+                        suspenseAdapter.showSuspenses(binding.walkInc.walkRootLyt, list)
+                    }
+                })
+            }
+        })
+    }
+
+    private fun showDoubleReward(cont: Continuation<Boolean>? = null) {
+        val percent = BalanceManager.getInstance().getBalance(false)
+        RewardAdHelper.show("double_mfzs", childFragmentManager) {
+            cont?.resume(true)
+        }
+    }
+
+
+    private fun animatePercentage(percentage: Int) {
+        // Example: target 6000 and 3000 steps give 50f. 9000 steps give 150f, which is capped to
+        // 100f.
+        val targetPercentage = (percentage * 100f / StepCounterViewModel.targetStep()).coerceAtMost(100f)
+        // "percentage" is looked up by name, so the progress view needs a matching float setter.
+        val animator = ObjectAnimator.ofFloat(binding.walkInc.walkProgress, "percentage", currentPercentage, targetPercentage)
+        animator.duration = 1000
+        animator.start()
+        // The next animation starts from this target, not from wherever the running animation has
+        // reached.
+        currentPercentage = targetPercentage
+    }
+
+    private var currentPercentage = 0f
+
+    private fun runNewcomerFlow(callback: Runnable) {
+        EventTracker.onNewcomerFlowStart()
+        FlowManager.getInstance().add(NewcomerFlow(requireContext()))
+        FlowManager.getInstance().add(WeixinFlow(requireContext()))
+        // All three flows are queued in this order before the manager is started.
+        FlowManager.getInstance().add(NewUserAwardFlow(requireActivity(), binding.walkInc.clId))
+        FlowManager.getInstance().start()
+    }
+    private  fun animateTextNumber(view: TextView, i: Int) {
+        // The count animates from the displayed number, or from 0 when the text is not a plain
+        // integer such as an empty label.
+        val current = view.text.toString().toIntOrNull()
+        val animator = ValueAnimator.ofInt(current ?: 0, i)
+        animator.duration = 1000
+        animator.addUpdateListener { view.text = it.animatedValue.toString() }
+        animator.start()
+    }
+    override fun createViewModel(): BaseViewModel {
+        return taskViewModel
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentVirunStepBinding {
+        return FragmentVirunStepBinding.inflate(layoutInflater, container, false)
+
+    }
+
+    override fun initView() {
+
+
+        ScreenHelper.setup(requireActivity())
+
+        initViews2()
+
+        setupAdapterListeners()
+        observeSuspenseData()
+        bindClickListeners()
+        setupPlaceholder()
+
+
+
+
+    }
+
+    private fun setupPlaceholder() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The model is set again on every resume.
+        ModelManager.setModel(Model.CUSTOM)
+        checkWidgetReward()
+    }
+
+
 
     class AdCallbackListener(
         private val cont: Continuation<Boolean>,

@@ -12,7 +12,7 @@ import app.logger.Logger
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import rx.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -80,7 +80,7 @@ open abstract class ReactiveFragmentResultObserver<R : Any> : Disposable, Lifecy
             }
         }
         val lifecycle = lifecycleOwner.lifecycle
-        lifecycle.oOOooOo(observer)
+        lifecycle.addObserver(observer)
     }
 
     override fun dispose() {
@@ -132,7 +132,7 @@ open abstract class ReactiveFragmentResultObserver<R : Any> : Disposable, Lifecy
         }
         val transaction = manager.beginTransaction()
         transaction.add(fragment, tag)
-        transaction.o0OoOOO0()
+        transaction.commit()
         return source
     }
 
@@ -149,8 +149,8 @@ open abstract class ReactiveFragmentResultObserver<R : Any> : Disposable, Lifecy
             return source
         }
         val transaction = manager.beginTransaction()
-        transaction.o0OoOooO(containerViewId, fragment, tag)
-        transaction.o0OoOOO0()
+        transaction.replace(containerViewId, fragment, tag)
+        transaction.commit()
         return source
     }
 

@@ -30,18 +30,18 @@ object RxLocation {
     private val clientOption: AMapLocationClientOption by lazy {
         AMapLocationClientOption().apply {
             locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
-            o0o0OO0(false)
-            ooO0oo0o(6000L)
-            o0oo0Ooo(2000L)
-            oo000Ooo(true)
-            oooOo(true)
-            o0OO0(false)
+            setGpsFirst(false)
+            setHttpTimeOut(6000L)
+            setInterval(2000L)
+            setNeedAddress(true)
+            setOnceLocation(true)
+            setOnceLocationLatest(false)
             // This call is static, so it affects every option instance, not only this one.
             AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP)
-            oooO0oo(false)
-            o0o00oo0(true)
-            oOOO00o0(true)
-            oOO0O0O(true)
+            setSensorEnable(false)
+            setWifiScan(true)
+            setLocationCacheEnable(true)
+            setOffset(true)
             geoLanguage = AMapLocationClientOption.GeoLanguage.DEFAULT
         }
     }

@@ -37,11 +37,11 @@ class WithDrawCoinHistoryFragment : BaseBindingFragment<ViFragmentWithdrawCoinHi
 
     private fun setupList() {
         val manager = LinearLayoutManager(context)
-        manager.O0o0ooo(1)
+        manager.setOrientation(1)
         binding.rlWithdrawHistoryList.addItemDecoration(SpacingItemDecoration())
         binding.rlWithdrawHistoryList.layoutManager = manager
         binding.rlWithdrawHistoryList.adapter = historyAdapter
-        historyAdapter.oOOo0O0(LayoutInflater.from(context).inflate(R.layout.layout_list_bottom, null, false))
+        historyAdapter.addFooterView(LayoutInflater.from(context).inflate(R.layout.layout_list_bottom, null, false))
     }
 
     private fun observeHistory() {
@@ -50,7 +50,7 @@ class WithDrawCoinHistoryFragment : BaseBindingFragment<ViFragmentWithdrawCoinHi
         viewModel.reqWithdrawHistory().observe(viewLifecycleOwner, object : Observer<MutableList<WithdrawHistoryBean>> {
             // The list may be null and is passed on as is.
             override fun onChanged(historyList: MutableList<WithdrawHistoryBean>?) {
-                historyAdapter.o0oo0Ooo(historyList)
+                historyAdapter.setList(historyList)
             }
         })
     }

@@ -14,8 +14,8 @@ import app.ui.binding.settings.SettingsFormBindingImpl;
 import app.util.text.crypto.codec.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTBODY = 1;

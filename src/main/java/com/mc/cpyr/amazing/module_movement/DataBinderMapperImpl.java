@@ -16,8 +16,8 @@ import app.ui.binding6.RecyclerToolbarBindingImpl;
 import app.util.text.crypto.codec.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTHEADER = 1;

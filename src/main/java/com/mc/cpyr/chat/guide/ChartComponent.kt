@@ -6,8 +6,8 @@ import android.view.View
 
 import app.home.state.ItemLayouts
 import app.home.ui.layout.component.ComponentContract
-import app.lifecycle4.LifecycleObserver
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class ChartComponent(@JvmField var lifecycleOwner: LifecycleOwner) : ComponentContract , LifecycleObserver {
     init {

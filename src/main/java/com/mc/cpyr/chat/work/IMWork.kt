@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.base.common.data.context.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.logger.ApiLevel
 import app.logger.Logger
 import app.reward.ad.model.data.entity.AdManager

@@ -5,6 +5,6 @@ import app.util.crypto2.StringDecoder2
 class BuildException(var mDetailMessage: String) : RuntimeException() {
     private val serialVersionUID: Long = 6208777692136933357L
 
-    override val localizedMessage: String?
-        get() = StringDecoder2.decode(byteArrayOf(), 110) + mDetailMessage
+    override fun getLocalizedMessage(): String? =
+        StringDecoder2.decode(byteArrayOf(), 110) + mDetailMessage
 }

@@ -14,7 +14,7 @@ import app.clock.util.EventDispatcher
 import app.logger.Logger
 import app.util.crypto.text.codec.StringDecoder
 import app.util.crypto2.StringDecoder2
-import rx.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -41,12 +41,12 @@ class AutoPlayAdController private constructor() : LifecycleObserver {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             return false
         }
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             return false
         }
         override fun onLongPress(e: MotionEvent) {
         }
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             return false
         }
     }

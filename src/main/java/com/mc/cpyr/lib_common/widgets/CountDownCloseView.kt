@@ -35,8 +35,8 @@ class CountDownCloseView @JvmOverloads constructor(
 
     init {
         val view = View.inflate(context, LayoutIds.countDownCloseLayout, this)
-        countText = view.findViewById(ViewIds.countText)
-        closeIcon = view.findViewById(ViewIds.closeIcon)
+        countText = view.findViewById<AppCompatTextView>(ViewIds.countText)!!
+        closeIcon = view.findViewById<AppCompatImageView>(ViewIds.closeIcon)!!
 
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.countDownCloseView)
         countSeconds = typedArray.getInteger(StyleableIds.countDownCloseViewSeconds, 3)

@@ -15,7 +15,7 @@ import app.logger.Logger
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import ext.views.text.applyTextColor
 import lib.lifecycle.LifecycleUtil
-import app.lifecycle4.Observer
+import androidx.lifecycle.Observer
 
 class MySelfGoldView @JvmOverloads constructor(
     context: Context,

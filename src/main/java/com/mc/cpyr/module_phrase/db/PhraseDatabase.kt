@@ -23,8 +23,8 @@ internal abstract class PhraseDatabase : RoomDatabase() {
             ).apply {
                 // 从 assets 中的预置数据库创建
                 createFromAsset(StringDecoder.decryptString(byteArrayOf(), 179))
-                O0O0O0O()
-                OO0()
+                allowMainThreadQueries()
+                fallbackToDestructiveMigration()
             }.build()
         }
 

@@ -170,7 +170,7 @@ class PhraseFragment : BaseBindingFragment<AbstractContentBinding>(),
         binding.headerToolbar.setToolbarListener(object :
             CommonHeaderToolbar.ToolbarListener {
             override fun onRightClick() {
-                LocalBroadcastManager.getInstance(AppContextProvider.getContext()).O0O0O0O(
+                LocalBroadcastManager.getInstance(AppContextProvider.getContext()).sendBroadcast(
                     Intent(
                         StringDecryptor.decode(byteArrayOf(), 40)
                     )

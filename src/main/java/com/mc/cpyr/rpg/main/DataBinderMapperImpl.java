@@ -24,8 +24,8 @@ import app.ui.databinding8.TitleTextBindingImpl;
 import app.util.text.codec.crypto.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-import binding.mapper.DataBindingComponent;
-import binding.mapper.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);

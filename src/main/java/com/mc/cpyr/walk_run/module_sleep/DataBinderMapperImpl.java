@@ -17,8 +17,8 @@ import app.ui.databinding.layout.ShapeDialogBinding;
 import app.util.crypto.strings.codec.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-import binding.mapper.DataBindingComponent;
-import binding.mapper.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CARDITEM = 1;

@@ -15,8 +15,8 @@ import app.res.binding.step.StepProgressBindingImpl;
 import app.util.crypto.strings.codec.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-import binding.mapper.DataBindingComponent;
-import binding.mapper.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMLAYOUT = 1;

@@ -8,7 +8,7 @@ import app.logger.Logger
 import app.kv.lite.KvLite
 import com.appbase.core.strings.work.StringDecoder
 import app.util.concurrent.ListenableFuture
-import app.clock.util.Analytics
+import app.clock.util.EventDispatcher.Analytics
 import app.keepalive.work.KeepAliveScheduler
 import com.textkit.crypto.text.decode.ByteTextDecoder
 import com.textkit.crypto.text.decode.ByteTextDecoder2

@@ -12,7 +12,7 @@ import app.ads.loader.AdLoader
 import app.ad.hostimpl.GroupHost
 import app.ad.banner.model.AdEvent
 import app.ad.slot.model.AdSlot2
-import app.core.lib.ad.log.AdLogger
+import app.log2.AdLogger
 import app.ui.base.DefaultApiViewModel
 import app.ui.base.binding.BaseBindingActivity
 import app.media.model.SingleConsumer

@@ -10,11 +10,11 @@ import ad.callback.logger.NativeAdSlot
 import app.util.crypto.strings.codec.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import oooOoo0.Ooooo.oo0o0oo_2
-import oooOoo0.Ooooo.ooOOo000
-import oooOoo0.Ooooo.ooOoooO0
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleOwner
 
-class NativeAdImpl : AdController(), oo0o0oo_2 {
+class NativeAdImpl : AdController(), LifecycleObserver {
     var nativeAd: NativeAdSlot? = null
 
     var context: Context? = null
@@ -30,7 +30,7 @@ class NativeAdImpl : AdController(), oo0o0oo_2 {
         nativeAd?.isReady()
     }
 
-    @ooOOo000(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         AdLogTag.log(StringDecoder2.decode(byteArrayOf(), 74), StringDecoder2.decode(byteArrayOf(), 191))
         if (destroyedFlag.compareAndSet(false, true)) {
@@ -38,13 +38,13 @@ class NativeAdImpl : AdController(), oo0o0oo_2 {
         }
     }
 
-    private fun findOwner(): ooOoooO0? {
+    private fun findOwner(): LifecycleOwner? {
         return ActivityResolver.getFragmentActivity(context)
     }
 
     override fun unbind() {
         val owner = findOwner()
-        owner?.lifecycle?.O0O0O0O(this)
+        owner?.lifecycle?.removeObserver(this)
         nativeAd?.clearView()
         nativeAd = null
     }

@@ -21,7 +21,7 @@ import app.core.common.base.NotificationLayouts;
 import app.core.common.base.NotificationResources;
 import app.core.common.base.NotificationViewIds;
 
-import oooOoo0.oOOo0O0.oO0OOOO0.o0OoOOO0_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Notifications are keyed by download URL. idMap maps a URL to its notification id as text, and
@@ -36,7 +36,7 @@ public class NotificationHelper {
     public HashMap<String, File> fileMap;
     public HashMap<String, String> idMap;
     public RemoteViews remoteViews;
-    public o0OoOOO0_2.O0O0O0O builder;
+    public NotificationCompat.Builder builder;
 
     public static NotificationHelper instance;
 
@@ -111,7 +111,7 @@ public class NotificationHelper {
                 this.builder = this.buildNormalNotification(this.context, notificationId, title, content, url, this.iconRes, type);
                 break;
         }
-        this.notification = this.builder.oO0OOoo0();
+        this.notification = this.builder.build();
 
         // Any notification already posted under this id is cancelled before the new one is posted.
         cancelNotificationById(notificationId);
@@ -142,16 +142,16 @@ public class NotificationHelper {
                 // progress is read against a fixed maximum of 100.
                 remoteViews.setProgressBar(NotificationViewIds.progress, 100, progress, false);
             } else {
-                builder.oo0o0oo(progress + "%");
-                builder.o0o0OO0(100, progress, false);
+                builder.setContentText(progress + "%");
+                builder.setProgress(100, progress, false);
                 // At 100 or more, the percent text is replaced by the completion text.
                 if(progress>=100){
-                    builder.oo0o0oo("下载完成");
+                    builder.setContentText("下载完成");
                 }
             }
             String notificationId = idMap.get(url);
             if (!TextUtils.isEmpty(notificationId)) {
-                this.notificationManager.notify(Integer.parseInt(notificationId), builder.oO0OOoo0());
+                this.notificationManager.notify(Integer.parseInt(notificationId), builder.build());
             }
         }
     }
@@ -164,14 +164,14 @@ public class NotificationHelper {
                 remoteViews.setViewVisibility(NotificationViewIds.content, View.VISIBLE);
                 remoteViews.setProgressBar(NotificationViewIds.progress, 100, 100, false);
             } else {
-                builder.oo0o0oo("下载完成");
-                builder.o0o0OO0(100, 100, false);
+                builder.setContentText("下载完成");
+                builder.setProgress(100, 100, false);
             }
             // The id falls back to 1 when the URL is empty or was never shown, so the finished
             // notification still posts.
             String notificationId = (this.idMap != null && !TextUtils.isEmpty(url) && this.idMap.containsKey(url))?this.idMap.get(url):"1";
             if (!TextUtils.isEmpty(notificationId)) {
-                this.notificationManager.notify(Integer.parseInt(notificationId), builder.oO0OOoo0());
+                this.notificationManager.notify(Integer.parseInt(notificationId), builder.build());
             }
 
             // The file is kept even when the id lookup fell back. getDownloadedFile returns it
@@ -184,7 +184,7 @@ public class NotificationHelper {
      * The channel id and the request code both come from the notification id, so each URL gets its
      * own channel and its own PendingIntent.
      */
-    public final o0OoOOO0_2.O0O0O0O buildNormalNotification(Context context, int notificationId, String title, String content, String url, int iconResId, int type) {
+    public final NotificationCompat.Builder buildNormalNotification(Context context, int notificationId, String title, String content, String url, int iconResId, int type) {
         Intent intent = new Intent(context, NotificationBroadcastReceiver.class);
         intent.setAction("notification_clicked");
         intent.putExtra("type", type);
@@ -207,20 +207,20 @@ public class NotificationHelper {
             mChannel.setVibrationPattern(null); //设置震动频率为null即不震动
             notificationManager.createNotificationChannel(mChannel);
         }
-        o0OoOOO0_2.O0O0O0O notificationBuilder = new o0OoOOO0_2.O0O0O0O(context, String.valueOf(notificationId));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, String.valueOf(notificationId));
 
-        notificationBuilder.ooOoooO0(title)
-                .oo0o0oo(content)
-                .o0ooo0o0(iconResId)
-                .oo0oOo0(System.currentTimeMillis())
-                .ooOOo000(BitmapFactory.decodeResource(context.getResources(), iconResId))
-                .o0OoOooO(pIntent)
-                .oo0oo0o0(-1)
-                .OOO0O0(8)
-                .o0o00000(1)
-                .o0Oo(true)
-                .o0Oo0OOo(true)
-                .oo000Oo(true);
+        notificationBuilder.setContentTitle(title)
+                .setContentText(content)
+                .setSmallIcon(iconResId)
+                .setWhen(System.currentTimeMillis())
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), iconResId))
+                .setContentIntent(pIntent)
+                .setPriority(-1)
+                .setDefaults(8)
+                .setVisibility(1)
+                .setOnlyAlertOnce(true)
+                .setShowWhen(true)
+                .setAutoCancel(true);
 
         return notificationBuilder;
     }
@@ -229,7 +229,7 @@ public class NotificationHelper {
      * This builds the same notification with a custom layout. The layout is kept in remoteViews so
      * updateProgress and onDownloadFinished can edit it later.
      */
-    public final o0OoOOO0_2.O0O0O0O buildProgressNotification(Context context, int notificationId, String title, String content, String url, int iconResId, int type) {
+    public final NotificationCompat.Builder buildProgressNotification(Context context, int notificationId, String title, String content, String url, int iconResId, int type) {
         this.remoteViews = new RemoteViews(context.getPackageName(),
                 NotificationLayouts.layout);
 
@@ -255,21 +255,21 @@ public class NotificationHelper {
             mChannel.setVibrationPattern(null); //设置震动频率为null即不震动
             notificationManager.createNotificationChannel(mChannel);
         }
-        o0OoOOO0_2.O0O0O0O notificationBuilder = new o0OoOOO0_2.O0O0O0O(context, String.valueOf(notificationId));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, String.valueOf(notificationId));
 
-        notificationBuilder.ooOoooO0(title)
-                .oo0o0oo(content)
-                .o0ooo0o0(iconResId)
-                .oo0oOo0(System.currentTimeMillis())
-                .Ooooo(String.valueOf(notificationId))
-                .ooOOo000(BitmapFactory.decodeResource(context.getResources(), iconResId))
-                .o0OoOooO(pIntent)
-                .oo0oo0o0(-1)
-                .oo0o000O(remoteViews)
-                .oOO0o0Oo(this.remoteViews)
-                .o0o00000(1)
-                .o0Oo(true)
-                .oo000Oo(true);
+        notificationBuilder.setContentTitle(title)
+                .setContentText(content)
+                .setSmallIcon(iconResId)
+                .setWhen(System.currentTimeMillis())
+                .setChannelId(String.valueOf(notificationId))
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), iconResId))
+                .setContentIntent(pIntent)
+                .setPriority(-1)
+                .setCustomContentView(remoteViews)
+                .setCustomBigContentView(this.remoteViews)
+                .setVisibility(1)
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(true);
 
         return notificationBuilder;
     }

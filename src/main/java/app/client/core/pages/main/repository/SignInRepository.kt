@@ -5,7 +5,7 @@ import app.pages.model.PageSelection
 import app.store.json.JsonCache
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import o000Ooo0.oOOooOo.oOOooOo.oOoOoo0.o0OoOooO_2
+import io.reactivex.rxjava3.core.Single
 
 internal class SignInRepository {
 
@@ -14,7 +14,7 @@ internal class SignInRepository {
 		private val keyPageSelection by lazy { StringDecoder.decryptString(byteArrayOf(4, -93, 29, -7, -94, -13, -25, -53, -30, 41, -28, 49, 32, 57, -125, -88, -85), 140) }
 	}
 
-	fun dateSelectionProvider() : o0OoOooO_2<PageSelection> = JsonCache.fetch(keyPages, PageSelection::class.java)
+	fun dateSelectionProvider() : Single<PageSelection> = JsonCache.fetch(keyPages, PageSelection::class.java)
 
-	fun dateProvider( daySelection : PageSelection ) : o0OoOooO_2<KvEntity> = JsonCache.store(keyPageSelection, daySelection)
+	fun dateProvider( daySelection : PageSelection ) : Single<KvEntity> = JsonCache.store(keyPageSelection, daySelection)
 }

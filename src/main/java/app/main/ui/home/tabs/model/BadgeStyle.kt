@@ -5,6 +5,9 @@ import app.util.crypto.strings.decode.StringDecoder
 
 object BadgeStyle {
 
+    @JvmStatic
+    val instance: BadgeStyle get() = this
+
 
     var textSize = 14f
 

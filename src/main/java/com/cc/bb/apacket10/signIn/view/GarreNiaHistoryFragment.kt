@@ -37,7 +37,7 @@ class GarreNiaHistoryFragment : BaseBindingFragment<NewTenSignInFragmentHistoryB
         // Errors are swallowed, so on failure the list stays as it was.
         historyViewModel.loadSignInData()
             .observeOn(AndroidSchedulers.mainThread())
-            .oO0OOoo0(bindLifecycle())
+            .compose(bindLifecycle())
             .subscribe({
                 // A null result leaves the current items unchanged.
                 it?.let {

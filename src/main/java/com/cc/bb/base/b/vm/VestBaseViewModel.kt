@@ -7,9 +7,9 @@ import app.config.ProxyConfig
 import app.constants.ServiceLocator
 import app.dialog.ui.FormatUtils
 import app.lifecycle.scope.ScopeUtils
-import app.lifecycle4.MediatorData
-import app.lifecycle4.ObservableField2
-import app.lifecycle4.Observer
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.logger.VLog
 import app.util.DensityUtil
 import com.cc.bb.base.R
@@ -20,7 +20,7 @@ import app.suspense.model.TimedTask
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.vest.suspense.viewmodel.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -54,11 +54,11 @@ class VestBaseViewModel : BaseViewModel() {
     var timeLimitSeconds = 0
     private var remainingSeconds = 0L
 
-    val titleData = ObservableField2<String>()
-    val finishedData = ObservableField2<Boolean>()
+    val titleData = MutableLiveData<String>()
+    val finishedData = MutableLiveData<Boolean>()
     private val countingDown = AtomicBoolean(false)
 
-    val mediator = MediatorData<Boolean>()
+    val mediator = MediatorLiveData<Boolean>()
     /**
      * The provider is resolved on first access, which happens in init.
      */

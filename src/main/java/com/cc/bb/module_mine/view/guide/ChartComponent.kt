@@ -3,11 +3,11 @@ package com.cc.bb.module_mine.view.guide
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
-import app.lifecycle4.ViewComponent
+import androidx.lifecycle.LifecycleObserver
 import app.res.ids2.LayoutIds
 import app.ui.component.ComponentContract
 
-class ChartComponent : ComponentContract, ViewComponent {
+class ChartComponent : ComponentContract, LifecycleObserver {
     override val backgroundColor: Int
         get() = ComponentContract.defaultBackgroundColor()
 

@@ -10,8 +10,8 @@ import app.step.feature.main.LayoutIds
 import app.step.feature.main.databinding.MultiImageBinding
 import app.ui.callback.StringPairCallback
 import app.logger.Logger
-import arch.lifecycle.LifecycleEventObserver
-import app.lifecycle4.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.vellafen.baselib.util.Counter

@@ -14,9 +14,9 @@ import app.entity.DelayedTask
 import app.entity.SuspenseDelayEntity
 import app.kv.lite.KvLite
 import app.lifecycle.scope.AppContextProvider
-import app.lifecycle4.LifecycleOwner
-import app.lifecycle4.OnLifecycleEvent
-import app.lifecycle4.ViewComponent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleObserver
 import app.logger.VLog
 import app.ui.suspense.SuspenseView
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class SuspenseAdapter(val lifecycleOwner: LifecycleOwner) : ViewComponent {
+class SuspenseAdapter(val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
 
     private val timer: LifecycleTimer = LifecycleTimer(lifecycleOwner)
 

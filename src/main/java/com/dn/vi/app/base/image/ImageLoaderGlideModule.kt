@@ -37,17 +37,17 @@ class ImageLoaderGlideModule : AppGlideModule() {
         // Activity.
         val appContext = context.applicationContext
 
-        registry.oO0OOoo0(
+        registry.append(
             StreamRequest::class.java,
             InputStream::class.java, StreamRequestLoaderFactory()
         )
-        registry.oO0OOoo0(
+        registry.append(
             AppIconRequest::class.java,
             Drawable::class.java, AppIconLoaderFactory(appContext)
         )
         // 低版本系统使用 OkHttp 加载网络图片.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            registry.o0oooo0O(
+            registry.replace(
                 GlideUrl::class.java,
                 InputStream::class.java,
                 OkHttpUrlLoader

@@ -18,7 +18,7 @@ import app.router.click.menu.navigateTo
 import app.util.crypto.string.decode.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.lifecycle4.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/movement/page/home")
 class MovementFragment : BindingFragment<RecyclerToolbarBinding>() {

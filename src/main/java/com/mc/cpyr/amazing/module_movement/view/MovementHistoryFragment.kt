@@ -10,7 +10,7 @@ import app.core.ui.feature.movement.adapter.list.GroupAdapter
 import app.ui.binding6.ListToolbarBinding
 import app.core.ui.feature.movement.viewmodel.HistoryViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.lifecycle4.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/movement/page/history")
 class MovementHistoryFragment : BindingFragment<ListToolbarBinding>() {

@@ -37,8 +37,8 @@ class MoneyTaskDialog : BaseBindingDialogFragment<CashButtonBinding>() {
 
     override val backgroundDrawable: Drawable
         get() = ColorDrawable(Color.TRANSPARENT)
-    override val dialogWidth: Int
-        get() = PrefsHelper.getScreenWidth() - DensityUtil.dp2px(AppContextProvider.appContext, 74)
+    override fun getDialogWidth(): Int =
+         PrefsHelper.getScreenWidth() - DensityUtil.dp2px(AppContextProvider.appContext, 74)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -26,7 +26,7 @@ import app.lottie.overlay.SoundPlayer
 import com.app.main.common.helper.ToastHelper
 import app.animation.effect.AnimatorFactory
 import app.animation.effect.BaseAnimation
-import app.lottie.overlay.FlyCallback
+import app.lottie.overlay.SharedElementTransition.FlyCallback
 import app.lottie.overlay.SharedElementTransition
 import com.app.main.common.stat.track.AdTracker
 import com.app.main.common.user.wallet.store.WalletStore
@@ -198,7 +198,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
                             4 -> binding.content.loadingAnimation.setImageAssetsFolder(StringDecoder2.decryptString(byteArrayOf(), 178))
                         }
                         binding.content.loadingAnimation.setComposition(it)
-                        binding.content.loadingAnimation.o0OoOooO()
+                        binding.content.loadingAnimation.playAnimation()
                     }
             })
 
@@ -241,7 +241,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
         override fun onAnimationEnd(animator: Animator) {
             binding.content.closeButton.isEnabled = true
             viewModel.onDrawClicked(binding.content.closeButton)
-            binding.content.loadingAnimation.oO0OOOO0()
+            binding.content.loadingAnimation.cancelAnimation()
             binding.content.loadingAnimation.progress = 0f
         }
 
@@ -303,7 +303,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
             binding.content.statusIcon,
             binding.toolbar.userWalletView,
             4,
-            object : FlyCallback() {
+            object : FlyCallback {
                 override fun onStart(animator: Animator) {}
                 override fun update(value: Float) {}
                 override fun onEnd(animator: Animator) {

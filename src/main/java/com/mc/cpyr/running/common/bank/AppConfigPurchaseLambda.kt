@@ -9,14 +9,14 @@ import app.util.crypto.string.codec.StringDecoder
 import app.util.crypto2.StringDecoder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import oooOoo0.Ooooo.o0OO00oo
-import oooOoo0.Ooooo.oooOoOoo_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleCoroutineScope
 
 class AppConfigPurchaseLambda(
-    private val lifecycleScope: oooOoOoo_2,
+    private val lifecycleScope: LifecycleCoroutineScope,
     private val attach: String,
     private val sdkKey: String,
-    private val outputData: o0OO00oo<RegisterResponse?>,
+    private val outputData: MutableLiveData<RegisterResponse?>,
     private val context: SpinnerDialogFragment
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
@@ -34,7 +34,7 @@ class AppConfigPurchaseLambda(
                                 response.amountDay.toIntOrNull() ?: 0
                             )
                             AppConfig.setGoldAmount(GoldType.DAILY, response.daily)
-                            AppConfig.getBalanceLiveData().oo000Oo(AppConfig.getStatusCode())
+                            AppConfig.getBalanceLiveData().postValue(AppConfig.getStatusCode())
                         } else {
                             val text = StringDecoder.decryptString(
                                 byteArrayOf(),
@@ -45,7 +45,7 @@ class AppConfigPurchaseLambda(
                             ) + response.message + "]"
                             AppConfig.getService().showInfoToast(text)
                         }
-                        outputData.oo000Oo(response)
+                        outputData.postValue(response)
                         context.dismissAllowingStateLoss()
                         AppConfig.getLoadingFlag().set(false)
                     }

@@ -8,7 +8,7 @@ import app.dialog.ui.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.holder.StateHolder
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Button click callback that reports [label] and publishes the response.
@@ -22,7 +22,7 @@ import lifecycle.holder.StateHolder
 class AppConfigSaveHandler(
     private val scope: CoroutineScope,
     private val label: String,
-    private val state: StateHolder,
+    private val state: MutableLiveData,
     private val dialog: SpinnerDialogFragment
 ) : (Int) -> Unit {
 

@@ -4,11 +4,11 @@ import app.goldtype.TimeConfig
 
 class AppConfigStepGoalSource : TimeConfig {
     // Falls back to 5 when no numeric value is configured
-    override fun getTimeoutSeconds(): Int {
+    override val timeoutSeconds: Int get() {
         val data = AppConfig.getAccountLiveData()?.data?.watch
         return data?.toIntOrNull() ?: 5
     }
 
-    override fun getRetryCount(): Int = 0
-    override fun getDelayMillis(): Long = 0
+    override val retryCount: Int get() = 0
+    override val delayMillis: Long get() = 0
 }

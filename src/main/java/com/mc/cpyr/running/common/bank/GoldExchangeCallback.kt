@@ -3,7 +3,7 @@ package com.mc.cpyr.running.common.bank
 import app.ad.dialog.base.SpinnerDialogFragment
 import app.dialog.ui.ToastUtils
 import app.lifecycle4.LifecycleScope
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import app.resource.ids4.CatonPopupScenes
 import app.reward.model2.WithdrawResult
 import app.util.crypto2.StringDecoder
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class GoldExchangeCallback(
     private val scope: LifecycleScope,
-    private val result: ObservableField2<WithdrawResult>,
+    private val result: MutableLiveData<WithdrawResult>,
     private val dialog: SpinnerDialogFragment
 ) : (Int) -> Unit {
 

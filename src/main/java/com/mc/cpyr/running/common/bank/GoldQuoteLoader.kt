@@ -1,7 +1,7 @@
 package com.mc.cpyr.running.common.bank
 
 import app.util.crypto.string.decoder.StringDecoder
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class GoldQuoteLoader(
     private val appId: String,
     private val userId: String,
     private val token: String,
-    private val field: ObservableField2
+    private val field: MutableLiveData
 ) {
 
     suspend fun CoroutineScope.load() {

@@ -5,7 +5,7 @@ import app.ad.dialog.base.SpinnerDialogFragment
 import app.dialog.ui.ToastUtils
 import app.util.crypto.string.decoder.StringDecoder
 import app.lifecycle4.LifecycleScope
-import app.lifecycle4.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class ResultHandler(
     private val scope: LifecycleScope,
-    private val field: ObservableField2,
+    private val field: MutableLiveData,
     private val dialog: SpinnerDialogFragment
 ) : (Int) -> Unit {
 

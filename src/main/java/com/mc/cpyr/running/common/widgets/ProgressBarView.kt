@@ -111,7 +111,7 @@ class ProgressBarView(context: Context, attrs: AttributeSet? = null, defStyleAtt
         })
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         canvas?.let {

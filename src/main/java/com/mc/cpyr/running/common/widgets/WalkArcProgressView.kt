@@ -77,7 +77,7 @@ class WalkArcProgressView @JvmOverloads constructor(
 
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
         paint?.let { paint ->

@@ -51,7 +51,7 @@ class StepFragment : BindingFragment<AdLayoutBinding>() {
                     val pos = try {
                         val centerView = snapHelper.findSnapView(recyclerView.layoutManager)
                         val layoutParams = centerView?.layoutParams
-                        (layoutParams as RecyclerView.LayoutParams).oOOooOo()
+                        (layoutParams as RecyclerView.LayoutParams).getViewAdapterPosition()
                     } catch (e: Exception) {
                         null
                     }

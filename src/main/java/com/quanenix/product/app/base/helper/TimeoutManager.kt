@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 /**
  * 短期缓存：读取后即移除，最后一次写入 8 秒后全部清空。
  */
-internal class TimeoutManager private constructor() {
+class TimeoutManager private constructor() {
 
     private val cache = HashMap<Any, Any>(16)
     private val lock = ReentrantReadWriteLock()
@@ -28,6 +28,8 @@ internal class TimeoutManager private constructor() {
         }
         return value
     }
+
+    fun take(target: Any): Any? = get(target)
 
     fun remove(target: Any) {
         lock.writeLock().lock()
@@ -76,5 +78,14 @@ internal class TimeoutManager private constructor() {
             }
             return instance!!
         }
+
+        fun get(): TimeoutManager = getInstance()
+
+        val holder: Companion
+            get() = this
+    }
+
+    object ServiceHub {
+        fun current(): TimeoutManager = getInstance()
     }
 }

@@ -56,7 +56,7 @@ import app.util.crypto2.StringDecoder2;
 /**
  * 城市选择页面
  */
-public class CityPickerActivity extends oooOoo0.oOoOoo0.o000Ooo0.oO0OOoo0 implements View.OnClickListener, ItemClickListener
+public class CityPickerActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, ItemClickListener
     , WaveSideBar.OnSelectIndexItemListener, AdapterView.OnItemClickListener, TextWatcher {
     public CityHeaderAdapter cityListAdapter;
     public RefreshRecyclerView cityRecyclerView;

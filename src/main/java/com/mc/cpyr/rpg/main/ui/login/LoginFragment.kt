@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsTracker
 import app.crash.DiagnosticReporter
 import app.login.viewmodel.LoginViewModel
 import app.login.viewmodel.LoginViewModelFactory
-import app.lifecycle4.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.resource.ids6.LayoutIds
 import app.route.FragmentBuilder
 import app.toast.resume.showFragmentToast

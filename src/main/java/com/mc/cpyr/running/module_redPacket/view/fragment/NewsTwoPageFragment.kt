@@ -34,8 +34,8 @@ class NewsTwoPageFragment : BtnDialogFragment() {
     @Autowired(name = "extJs", required = false)
     var extJs: String? = ""
     private lateinit var binding5: ToolbarLayoutBinding
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int =
+         ViewGroup.LayoutParams.MATCH_PARENT
     override val layoutHeight: Int
         get() = ViewGroup.LayoutParams.MATCH_PARENT
     override val gravity: Int

@@ -14,30 +14,30 @@ import app.cache.offline.model.PageDao_Impl;
 import app.util.security.crypto2.codec.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-import id.ToolbarView.InvalidationTracker;
-import id.ToolbarView.LayoutBinding17;
-import id.ToolbarView.OpenHelper;
-import id.ToolbarView.util.PageEntity;
-import id.ToolbarView.util.TableUtil;
-import id.sqlite.db.SqliteDatabase;
-import id.sqlite.db.SqliteOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   public volatile PageDao batteryDao;
 
   @NonNull
   @Override
-  public SqliteOpenHelper createOpenHelper(@NonNull final LayoutBinding17 layoutBinding17) {
-    final OpenHelper openHelper = new OpenHelper(layoutBinding17, new OpenHelper.Callback(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration layoutBinding17) {
+    final RoomOpenHelper openHelper = new RoomOpenHelper(layoutBinding17, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(@NonNull final SqliteDatabase appCacheDb) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase appCacheDb) {
         appCacheDb.execSQL(StringDecoder.decryptString(new byte[]{}, 198));
         appCacheDb.execSQL(StringDecoder.decryptString(new byte[]{}, 238));
         appCacheDb.execSQL(StringDecoder2.decryptString(new byte[]{}, 93));
       }
 
       @Override
-      public void dropAllTables(@NonNull final SqliteDatabase appCacheDb) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase appCacheDb) {
         appCacheDb.execSQL(StringDecoder.decryptString(new byte[]{}, 20));
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -47,7 +47,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       }
 
       @Override
-      public void onCreate(@NonNull final SqliteDatabase appCacheDb) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase appCacheDb) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(appCacheDb);
@@ -56,7 +56,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       }
 
       @Override
-      public void onOpen(@NonNull final SqliteDatabase appCacheDb) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase appCacheDb) {
         mDatabase = appCacheDb;
         internalInitialize(appCacheDb);
         if (mCallbacks != null) {
@@ -67,33 +67,33 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       }
 
       @Override
-      public void onPreMigrate(@NonNull final SqliteDatabase appCacheDb) {
-        TableUtil.dropAll(appCacheDb);
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase appCacheDb) {
+        DBUtil.dropFtsSyncTriggers(appCacheDb);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final SqliteDatabase appCacheDb) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase appCacheDb) {
       }
 
       @NonNull
       @Override
-      public OpenHelper.ValidationResult onValidateSchema(
-          @NonNull final SqliteDatabase appCacheDb) {
-        final HashMap<String, PageEntity.Companion> _columnsGuardModel = new HashMap<String, PageEntity.Companion>(3);
-        _columnsGuardModel.put(StringDecoder.decryptString(new byte[]{}, 31), new PageEntity.Companion(StringDecoder2.decryptString(new byte[]{}, 134), StringDecoder2.decryptString(new byte[]{}, 218), false, 1, null, 1));
-        _columnsGuardModel.put(StringDecoder.decryptString(new byte[]{}, 82), new PageEntity.Companion(StringDecoder.decryptString(new byte[]{}, 127), StringDecoder2.decryptString(new byte[]{}, 79), true, 0, null, 1));
-        _columnsGuardModel.put(StringDecoder2.decryptString(new byte[]{}, 118), new PageEntity.Companion(StringDecoder.decryptString(new byte[]{}, 203), StringDecoder.decryptString(new byte[]{}, 122), true, 0, null, 1));
-        final HashSet<PageEntity.ValueSource> _foreignKeysGuardModel = new HashSet<PageEntity.ValueSource>(0);
-        final HashSet<PageEntity.ForeignKey> _indicesGuardModel = new HashSet<PageEntity.ForeignKey>(0);
-        final PageEntity _existingGuardModel = new PageEntity(StringDecoder2.decryptString(new byte[]{}, 22), _columnsGuardModel, _foreignKeysGuardModel, _indicesGuardModel);
-        final PageEntity _actualGuardModel = PageEntity.read(appCacheDb, StringDecoder2.decryptString(new byte[]{}, 170));
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          @NonNull final SupportSQLiteDatabase appCacheDb) {
+        final HashMap<String, TableInfo.Column> _columnsGuardModel = new HashMap<String, TableInfo.Column>(3);
+        _columnsGuardModel.put(StringDecoder.decryptString(new byte[]{}, 31), new TableInfo.Column(StringDecoder2.decryptString(new byte[]{}, 134), StringDecoder2.decryptString(new byte[]{}, 218), false, 1, null, 1));
+        _columnsGuardModel.put(StringDecoder.decryptString(new byte[]{}, 82), new TableInfo.Column(StringDecoder.decryptString(new byte[]{}, 127), StringDecoder2.decryptString(new byte[]{}, 79), true, 0, null, 1));
+        _columnsGuardModel.put(StringDecoder2.decryptString(new byte[]{}, 118), new TableInfo.Column(StringDecoder.decryptString(new byte[]{}, 203), StringDecoder.decryptString(new byte[]{}, 122), true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGuardModel = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGuardModel = new HashSet<TableInfo.Index>(0);
+        final TableInfo _existingGuardModel = new TableInfo(StringDecoder2.decryptString(new byte[]{}, 22), _columnsGuardModel, _foreignKeysGuardModel, _indicesGuardModel);
+        final TableInfo _actualGuardModel = TableInfo.read(appCacheDb, StringDecoder2.decryptString(new byte[]{}, 170));
         if (!_existingGuardModel.equals(_actualGuardModel)) {
-          return new OpenHelper.ValidationResult(false, StringDecoder2.decryptString(new byte[]{}, 21) + _existingGuardModel + StringDecoder2.decryptString(new byte[]{}, 173) + _actualGuardModel);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder2.decryptString(new byte[]{}, 21) + _existingGuardModel + StringDecoder2.decryptString(new byte[]{}, 173) + _actualGuardModel);
         }
-        return new OpenHelper.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder2.decryptString(new byte[]{}, 82), StringDecoder2.decryptString(new byte[]{}, 16));
-    final SqliteOpenHelper.Configuration.Builder _sqliteBuilder = SqliteOpenHelper.Configuration.create(layoutBinding17.context);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(layoutBinding17.context);
     _sqliteBuilder.name(layoutBinding17.name);
     _sqliteBuilder.callback(openHelper);
     return layoutBinding17.sqliteOpenHelperFactory.create(_sqliteBuilder.build());

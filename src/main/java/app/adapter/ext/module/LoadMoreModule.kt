@@ -1,0 +1,3 @@
+package app.adapter.ext.module
+
+typealias LoadMoreModule = com.chad.library.adapter.base.module.LoadMoreModule

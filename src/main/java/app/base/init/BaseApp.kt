@@ -1,0 +1,71 @@
+package app.base.init
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Log
+import ads.sdk.PluginConfig
+import app.core.info.AppInfo
+import app.intent.dispatch.IntentHandler
+import app.lifecycle.scope.AppBase
+import app.lifecycle.scope.AppInitializer
+import app.lifecycle.scope.manager.AppLifecycleManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.vi.app.base.app.callback.IAppCallback
+
+/**
+ * The app's start-up base: starts the router, joins the module plug-ins (the IAppCallback classes that the manifest's
+ * application meta-data names with the value "IAppCallback") to the lifecycle manager before
+ * the component is attached, initialises the app's identity provider ([getSettings]) once the
+ * plug-ins have run, and keeps the [IntentHandler] that the start screen hands the launch intent to.
+ */
+abstract class BaseApp(app: Application) : AppInitializer(app) {
+
+    /** Where the start screen goes once it is done, created once by [createLogger]. */
+    val intentHandler: IntentHandler by lazy { createLogger() }
+
+    override fun attach(context: Context?) {
+        AppLifecycleManager.manager.register(*loadCallbacks().toTypedArray())
+        super.attach(context)
+    }
+
+    private fun loadCallbacks(): List<IAppCallback> {
+        val meta = application.packageManager
+            .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA).metaData
+            ?: return emptyList()
+        return meta.keySet().filter { meta.getString(it) == CALLBACK }.mapNotNull { name ->
+            try {
+                Class.forName(name).getDeclaredConstructor().newInstance() as IAppCallback
+            } catch (e: ClassNotFoundException) {
+                // A module left out of this build: the app starts without its plug-in.
+                Log.w("BaseApp", "plug-in not in this build: $name")
+                null
+            }
+        }
+    }
+
+    override fun initialize() {
+        // The pages are reached by route, so the router is ready before any plug-in runs.
+        ARouter.init(application)
+        super.initialize()
+        getSettings().init(application)
+    }
+
+    abstract fun createLogger(): IntentHandler
+
+    abstract fun getSettings(): AppInfo
+
+    /** The ad plug-in's configuration: the app's main screen and its splash art. */
+    open fun getUserInfo(): PluginConfig? = null
+
+    open fun getBaseUrl(): String? = null
+
+    companion object {
+        private const val CALLBACK = "IAppCallback"
+
+        /** The running app's BaseApp, reached through its Application. */
+        @JvmStatic
+        fun of(context: Context): BaseApp? =
+            (context.applicationContext as? AppBase)?.component as? BaseApp
+    }
+}

@@ -1,0 +1,3 @@
+package app.cache.offline.model
+
+typealias BookGroup = BookmarkGroup

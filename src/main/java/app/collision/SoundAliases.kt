@@ -1,0 +1,5 @@
+package app.collision
+
+typealias CollisionSound = SoundPlayer
+
+typealias SoundManager = SoundPlayer

@@ -1,0 +1,5 @@
+package app.common.text
+
+object LogText {
+    fun slotLogPrefix(): String = "slot closed: "
+}

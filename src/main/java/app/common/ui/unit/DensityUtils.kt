@@ -1,0 +1,3 @@
+package app.common.ui.unit
+
+typealias DensityUtils = app.util.DensityUtil

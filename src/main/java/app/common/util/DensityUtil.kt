@@ -1,0 +1,3 @@
+package app.common.util
+
+typealias DensityUtil = app.util.DensityUtil

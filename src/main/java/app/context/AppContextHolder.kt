@@ -1,0 +1,4 @@
+package app.context
+
+/** The application context, as [AppContext] holds it. */
+typealias AppContextHolder = AppContext

@@ -1,0 +1,6 @@
+package app.core
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** The plain base activity of the app's screens. */
+open class CoreActivity : AppCompatActivity()

@@ -1,0 +1,7 @@
+package app.device
+
+/** Theme attributes the theme helpers resolve. */
+object ThemeAttr {
+    @JvmField
+    val colorPrimary: Int = androidx.appcompat.R.attr.colorPrimary
+}

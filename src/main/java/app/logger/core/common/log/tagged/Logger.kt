@@ -1,0 +1,3 @@
+package app.logger.core.common.log.tagged
+
+typealias Logger = app.logger.Logger

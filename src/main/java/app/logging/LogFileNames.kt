@@ -1,0 +1,7 @@
+package app.logging
+
+/** Log files are named prefix + date stamp + suffix. */
+object LogFileNames {
+    const val prefix: String = "app_"
+    const val suffix: String = ".xlog"
+}

@@ -1,0 +1,3 @@
+package app.storage
+
+typealias DensityUtil = app.util.DensityUtil

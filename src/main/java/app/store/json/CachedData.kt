@@ -1,0 +1,4 @@
+package app.store.json
+
+/** Cached JSON data that carries its own time. */
+typealias CachedData = Timestamp

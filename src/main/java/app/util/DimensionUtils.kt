@@ -1,0 +1,6 @@
+package app.util
+
+object DimensionUtils {
+    @JvmField
+    val DensityUtil = app.util.DensityUtil
+}

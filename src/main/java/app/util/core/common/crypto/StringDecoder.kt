@@ -1,0 +1,8 @@
+// Stand-in for a hidden-string decoder: it decodes nothing and returns tokens (rule in app.util.crypto2.HiddenStringToken).
+package app.util.core.common.crypto
+
+import app.util.crypto2.HiddenStringToken
+
+object StringDecoder {
+    fun decryptString(bytes: ByteArray, index: Int): String = HiddenStringToken.of("StringDecoder", bytes, index)
+}

@@ -1,0 +1,8 @@
+// Stand-in for a hidden-string decoder: it decodes nothing and returns tokens (rule in app.util.crypto2.HiddenStringToken).
+package app.util.crypto2
+
+object StringDecryptor {
+    fun decode(bytes: ByteArray, index: Int): String = HiddenStringToken.of("StringDecryptor", bytes, index)
+    fun decrypt(bytes: ByteArray, index: Int): String = HiddenStringToken.of("StringDecryptor", bytes, index)
+    fun decryptString(bytes: ByteArray, index: Int): String = HiddenStringToken.of("StringDecryptor", bytes, index)
+}

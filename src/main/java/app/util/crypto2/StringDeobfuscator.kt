@@ -1,0 +1,6 @@
+// Stand-in for a hidden-string decoder: it decodes nothing and returns tokens (rule in app.util.crypto2.HiddenStringToken).
+package app.util.crypto2
+
+object StringDeobfuscator {
+    fun decode(bytes: ByteArray, index: Int): String = HiddenStringToken.of("StringDeobfuscator", bytes, index)
+}

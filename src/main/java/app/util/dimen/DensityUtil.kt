@@ -1,0 +1,3 @@
+package app.util.dimen
+
+typealias DensityUtil = app.util.DensityUtil

@@ -1,0 +1,3 @@
+package app.util.dimen
+
+typealias DimenUtil = app.util.DensityUtil

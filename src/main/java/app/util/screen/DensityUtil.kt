@@ -1,0 +1,3 @@
+package app.util.screen
+
+typealias DensityUtil = app.util.DensityUtil

@@ -1,0 +1,3 @@
+package com.dn.vi.app.cm.http.logging
+
+typealias Level = okhttp3.logging.HttpLoggingInterceptor.Level

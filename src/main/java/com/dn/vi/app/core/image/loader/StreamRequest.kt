@@ -1,0 +1,41 @@
+package com.dn.vi.app.core.image.loader
+
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.signature.ObjectKey
+import com.bumptech.glide.Priority
+import java.io.InputStream
+import java.security.MessageDigest
+
+/** An image model read from a stream that [open] gives; [key] tells requests apart. */
+class StreamRequest(val key: String, private val open: () -> InputStream) : Key {
+    fun openStream(): InputStream = open()
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) =
+        ObjectKey(key).updateDiskCacheKey(messageDigest)
+
+    override fun equals(other: Any?) = other is StreamRequest && other.key == key
+
+    override fun hashCode() = key.hashCode()
+}
+
+/** A fetcher whose data comes from [load]; shared by the loaders of this package. */
+class CallFetcher<T : Any>(private val type: Class<T>, private val load: () -> T?) : DataFetcher<T> {
+    override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in T>) {
+        try {
+            val data = load()
+            if (data == null) callback.onLoadFailed(IllegalStateException("no data")) else callback.onDataReady(data)
+        } catch (e: Exception) {
+            callback.onLoadFailed(e)
+        }
+    }
+
+    override fun cleanup() {}
+
+    override fun cancel() {}
+
+    override fun getDataClass(): Class<T> = type
+
+    override fun getDataSource(): DataSource = DataSource.LOCAL
+}

@@ -1,0 +1,3 @@
+package common.util.dimen
+
+typealias DensityUtil = app.util.DensityUtil

@@ -1,0 +1,3 @@
+package common.util.screen
+
+typealias DensityUtil = app.util.DensityUtil

@@ -1,0 +1,6 @@
+package resultListener
+
+typealias ResultListenerViewModel = LifecycleViewModel
+
+@Suppress("ClassName")
+typealias lifecycleViewModel = LifecycleViewModel
