@@ -21,7 +21,7 @@ class WidgetProvider : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         context?.apply {
-            AppPrefs.lazyInstance.widgetSettingDone = true
+            AppPrefs.instance.widgetSettingDone = true
             StepWidgetViews.scheduleUpdate(this, 60L)
         }
     }

@@ -13,7 +13,8 @@ import com.quanenix.product.app.base.helper.TimeoutManager
 open class FragmentContainerActivity : StatefulBase() {
 
     var fragment: androidx.fragment.app.Fragment? = null
-    var containerId: Int = android.R.id.content
+    /** Where the fragment goes: the content view, unless a subclass lays out its own container. */
+    open fun getContainerId(): Int = android.R.id.content
 
     private fun createFragment() {
         val mgr = TimeoutManager.Companion
@@ -70,7 +71,7 @@ open class FragmentContainerActivity : StatefulBase() {
         fragment?.let {
             val fm = supportFragmentManager
             val transaction = fm.beginTransaction()
-            transaction.replace(containerId, it, it.javaClass.name)
+            transaction.replace(getContainerId(), it, it.javaClass.name)
             transaction.commit()
         }
     }

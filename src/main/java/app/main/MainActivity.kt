@@ -56,7 +56,7 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
     /**
      * If the locator returns null, the tracking calls below are skipped.
      */
-    private val stepProvider = ServiceLocator.getService("/common/step/provider") as StepProvider?
+    private val stepProvider = ServiceLocator.resolve<StepProvider>("/common/step/provider")
     private val tabsManager by lazy {
         TabsManager(this, this)
     }
@@ -157,9 +157,9 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
     }
 
     private fun findTabByTitle(title: String): TabLayout.Tab? {
-        val count = binding.mainBottomLayout.tabCount
+        val count = binding.tabLayout.tabCount
         for (i in 0 until count) {
-            val tab = binding.mainBottomLayout.getTabAt(i) ?: continue
+            val tab = binding.tabLayout.getTabAt(i) ?: continue
             // This matches on exact tab text. Null tabs are skipped, and a missing title returns
             // null, so nothing is selected.
             if (title == tab.text) {
@@ -201,11 +201,11 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
         BadgeStyle.instance.textSize = 12f
         registerActionReceiver()
         // Up to 5 pages on each side of the current one stay alive.
-        binding.mainViewpager.offscreenPageLimit = 5
+        binding.viewPager.offscreenPageLimit = 5
     }
 
     override fun getTabLayout(): TabLayout {
-        return binding.mainBottomLayout
+        return binding.tabLayout
     }
 
     override fun onDestroy() {
@@ -254,6 +254,6 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
     }
 
     override fun getViewPager(): ViewPager {
-        return binding.mainViewpager
+        return binding.viewPager
     }
 }

@@ -19,6 +19,6 @@ class PageRepository {
     }
 
     fun submitPages(pageList: PageList): Single<KvEntity> {
-        return JsonCache.instance.store(StringDecoder.decryptString(byteArrayOf(), 241), pageList)
+        return JsonCache.instance.store(StringDecoder.decryptString(byteArrayOf(), 241), pageList)!!
     }
 }

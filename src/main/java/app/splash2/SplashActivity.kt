@@ -39,7 +39,7 @@ class SplashActivity : SimpleStartupActivity() {
 
     override fun initView() {
         WindowHelper.instance.setImmersiveMode(window)
-        binding = DataBindingUtil.setContentView(this, R.layout.xxx)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
 
         // Mirrors the loading progress into the bar and its percentage label
         viewModel.progress.observe(this) { progress ->

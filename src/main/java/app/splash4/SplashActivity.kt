@@ -41,7 +41,7 @@ class SplashActivity : StatefulBase() {
         deepLinkExtra = intent.getStringExtra(StringDecoder.decryptString(byteArrayOf(), 148)) ?: ""
         WindowHelper.setImmersiveMode(window)
 
-        val scope = activityScope()
+        val scope = this.scope
         val initPipeline = ResumeContFactory.create()
 
         // Step 1: show the ad for the requested position, then continue.
@@ -63,6 +63,7 @@ class SplashActivity : StatefulBase() {
                                     AdStatus.SHOW_SUCCESS -> EventDispatcher.reportError(AdEventKeys.showSuccess())
                                     AdStatus.CLICK -> EventDispatcher.reportError(AdEventKeys.click())
                                     AdStatus.ERROR, AdStatus.CLOSE -> cont.resume(true)
+                                    else -> {}
                                 }
                             }
                         })
@@ -82,7 +83,7 @@ class SplashActivity : StatefulBase() {
                     )
 
                     val routerContext = RouterContext(this@SplashActivity)
-                    val postcard: Postcard = routerContext.router().build(router)
+                    val postcard: Postcard = routerContext.router.build(router)
 
                     finish()
                     postcard.navigation(routerContext.baseContext)

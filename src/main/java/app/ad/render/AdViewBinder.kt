@@ -15,9 +15,9 @@ import app.image.request.view.target.ImageLoader
  *
  *  - **Render** — [createView] creates the creative view.
  *  - **Bind Assets** — [createView2] fills each view the subclass returns
- *    ([containerView], [headlineView], [subtitleView], [titleView], [iconView],
- *    [logoView]) with the matching ad data; the icon is loaded via [ImageLoader].
- *  - **React** — a click on [rootView] is passed to [AdDisplayInfo.clickListener].
+ *    ([getContainer], [getHeaderView], [getSubtitleView], [getTitleView], [getIconView],
+ *    [getLogoView]) with the matching ad data; the icon is loaded via [ImageLoader].
+ *  - **React** — a click on [getRootView] is passed to [AdDisplayInfo.clickListener].
  *
  * Once the parent is attached to a window, the bound views are handed to the
  * ad's [AdDisplayInfo.viewFinder].
@@ -34,7 +34,7 @@ abstract class AdViewBinder : ViewFactory {
 
     /**
      * Creative rendering. Delegates to [createView], then binds the ad assets into
-     * the views provided by the subclass and wires the click on [rootView]
+     * the views provided by the subclass and wires the click on [getRootView]
      * back to [AdDisplayInfo.clickListener]. Returns the created root view.
      */
     override fun createView2(context: Context, parent: ViewGroup, ad: AdDisplayInfo): View? {
@@ -42,29 +42,29 @@ abstract class AdViewBinder : ViewFactory {
         val viewList: MutableList<View> = ArrayList()
 
         // Bind ad assets into the views the subclass provides.
-        containerView?.apply {
+        getContainer()?.apply {
             viewList.add(this)
             removeAllViews()
             (ad.anchorView.parent as? ViewGroup)?.removeAllViews()
             addView(ad.anchorView)
         }
-        headlineView?.apply {
+        getHeaderView()?.apply {
             viewList.add(this)
             text = ad.placementId
         }
-        subtitleView?.apply {
+        getSubtitleView()?.apply {
             viewList.add(this)
             text = ad.description
         }
-        titleView?.apply {
+        getTitleView()?.apply {
             viewList.add(this)
             text = ad.label
         }
-        iconView?.apply {
+        (getIconView() as? ImageView)?.apply {
             viewList.add(this)
-            ImageLoader.Factory.instance.loadSized(this, ad.targetUrl)
+            ImageLoader.getInstance().loadSized(this, ad.targetUrl)
         }
-        logoView?.apply {
+        getLogoView()?.apply {
             viewList.add(this)
             val bitmap = ad.thumbnail
             if (bitmap != null && !bitmap.isRecycled) {
@@ -72,7 +72,7 @@ abstract class AdViewBinder : ViewFactory {
                 setImageBitmap(bitmap)
             }
         }
-        rootView?.setOnClickListener { ad.clickListener?.onClick(it) }
+        getRootView()?.setOnClickListener { ad.clickListener?.onClick(it) }
 
         if (ViewCompat.isAttachedToWindow(parent)) {
             ad.viewFinder?.accept(parent, viewList)
@@ -100,22 +100,29 @@ abstract class AdViewBinder : ViewFactory {
 
     }
 
-    open val rootView: View?
-        get() = null
+    open fun getRootView(): View? = null
 
     /** Resolved ad-data views the subclass wants populated; null entries are skipped. */
-    open val titleView: TextView?
-        get() = null
-    open val subtitleView: TextView?
-        get() = null
-    open val headlineView: TextView?
-        get() = null
-    open val containerView: ViewGroup?
-        get() = null
-    open val iconView: ImageView?
-        get() = null
-    open val logoView: ImageView?
-        get() = null
+    open fun getTitleView(): TextView? = null
+    open fun getSubtitleView(): TextView? = null
+    open fun getHeaderView(): TextView? = null
+    open fun getContainer(): ViewGroup? = null
+    open fun getIconView(): View? = null
+    open fun getLogoView(): ImageView? = null
+
+    /** Further views a subclass exposes; the binding above leaves them to the subclass. */
+    open fun getTitleLabel(): TextView? = null
+    open fun getDescriptionView(): TextView? = null
+    open fun getCounterView(): TextView? = null
+    open fun getBodyView(): View? = null
+    open fun getActionView(): View? = null
+    open fun getCloseButton(): View? = null
+    open fun getShareButton(): View? = null
+    open fun getImageView(): ImageView? = null
+    open fun getMediaView(): ImageView? = null
+    open fun getCoverImage(): ImageView? = null
+    open fun getBadgeView(): ImageView? = null
+    open fun getContainerId(): Int = 0
 
     companion object
 }

@@ -10,7 +10,7 @@ import app.ad.hostimpl.GroupHost
 import app.ad.render.ViewFactory
 import app.ad.slot.model.AdSlot2
 import androidx.lifecycle.LifecycleOwner
-import app.log2.BaseLogger
+import app.log2.AdLogger.BaseLogger
 import app.media.model.SingleConsumer
 import app.model2.Holder
 import app.util.crypto.strings.codec.primary.StringDecoder
@@ -141,8 +141,8 @@ class AdLoader : Holder<Resolver>(), Resolver {
 
     fun loadAdInternal(key: String, containerHost: ViewHost, lifecycleOwner: LifecycleOwner? = null, viewFactory: ViewFactory? = null, priority: Int = 320, retryCount: Int = 0, onResult: SingleConsumer<AdEvent<AdSlot2>>): HostHandler? {
         val adSlot = AdSlot2(key, lifecycleOwner, viewFactory)
-        adSlot.setLevel(priority)
-        adSlot.setRetryCount(retryCount)
+        adSlot.level = priority
+        adSlot.retryCount = retryCount
         return resolve(adSlot, containerHost, onResult)
     }
 

@@ -7,4 +7,7 @@ internal object AppLogger : BaseLogger() {
     @JvmField
     var appTag: String = StringDecoder.decode(byteArrayOf(), 207)
     override val TAG: String get() = appTag
+
+    val source: BaseLogger
+        get() = this
 }

@@ -14,7 +14,7 @@ interface Resolver {
         context: AdSlot2,
         host: ViewHost,
         consumer: SingleConsumer<AdEvent<AdSlot2>>
-    ): HostHandler
+    ): HostHandler?
 
     fun priorityOf(name: String): Int
 

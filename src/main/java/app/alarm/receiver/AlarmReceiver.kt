@@ -18,7 +18,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
         // A new tagged logger is created on every call.
         private fun createScheduler(): Logger.TagLogger {
-            return Logger.tag(StringDecoder.decode(byteArrayOf(), 123))
+            return Logger.getTaggedLogger(StringDecoder.decode(byteArrayOf(), 123))
         }
     }
 

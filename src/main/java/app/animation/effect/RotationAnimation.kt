@@ -57,7 +57,7 @@ class RotationAnimation(
     }
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             stateHolder.postValue(if (animator != null) {
                 AnimationEvent.StartEvent(animation)
             } else {
@@ -65,7 +65,7 @@ class RotationAnimation(
             })
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
             stateHolder.postValue(if (animator != null) {
                 AnimationEvent.EndEvent(animation)
@@ -75,7 +75,7 @@ class RotationAnimation(
 
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             stateHolder.postValue(if (animator != null) {
                 AnimationEvent.CancelEvent()
             } else {
@@ -84,7 +84,7 @@ class RotationAnimation(
 
         }
 
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
             stateHolder.postValue(if (animator != null) {
                 AnimationEvent.RepeatEvent()
             } else {

@@ -24,20 +24,20 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     fun finishActivities(force: Boolean) {
         val snapshot = activityNames.keys
         Logger.getTaggedLogger(StringDecoder.decode(byteArrayOf(), 35))
-            .log(StringDecoder2.decode(byteArrayOf(), 199) + snapshot.size)
+            .info(StringDecoder2.decode(byteArrayOf(), 199) + snapshot.size)
         if (snapshot.isEmpty()) return
         for (act in snapshot.toList()) {
             val conditionMet = if (force) true else shouldFinish(act)
             if (conditionMet) {
                 Logger.getTaggedLogger(StringDecoder.decode(byteArrayOf(), 190))
-                    .logFinish(StringDecoder.decode(byteArrayOf(), 167) + act.javaClass.name)
+                    .info(StringDecoder.decode(byteArrayOf(), 167) + act.javaClass.name)
                 act.finish()
                 act.overridePendingTransition(0, 0)
             }
         }
         if (FeatureSwitches.shouldWaitAfterFinish()) {
             Logger.getTaggedLogger(StringDecoder.decode(byteArrayOf(), 124))
-                .log(StringDecoder2.decode(byteArrayOf(), 206))
+                .info(StringDecoder2.decode(byteArrayOf(), 206))
             try {
                 Thread.sleep(500)
             } catch (e: InterruptedException) {

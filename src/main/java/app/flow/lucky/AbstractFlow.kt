@@ -2,6 +2,7 @@ package app.flow.lucky
 
 import android.content.Context
 import app.dialog.ui.requireHost
+import com.dn.cxs.step.flow.RunningState
 import app.lifecycle.scope.LifecycleTaskQueue
 
 abstract class AbstractFlow(context: Context) {

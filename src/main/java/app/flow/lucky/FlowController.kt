@@ -1,6 +1,7 @@
 package app.flow.lucky
 
 import app.logger.VLog
+import com.dn.cxs.step.flow.RunningState
 import java.util.LinkedList
 
 class FlowController {

@@ -34,7 +34,7 @@ class LuckyRewardFlow (context: FragmentActivity, target: LuckyNewUserAwardView)
 
     private fun getRewardType(): Int {
         if (rewardType == 0) {
-            rewardType = AppPrefs.instance.getLuckyAwardState()
+            rewardType = AppPrefs.instance.luckyAwardState
         }
         return rewardType
     }
@@ -42,7 +42,7 @@ class LuckyRewardFlow (context: FragmentActivity, target: LuckyNewUserAwardView)
     private fun setRewardType(value: Int) {
         // Writes prefs and cache together, keeping later getRewardType calls off prefs unless the
         // value is 0.
-        AppPrefs.instance.setLuckyAwardState(value)
+        AppPrefs.instance.luckyAwardState = value
         rewardType = value
     }
 
@@ -97,7 +97,7 @@ class LuckyRewardFlow (context: FragmentActivity, target: LuckyNewUserAwardView)
 
         // 2. 绑定视图交互监听器
         awardView.setLuckyRewardListener(object : LuckyNewUserAwardView.LuckyRewardListener {
-            override fun onRewardClick(status: Int) {
+            override fun onAwardClicked(status: Int) {
                 when(status) {
                     0 -> showGetPacketDialog()
                     1 -> {
@@ -107,7 +107,7 @@ class LuckyRewardFlow (context: FragmentActivity, target: LuckyNewUserAwardView)
                             val currentTime = System.currentTimeMillis()
                             // The gift bag opens only when daysBetween reports at least 4 days
                             // since the stored time.
-                            val lastOpenTime = AppPrefs.instance.getLuckyAwardTime()
+                            val lastOpenTime = AppPrefs.instance.luckyAwardTime
                             // 相差四天及以上时才继续
                             if (DateUtils.daysBetween(lastOpenTime, currentTime) >= 4) {
                                 // 切换到UI线程
@@ -148,7 +148,7 @@ class LuckyRewardFlow (context: FragmentActivity, target: LuckyNewUserAwardView)
 
 
     private fun showGetPacketDialog() {
-        val type = AppPrefs.instance.getWithdrawVideo1()
+        val type = AppPrefs.instance.withdrawVideo1
         RallaVelDialog2.factory.create(type)
             .show2(activity.hostFragmentManager(),"NewGetLuckPacketDialog")
             .subscribeBy(onNext = { resultCode ->

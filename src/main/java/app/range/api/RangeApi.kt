@@ -14,7 +14,7 @@ class RangeApi {
     }
 
     fun fetchRange(range: RangeList): Single<KvEntity> {
-        return JsonCache.store(StringDecoder.decryptString(byteArrayOf(), 202), range)
+        return JsonCache.store(StringDecoder.decryptString(byteArrayOf(), 202), range)!!
     }
 
     companion object {

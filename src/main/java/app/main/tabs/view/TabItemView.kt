@@ -26,7 +26,7 @@ class TabItemView(
     @JvmField
     val binding: ImageTextBinding = DataBindingUtil.inflate<ImageTextBinding>(
         LayoutInflater.from(context),
-        R.layout.nzp,
+        R.layout.view_tb_custom,
         this,
         true
     )
@@ -36,11 +36,11 @@ class TabItemView(
     }
 
     fun setTitle(title: CharSequence) {
-        binding.tabTv.text = title
+        binding.titleView.text = title
     }
 
     fun showTag(){
-        binding.tabTag.visibility = View.VISIBLE
+        binding.subtitleView.visibility = View.VISIBLE
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.ui.base.fragment
 
 import android.os.Bundle
-import app.dialog.LoadingDialog
+import app.loadingdialog.LoadingDialog
 import app.lifecycle.scope.StatefulBase
 
 abstract class BaseActivity :
@@ -11,7 +11,7 @@ abstract class BaseActivity :
         LoadingDialog(this)
     }
 
-    override fun suspend() {
+    override fun onReady() {
         initContentView()
         initEvents()
     }

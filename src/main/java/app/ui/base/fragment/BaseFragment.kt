@@ -1,6 +1,6 @@
 package app.ui.base.fragment
 
-import app.dialog.LoadingDialog
+import app.loadingdialog.LoadingDialog
 import app.lifecycle.scope.ScopedFragment
 
 abstract class BaseFragment : ScopedFragment() {
@@ -19,7 +19,7 @@ abstract class BaseFragment : ScopedFragment() {
         initData()
     }
 
-    override fun onViewPaused() {
+    open fun onViewPaused() {
     }
 
     override fun onDestroyView() {

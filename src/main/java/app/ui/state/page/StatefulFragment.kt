@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.crash.FragmentNavigator
-import app.crash.Logger
+import app.storage.FragmentNavigator
+import app.crash.AppLogger as Logger
 import app.databinding3.ProgressBinding
 import app.lifecycle.scope.BaseBindingFragment
 import androidx.lifecycle.ViewModelProvider
@@ -72,7 +72,7 @@ abstract class StatefulFragment : BaseBindingFragment<ProgressBinding>() {
         val fragment = result.data
         if (fragment != null) {
             hideLoading()
-            FragmentNavigator.showFragment(
+            FragmentNavigator.addFragment(
                 childFragmentManager,
                 fragment,
                 binding.frameContainer.id

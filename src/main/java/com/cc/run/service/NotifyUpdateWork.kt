@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import app.foreground.DateWatchService
 import app.keepalive.work.KeepAliveScheduler
 import app.notify.UpdateScheduler
-import app.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 class NotifyUpdateWork(private val appContext: Context, workerParams: WorkerParameters) :
     ListenableWorker(appContext, workerParams) {
@@ -22,7 +22,7 @@ class NotifyUpdateWork(private val appContext: Context, workerParams: WorkerPara
                 // scheduling does not change this work's result.
                 completer.set(Result.success())
                 val d = KeepAliveScheduler.secondsDelta(60)
-                UpdateScheduler.scheduleUpdate(d)
+                UpdateScheduler.scheduleUpdate(d.toLong())
                 "app:notify:up"
             })
     }

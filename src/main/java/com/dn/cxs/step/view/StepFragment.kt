@@ -26,8 +26,8 @@ import com.dn.cxs.common.helper.ScreenHelper
 import com.dn.cxs.common.helper.SuspensionHelper
 import com.dn.cxs.common.prefs.WidgetPrefs
 import com.dn.cxs.step.databinding.FragmentVirunStepBinding
-import com.dn.cxs.step.flow.FlowManager
-import com.dn.cxs.step.flow.NewUserAwardFlow
+import app.flow.lucky.FlowController
+import app.flow.lucky.LuckyRewardFlow
 import com.dn.cxs.step.flow.NewcomerFlow
 import com.dn.cxs.step.flow.WeixinFlow
 import com.dn.cxs.step.view.adapter.DailyTaskAdapter
@@ -467,11 +467,11 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
 
     private fun runNewcomerFlow(callback: Runnable) {
         EventTracker.onNewcomerFlowStart()
-        FlowManager.getInstance().add(NewcomerFlow(requireContext()))
-        FlowManager.getInstance().add(WeixinFlow(requireContext()))
+        FlowController.instance.enqueue(NewcomerFlow(requireContext()))
+        FlowController.instance.enqueue(WeixinFlow(requireContext()))
         // All three flows are queued in this order before the manager is started.
-        FlowManager.getInstance().add(NewUserAwardFlow(requireActivity(), binding.walkInc.clId))
-        FlowManager.getInstance().start()
+        FlowController.instance.enqueue(LuckyRewardFlow(requireActivity(), binding.walkInc.clId))
+        FlowController.instance.processQueue()
     }
     private  fun animateTextNumber(view: TextView, i: Int) {
         // The count animates from the displayed number, or from 0 when the text is not a plain

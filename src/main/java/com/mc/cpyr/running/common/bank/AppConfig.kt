@@ -43,8 +43,6 @@ object AppConfig {
 
     fun coinData(): LiveData<Int> = balanceLiveData
 
-    fun getUserInfo(): Int = statusCode
-
     fun isEnabled(): Boolean = enabled.get()
 
     fun setEnabled(value: Boolean) = enabled.set(value)

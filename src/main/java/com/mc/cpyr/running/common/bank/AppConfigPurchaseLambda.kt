@@ -1,9 +1,9 @@
 package com.mc.cpyr.running.common.bank
 
 import app.ui.resources.StyleRes
-import app.core.lib.feature.common.data.model.RegisterResponse
+import app.reward.model2.WithdrawResult
 import app.ad.dialog.base.SpinnerDialogFragment
-import app.core.lib.feature.common.remote.service.UserApi
+import app.network.api.service.ApiService
 import app.dialog.ui.ToastUtils
 import app.util.crypto.string.codec.StringDecoder
 import app.util.crypto2.StringDecoder2
@@ -16,25 +16,25 @@ class AppConfigPurchaseLambda(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val attach: String,
     private val sdkKey: String,
-    private val outputData: MutableLiveData<RegisterResponse?>,
+    private val outputData: MutableLiveData<WithdrawResult?>,
     private val context: SpinnerDialogFragment
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
         if (index == -1) {
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val userApi: UserApi = AppConfig.getUser()
+                    val userApi: ApiService = AppConfig.getUser()
                     val response = userApi.register(attach, sdkKey)
                     // Results are applied on the main thread
                     launch(Dispatchers.Main) {
                         if (response.code == 200) {
-                            AppConfig.setStatusCode(response.amount)
+                            AppConfig.statusCode = response.amount
                             AppConfig.setGoldAmount(
                                 GoldType.AMOUNT_DAY,
                                 response.amountDay.toIntOrNull() ?: 0
                             )
                             AppConfig.setGoldAmount(GoldType.DAILY, response.daily)
-                            AppConfig.getBalanceLiveData().postValue(AppConfig.getStatusCode())
+                            AppConfig.getBalanceLiveData().postValue(AppConfig.statusCode)
                         } else {
                             val text = StringDecoder.decryptString(
                                 byteArrayOf(),
@@ -47,10 +47,10 @@ class AppConfigPurchaseLambda(
                         }
                         outputData.postValue(response)
                         context.dismissAllowingStateLoss()
-                        AppConfig.getLoadingFlag().set(false)
+                        AppConfig.loadingFlag.set(false)
                     }
                 } catch (e: Exception) {
-                    AppConfig.getLoadingFlag().set(false)
+                    AppConfig.loadingFlag.set(false)
                     launch(Dispatchers.Main) {
                         val text2 =
                             StringDecoder.decryptString(byteArrayOf(), 184) + e.message

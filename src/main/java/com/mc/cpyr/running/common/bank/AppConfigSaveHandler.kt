@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import app.reward.model2.VideoDailyResponse
 
 /**
  * Button click callback that reports [label] and publishes the response.
@@ -22,7 +23,7 @@ import androidx.lifecycle.MutableLiveData
 class AppConfigSaveHandler(
     private val scope: CoroutineScope,
     private val label: String,
-    private val state: MutableLiveData,
+    private val state: MutableLiveData<VideoDailyResponse>,
     private val dialog: SpinnerDialogFragment
 ) : (Int) -> Unit {
 
@@ -31,25 +32,24 @@ class AppConfigSaveHandler(
 
         scope.launch(Dispatchers.IO) {
             try {
-                val apiService = com.mc.cpyr.running.common.bank.AppConfig.getUser(com.mc.cpyr.running.common.bank.AppConfig)
+                val apiService = AppConfig.getUser()
                 val dailyDTO = apiService.reportEvent(label)
 
                 launch(Dispatchers.Main) {
                     if (dailyDTO.code == 200) {
-                        val cfg = com.mc.cpyr.running.common.bank.AppConfig.getConfigLiveData(com.mc.cpyr.running.common.bank.AppConfig)?.rewardConfig
-                        cfg?.setVideoDaily(dailyDTO.videoDaily)
+                        AppConfig.configValue?.videoDaily = dailyDTO.videoDaily
                     }
                     state.setValue(dailyDTO)
                     dialog.dismissAllowingStateLoss()
-                    com.mc.cpyr.running.common.bank.AppConfig.loadingFlag.set(false)
+                    AppConfig.loadingFlag.set(false)
                 }
 
             } catch (elm: Exception) {
-                com.mc.cpyr.running.common.bank.AppConfig.loadingFlag.set(false)
+                AppConfig.loadingFlag.set(false)
 
                 launch(Dispatchers.Main) {
-                    com.mc.cpyr.running.common.bank.AppConfig.getService(com.mc.cpyr.running.common.bank.AppConfig)
-                        .showError(StringDecoder2.decryptString(byteArrayOf(), 119) + elm.message)
+                    AppConfig.getService()
+                        .showErrorToast(StringDecoder2.decryptString(byteArrayOf(), 119) + elm.message)
                     ToastUtils.showToastRes(StyleRes.dialogStyle)
                     dialog.dismissAllowingStateLoss()
                 }

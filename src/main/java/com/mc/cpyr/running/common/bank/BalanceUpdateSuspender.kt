@@ -18,7 +18,7 @@ class BalanceUpdateSuspender(
         // The step runner's own continuation wrapper receives the result
         val cont: Continuation<Boolean> = HostViewModel.StepContinuation(continuation)
 
-        if (callback.tag == StringDecoder.decryptString(byteArrayOf(), 32) || callback.goldType == GoldType.NEW_USER || callback.goldType == GoldType.LOGIN_DAILY) {
+        if (callback.statusCode == StringDecoder.decryptString(byteArrayOf(), 32) || callback.goldType == GoldType.NEW_USER || callback.goldType == GoldType.LOGIN_DAILY) {
             cont.resume(true)
 
             return@suspendCoroutine
@@ -26,27 +26,27 @@ class BalanceUpdateSuspender(
 
         callback.scope.launch {
             try {
-                val api = AppConfig.getUser().fetchBalance()
+                val api = AppConfig.getUser().fetchServerTime()
 
                 launch(Dispatchers.Main) {
-                    if (api.getCode() == 200) {
-                        callback.ref.element = api.getData() ?: StringDecoder2.decode(byteArrayOf(), 60)
+                    if (api.code == 200) {
+                        callback.element.element = api.data ?: StringDecoder2.decode(byteArrayOf(), 60)
                         cont.resume(true)
                     } else {
-                        AppConfig.getLoadingFlag().set(false)
+                        AppConfig.loadingFlag.set(false)
                         callback.dialog.dismissAllowingStateLoss()
-                        AppConfig.getService().report(
-                            StringDecoder.decryptString(byteArrayOf(), 140) + api.getRes() + StringDecoder2.decode(byteArrayOf(), 7) + api.getMessage() + "]"
+                        AppConfig.getService().showInfoToast(
+                            StringDecoder.decryptString(byteArrayOf(), 140) + api.res + StringDecoder2.decode(byteArrayOf(), 7) + api.message + "]"
                         )
                         ToastUtils.showToastRes(StyleRes.styles_dialog_action_interstitial_create)
                         cont.resume(false)
                     }
                 }
             } catch (e: Exception) {
-                AppConfig.getLoadingFlag().set(false)
+                AppConfig.loadingFlag.set(false)
 
                 launch(Dispatchers.Main) {
-                    AppConfig.getService().report(
+                    AppConfig.getService().showInfoToast(
                         StringDecoder.decryptString(byteArrayOf(), 34) + e.message
                     )
                     ToastUtils.showToastRes(StyleRes.styles_dialog_action_interstitial_create)

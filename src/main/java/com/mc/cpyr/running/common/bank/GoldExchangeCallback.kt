@@ -2,7 +2,7 @@ package com.mc.cpyr.running.common.bank
 
 import app.ad.dialog.base.SpinnerDialogFragment
 import app.dialog.ui.ToastUtils
-import app.lifecycle4.LifecycleScope
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import app.resource.ids4.CatonPopupScenes
 import app.reward.model2.WithdrawResult
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class GoldExchangeCallback(
-    private val scope: LifecycleScope,
+    private val scope: LifecycleCoroutineScope,
     private val result: MutableLiveData<WithdrawResult>,
     private val dialog: SpinnerDialogFragment
 ) : (Int) -> Unit {
@@ -24,25 +24,24 @@ class GoldExchangeCallback(
                     val client = AppConfig.getBankClient()
                     val config = client.requestConfig()
                     launch(Dispatchers.Main) {
-                        if (config.getCode() == 200) {
-                            result.set(config)
-                            val amount = config.getAmount()
-                            AppConfig.setStatusCode(amount)
-                            val goldAmount = config.getAmountDay().toIntOrNull()
+                        if (config.code == 200) {
+                            result.value = config
+                            AppConfig.statusCode = config.amount
+                            val goldAmount = config.amountDay.toIntOrNull()
                             AppConfig.setGoldAmount(GoldType.AMOUNT_DAY, if (goldAmount != null) goldAmount!! else 0)
-                            AppConfig.getBalanceLiveData().set(AppConfig.getStatusCode())
+                            AppConfig.getBalanceLiveData().value = AppConfig.statusCode
                         } else {
                             AppConfig.getService().showInfoToast(
-                                StringDecoder2.decryptString(byteArrayOf(), 123) + config.getErrorCode() +
-                                    StringDecoder.decode(byteArrayOf(), 183) + config.getErrorMessage() + "]"
+                                StringDecoder2.decryptString(byteArrayOf(), 123) + config.res +
+                                    StringDecoder.decode(byteArrayOf(), 183) + config.message + "]"
                             )
                             ToastUtils.showToastRes(CatonPopupScenes.SYNC_FAILED)
                         }
                         dialog.dismissAllowingStateLoss()
-                        AppConfig.getLoadingFlag().set(false)
+                        AppConfig.loadingFlag.set(false)
                     }
                 } catch (e: Exception) {
-                    AppConfig.getLoadingFlag().set(false)
+                    AppConfig.loadingFlag.set(false)
                     launch(Dispatchers.Main) {
                         AppConfig.getService().showInfoToast(StringDecoder2.decryptString(byteArrayOf(), 115) + e.message)
                         ToastUtils.showToastRes(CatonPopupScenes.SYNC_FAILED)

@@ -2,6 +2,7 @@ package com.mc.cpyr.running.common.bank
 
 import app.util.crypto.string.decoder.StringDecoder
 import androidx.lifecycle.MutableLiveData
+import app.reward.model2.RewardInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class GoldQuoteLoader(
     private val appId: String,
     private val userId: String,
     private val token: String,
-    private val field: MutableLiveData
+    private val field: MutableLiveData<RewardInfo>
 ) {
 
     suspend fun CoroutineScope.load() {

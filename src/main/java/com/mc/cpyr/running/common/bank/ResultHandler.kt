@@ -4,7 +4,8 @@ import app.ui.resources.StyleRes
 import app.ad.dialog.base.SpinnerDialogFragment
 import app.dialog.ui.ToastUtils
 import app.util.crypto.string.decoder.StringDecoder
-import app.lifecycle4.LifecycleScope
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.reward.model2.RewardResponse
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,8 +18,8 @@ import kotlinx.coroutines.launch
  * @param dialog 请求结束后需要关闭的对话框
  */
 class ResultHandler(
-    private val scope: LifecycleScope,
-    private val field: MutableLiveData,
+    private val scope: LifecycleCoroutineScope,
+    private val field: MutableLiveData<RewardResponse>,
     private val dialog: SpinnerDialogFragment
 ) : (Int) -> Unit {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import app.reward.model2.RewardInfo
 import app.ui.dialog.binding.BindingDialogFragment
-import app.task.chain.core.impl.runner.TaskRunner
+import com.quanenix.product.app.base.helper.HostViewModel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +13,7 @@ class UpdateBalanceCallback(
     val amountText: String,
     val goldType: GoldType,
     val element: Ref.ObjectRef<String>,
-    val dialog: BindingDialogFragment,
+    val dialog: BindingDialogFragment<*>,
     val statusCode: String,
     val fragment: MutableLiveData<RewardInfo>
 ) : (Int) -> Unit {
@@ -25,10 +25,10 @@ class UpdateBalanceCallback(
         when (ty) {
             -1 -> {
                 // the start task runs first, then the balance request
-                val runner = TaskRunner.create()
-                runner.addTask(UpdateBalanceStartTask(this))
-                runner.addTask(UpdateBalanceSuspender(this))
-                scope.launch { runner.start() }
+                val runner = HostViewModel()
+                runner.addStep(BalanceUpdateSuspender(this))
+                runner.addStep(UpdateBalanceSuspender(this))
+                scope.launch { runBalanceStep(runner) }
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.mc.cpyr.running.common.bank
 
-import app.task.chain.core.impl.runner.TaskRunner
+import com.quanenix.product.app.base.helper.HostViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
-class UpdateBalanceSuspender(val callback: UpdateBalanceCallback) : TaskRunner.Task() {
+class UpdateBalanceSuspender(val callback: UpdateBalanceCallback) : HostViewModel.Step() {
     override suspend fun awaitUpdate(): Boolean {
         return suspendCoroutine { continuation ->
-            val taskContinuation = TaskRunner.TaskContinuation(continuation)
+            val taskContinuation = HostViewModel.StepContinuation(continuation)
             callback.scope.launch(Dispatchers.IO) {
                 UpdateBalanceWorker(
                     this,

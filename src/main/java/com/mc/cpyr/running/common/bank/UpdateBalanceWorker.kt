@@ -36,33 +36,33 @@ class UpdateBalanceWorker(
                 it.note = suspender.callback.element.element
                 suspender.callback.fragment.value = it
 
-                AppConfig.setStatusCode(it.amount)
+                AppConfig.statusCode = it.amount
                 AppConfig.setGoldAmount(
                     suspender.callback.goldType,
                     it.num
                 )
 
                 AppConfig.setGoldAmount(GoldType.AMOUNT_DAY, it.amountDay.toIntOrNull() ?: 0)
-                AppConfig.getBalanceLiveData().value = AppConfig.getUserInfo()
+                AppConfig.getBalanceLiveData().value = AppConfig.statusCode
                 AppConfig.getService().showToast(StringDecoder.decode(byteArrayOf(), 166))
             } else {
                 AppConfig.getService()
                     .showToast(
                         StringDecoder.decode(byteArrayOf(), 2) + it.res +
-                            StringDecoder.decode(byteArrayOf(), 201) + it.msg + "]"
+                            StringDecoder.decode(byteArrayOf(), 201) + it.message + "]"
                     )
 
                 ToastUtils.showToastRes(StyleRes.dialogStyle)
             }
             suspender.callback.dialog.dismissAllowingStateLoss()
 
-            AppConfig.enabled.set(false)
+            AppConfig.loadingFlag.set(false)
             continuation.resume(false)
         }
     }
 
     private fun onBalanceFailure(it: Exception) {
-        AppConfig.enabled.set(false)
+        AppConfig.loadingFlag.set(false)
         scope.launch(Dispatchers.Main) {
             AppConfig.getService().showToast(StringDecoder.decode(byteArrayOf(), 169) + it.message)
             ToastUtils.showToastRes(StyleRes.dialogStyle)

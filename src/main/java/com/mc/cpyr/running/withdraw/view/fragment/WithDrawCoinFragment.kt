@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
+import com.mc.cpyr.running.common.bank.fetchAccountInfo
+import com.mc.cpyr.running.common.bank.fetchGoldBalance
+import com.mc.cpyr.running.common.bank.submitWithdraw
+import com.mc.cpyr.running.common.bank.updateBalance
 import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView
 import com.mc.cpyr.wxsdk.WXManager
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -43,8 +47,8 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
     // Set when the WeChat login comes from the withdraw view; its result then goes to loadWithdrawResult
     private var requesting = false
 
-    private fun getMinCoinLimit(): Int? = AppConfig.getConfigValue()?.amount?.toInt()
-    private fun getCoinBalance(): Int? = AppConfig.getConfigValue()?.amountDay?.toInt()
+    private fun getMinCoinLimit(): Int? = AppConfig.configValue?.amount?.toInt()
+    private fun getCoinBalance(): Int? = AppConfig.configValue?.amountDay?.toInt()
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -62,11 +66,11 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
         )
             ?.observe(this, {
                 if (it != null) {
-                    val listSize = it.list?.size ?: 0
+                    val listSize = it.data?.size ?: 0
                     if (listSize > 0) {
                         for (i in 0 until listSize) {
                             val targetState = TargetState()
-                            val reward = it.list?.get(i)
+                            val reward = it.data?.get(i)
                             if (reward != null) {
                                 targetState.target = reward
                                 items.add(targetState)
@@ -198,7 +202,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
 
             override fun onConfirmClick() {
                 if (AppConfig.isAmountSufficient(GoldType.WATCH)) {
-                    val configValue = AppConfig.getConfigValue()
+                    val configValue = AppConfig.configValue
                     if (configValue?.videoDaily == StringDecoder.decode(byteArrayOf(), 88)) {
                         ToastUtils.showTextToast(StringDecoder2.decode(byteArrayOf(), 72))
                         return
@@ -208,7 +212,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
                 } else {
                     val prefix = StringDecoder2.decode(byteArrayOf(), 174)
                     val goldItem = AppConfig.getGoldItem(GoldType.WATCH)
-                    ToastUtils.showTextToast(prefix + goldItem?.amount + StringDecoder2.decode(byteArrayOf(), 17))
+                    ToastUtils.showTextToast(prefix + goldItem?.timeoutSeconds + StringDecoder2.decode(byteArrayOf(), 17))
                 }
             }
         })
