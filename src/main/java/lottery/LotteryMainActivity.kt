@@ -9,7 +9,7 @@ import app.res.ids6.ColorIds
 import app.util.crypto2.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import statusbar.util.StatusBarUtils
-import app.router.FragmentBuilder
+import com.alibaba.android.arouter.launcher.ARouter as FragmentBuilder
 
 @Route(path = "/lottery/main")
 class LotteryMainActivity : StatefulBase() {

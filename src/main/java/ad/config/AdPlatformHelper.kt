@@ -66,12 +66,12 @@ object AdPlatformHelper {
 
     fun isAdAvailable(adType: String): Boolean {
         val ns = ClientConfig.AdSettingsHolder.getInstance().primary
-        return if (ns != null) ns.hasType(adType) else false
+        return if (ns != null) ns.containsType(adType) else false
     }
 
     fun isAdCached(positionName: String): Boolean {
         val ns = ClientConfig.AdSettingsHolder.getInstance().primary
-        return if (ns != null) ns.hasName(positionName) else false
+        return if (ns != null) ns.containsName(positionName) else false
     }
 
     fun reportStatus(p: ADParam, status: AdStatus) {

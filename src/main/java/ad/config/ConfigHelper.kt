@@ -40,7 +40,7 @@ object ConfigHelper {
         ScopeLauncher.launch({
             val configResult = run {
                 try {
-                    val resultData = loadPositionList(CoreManager.getManager().getAdConfig())
+                    val resultData = loadPositionList(CoreManager.getManager().getADConfig())
                     Result2.success(resultData)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -87,7 +87,7 @@ object ConfigHelper {
         ScopeLauncher.launch({
             val requestResult = run {
                 try {
-                    Result2.success(sendRequest(CoreManager.getManager().getMmChannelConfig()))
+                    Result2.success(sendRequest(CoreManager.getManager().getMMChannelConfig()))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Result2.failure(message = e.message)

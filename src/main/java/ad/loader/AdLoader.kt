@@ -111,7 +111,7 @@ class AdLoader(val adSlot: String) {
                 if (ad is AdViewAdapter) {
                     store.push(ad)
                 } else {
-                    ad.reportError(AdStatus.ERROR, StringDecoder.decryptString(
+                    ad.postStatus(AdStatus.ERROR, StringDecoder.decryptString(
                         byteArrayOf(), 193
                     ))
                 }
@@ -146,8 +146,8 @@ class AdLoader(val adSlot: String) {
                     + slot.ecpm
         );
         ad.listener = slot;
-        ad.reportError(AdStatus.LOAD_SUCCESS);
-        ad.reportError(AdStatus.LOAD_END);
+        ad.postStatus(AdStatus.LOAD_SUCCESS);
+        ad.postStatus(AdStatus.LOAD_END);
         retryLoad(ad is AdViewAdapter);
     }
 
@@ -178,13 +178,13 @@ class AdLoader(val adSlot: String) {
                     AppLogger.log(logTag, StringDecoder.decryptString(
                         byteArrayOf(), 219
                     ));
-                    ad.reportError(
+                    ad.postStatus(
                         AdStatus.LOAD_FAILED,
                         StringDecoder2.StringDecoder.decryptString(
                             byteArrayOf(), 250
                         )
                     )
-                    ad.reportError(AdStatus.LOAD_END);
+                    ad.postStatus(AdStatus.LOAD_END);
                     retryLoad(false);
                     return
                 }
@@ -216,7 +216,7 @@ class AdLoader(val adSlot: String) {
 
         override fun setStatus(status: AdStatus, message: String) {
             super.setStatus(status, message)
-            ad.reportError(status, message)
+            ad.postStatus(status, message)
             when (status) {
                 AdStatus.LOAD_SUCCESS -> {
                     if (ad is AdLoadTask) {

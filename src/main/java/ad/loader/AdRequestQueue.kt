@@ -35,7 +35,7 @@ class AdRequestQueue {
      * 常规入队, 先进先出
      */
     fun enqueueLoad(request: AdDisplay) {
-        request.reportError(AdStatus.LOAD_START)
+        request.postStatus(AdStatus.LOAD_START)
         pendingQueue.offer(request)
         drain()
     }
@@ -45,7 +45,7 @@ class AdRequestQueue {
      * 紧急入队，插入待执行队列头部
      */
     fun enqueueUrgent(request: AdDisplay) {
-        request.reportError(AdStatus.LOAD_START)
+        request.postStatus(AdStatus.LOAD_START)
         pendingQueue.push(request)
         drain()
     }
@@ -59,7 +59,7 @@ class AdRequestQueue {
             if (passesFilters(request)) {
                 dispatch(request)
             } else {
-                request.reportError(AdStatus.LOAD_FAILED)
+                request.postStatus(AdStatus.LOAD_FAILED)
             }
         }
         running.set(false)

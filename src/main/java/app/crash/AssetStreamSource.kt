@@ -15,7 +15,7 @@ internal class AssetStreamSource private constructor() : XmlResourceLoader() {
 
 	companion object {
 		val instance by lazy {
-			AssetStreamSource().apply { initialize() }
+			AssetStreamSource().apply { load() }
 		}
 	}
 }

@@ -16,6 +16,12 @@ open class BaseLogger {
     public open val TAG: String
         get() = getTag()
 
+    companion object {
+        fun debug(source: BaseLogger, tag: String, msg: String) = source.debug(tag, msg)
+
+        fun log(tag: String, msg: String) = AppLogger.source.debug(tag, msg)
+    }
+
     public open fun error(tag: String, msg: String,throwable: Throwable? = null) {
         Logger.getDefaultInstance().log(Log.ERROR,this.TAG,tag + "," + msg,throwable)
     }

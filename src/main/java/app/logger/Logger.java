@@ -91,6 +91,14 @@ public class Logger {
         return defaultLogger;
     }
 
+    public static TagLogger tag(String tag) {
+        return getLogger(tag);
+    }
+
+    public static void log(String msg) {
+        getDefaultLogger().info(msg);
+    }
+
     public static TagLogger getTaggedLogger(String tag) {
         return getLogger(tag);
     }

@@ -7,6 +7,9 @@ import app.util.crypto2.StringDecoder2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 object Navigator {
+    val instance: Navigator
+        get() = this
+
 
     fun openHome() {
         Router

@@ -36,3 +36,6 @@ fun String.encodeAES(): String {
 
     return String(Base64.encode(encryptedBytes, Base64.DEFAULT), StandardCharsets.UTF_8)
 }
+
+/** The encrypted form of a request's JSON, sent as the "value" parameter. */
+fun encrypt(text: String): String = text.encodeAES()

@@ -13,6 +13,8 @@ class ApiManager {
         fun getInstance(): ApiManager {
             return instanceLazy.value
         }
+
+        fun create(): NetApiService = getInstance().createService()
     }
 
     private val retrofitLazy = lazy {
@@ -27,12 +29,12 @@ class ApiManager {
         Retrofit.Builder().apply {
             baseUrl("https://api.example")
             client(okHttpClient)
-            addConverterFactory(
+            addCallAdapterFactory(
                 retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(
                     io.reactivex.rxjava3.schedulers.Schedulers.io()
                 )
             )
-            addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         }.build()
     }
 

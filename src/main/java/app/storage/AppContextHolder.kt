@@ -13,6 +13,12 @@ object AppContextHolder {
     val context: android.content.Context
         get() = application
 
+    @JvmName("applicationOf")
+    fun getApplication(): Application = application
+
+    @JvmName("contextOf")
+    fun getContext(): Context = context
+
     fun attachContext(context: android.content.Context) {
         application = toApplication(context)
     }

@@ -12,6 +12,9 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 object FileCache {
+    val instance: FileCache
+        get() = this
+
 
     fun cacheDir(context: Context): File =
         context.externalCacheDir ?: context.cacheDir

@@ -12,6 +12,9 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 object FileStore {
+    val instance: FileStore
+        get() = this
+
     
     fun fileExists(context: Context, path: String): Boolean {
         val file = toFile(path)

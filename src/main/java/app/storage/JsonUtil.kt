@@ -4,6 +4,10 @@ import com.google.gson.Gson
 import java.lang.reflect.Type
 
 object JsonUtil {
+    val instance: JsonUtil
+        get() = this
+
+    fun <T> fromJson(json: String, type: Type): T? = fromJson3(json, type)
 
     fun <T> fromJson3(json: String, tClass: Type): T? {
         return try {

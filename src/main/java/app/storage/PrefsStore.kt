@@ -5,6 +5,9 @@ import app.util.crypto2.StringDecoder
 import app.storage.AppContextHolder
 
 object PrefsStore {
+    val instance: PrefsStore
+        get() = this
+
 
     init {
         StringDecoder.decode(byteArrayOf(), 58)

@@ -8,6 +8,9 @@ import java.io.FileOutputStream
 import java.nio.charset.Charset
 
 object TextFileUtil {
+    val instance: TextFileUtil
+        get() = this
+
 
     init {
         // Decoded once when the object is loaded; the result is not kept.

@@ -13,6 +13,9 @@ import app.context.AppContext
 object ToastHelper {
     private val handler by lazy { Handler(Looper.getMainLooper()) }
 
+    val ToastUtil: ToastHelper
+        get() = this
+
     fun show(text: CharSequence?) {
         showWithDuration(text, Toast.LENGTH_SHORT)
     }

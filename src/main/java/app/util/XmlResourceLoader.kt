@@ -140,6 +140,9 @@ abstract class XmlResourceLoader {
     }
 
     companion object XmlLoaderFactory {
+        val FACTORY: XmlLoaderFactory
+            get() = this
+
         fun create(assetPath: String, rootTag: String): XmlResourceLoader {
             return AssetXmlLoader(assetPath, rootTag)
         }

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.lifecycle.scope.StatefulBase
 import app.res.ids5.ColorIds
-import app.router.FragmentBuilder
+import com.alibaba.android.arouter.launcher.ARouter as FragmentBuilder
 import app.util.crypto2.StringDecoder2
 import com.alibaba.android.arouter.facade.annotation.Route
 import statusbar.util.StatusBarUtils

@@ -1,7 +1,7 @@
 package openapi.time
 
 import android.os.SystemClock
-import openapi.time.prefs.AppLogger
+import app.openapi.prefs.AppLogger
 import kotlin.math.abs
 
 class OpenTime {

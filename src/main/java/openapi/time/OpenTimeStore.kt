@@ -1,6 +1,6 @@
 package openapi.time
 
-import openapi.time.prefs.AppLogger
+import app.openapi.prefs.AppLogger
 import app.openapi.prefs.OpenApiPrefs
 
 object OpenTimeStore {

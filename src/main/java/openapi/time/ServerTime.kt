@@ -1,7 +1,7 @@
 package openapi.time
 
 import android.os.SystemClock
-import openapi.time.prefs.AppLogger
+import app.openapi.prefs.AppLogger
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL

@@ -3,7 +3,7 @@ package phrase.main
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.lifecycle.scope.StatefulBase
-import app.router.FragmentBuilder
+import com.alibaba.android.arouter.launcher.ARouter as FragmentBuilder
 import app.ui.resource.IntegerResIds
 import app.util.crypto2.StringDecoder2
 import com.alibaba.android.arouter.facade.annotation.Route

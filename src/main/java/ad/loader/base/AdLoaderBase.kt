@@ -7,7 +7,7 @@ import app.util.crypto2.StringDecoder2
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class AdLoaderBase : AppLogger() {
+abstract class AdLoaderBase : TimeoutCallback() {
 
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     val createdAt = System.currentTimeMillis()

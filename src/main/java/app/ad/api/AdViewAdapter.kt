@@ -14,7 +14,7 @@ import app.util.crypto2.StringDecoder2
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
 class AdViewAdapter(
-    val adSlot: AdSlot2,
+    adSlot: AdSlot2,
     val adSource: AdConfigEntry,
     val listener2: TwoArgConsumer<AdStatus, String>
 ) : AdDisplayBase(adSlot, model = adSource) {
@@ -24,22 +24,20 @@ class AdViewAdapter(
     override val adType: Int
         get() = owner.level
 
-    override fun getOwner(): AdSlot2 {
-        return adSlot
-    }
+    override val owner: AdSlot2 = adSlot
 
-    override fun getModel(): AdConfigEntry {
-        return adSource
-    }
+    override val model: AdConfigEntry
+        get() = adSource
 
-    override fun getRetryCount(): Int {
-        return owner.retryCount
-    }
+    override val retryCount: Int
+        get() = owner.retryCount
 
-    override fun setListener(value: NativeAdSlot?) {
-        super.setListener(value)
-        value?.isLocked = true
-    }
+    override var listener: NativeAdSlot?
+        get() = super.listener
+        set(value) {
+            super.listener = value
+            value?.isLocked = true
+        }
 
     override fun setStatus(status: AdStatus, msg: String) {
         NameSource.log(logTag2,

@@ -22,7 +22,7 @@ class AdLoadTask(
     private val logTag3 = StringDecoder.decode(byteArrayOf(), 162) + config.name + "]"
 
     override val retryCount: Int
-        get() = owner.getRetryCount()
+        get() = owner.retryCount
 
     override val owner: AdSlot2
         get() = request
@@ -77,9 +77,8 @@ class AdLoadTask(
         }
     }
 
-    override fun getAdType(): Int {
-        return owner.level
-    }
+    override val adType: Int
+        get() = owner.level
 
     override fun release() {
         startTimer(1 * 60 * 1000L)

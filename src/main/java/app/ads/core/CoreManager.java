@@ -231,7 +231,8 @@ public class CoreManager extends SingletonBase {
                     }
                     LogHelper2.debug("core-manager", "so key:" + so);
                     System.loadLibrary(so);
-                } catch (Exception t) {
+                } catch (Throwable t) {
+                    // No native engine library (UnsatisfiedLinkError): the stand-in CoreNative runs.
 
                 }
             }

@@ -3,13 +3,14 @@ package app.ads.core;
 public final class Flags {
     public final boolean splashEnabled;
     public final boolean verbose;
+    public final boolean trackEnabled;
 
     public Flags(Builder builder) {
         this.verbose = Builder.isVerbose(builder);
         Builder.isCacheEnabled(builder);
         Builder.isRetryEnabled(builder);
         Builder.isSecureEnabled(builder);
-        Builder.isReportEnabled(builder);
+        this.trackEnabled = Builder.isReportEnabled(builder);
         this.splashEnabled = Builder.isSplashEnabled(builder);
     }
 
@@ -19,6 +20,14 @@ public final class Flags {
 
     public boolean isVerbose() {
         return this.verbose;
+    }
+
+    public boolean isLogEnabled() {
+        return this.verbose;
+    }
+
+    public boolean isTrackEnabled() {
+        return this.trackEnabled;
     }
 
     public static final class Builder {

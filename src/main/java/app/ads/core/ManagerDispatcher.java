@@ -21,7 +21,7 @@ import app.core.util2.FileUtils;
 import app.core.util2.LogHelper2;
 import app.core.util2.ProcessChecker;
 
-import base.context.AppContextHolder;
+import app.storage.AppContextHolder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public final class ManagerDispatcher {
 
-    public static ConsoleFragment config;
+    public static Flags config;
 
     public static JSONArray whitelist;
 
@@ -256,7 +256,7 @@ public final class ManagerDispatcher {
 
         attached = true;
 
-        AppContextHolder.attach(base);
+        AppContextHolder.INSTANCE.attachContext(base);
 
         CoreManager.getManager().applicationAttachBaseContext(app, base);
         initManagers();
@@ -286,7 +286,7 @@ public final class ManagerDispatcher {
         }
     }
 
-    public static void init2(final Context context, ConsoleFragment config) {
+    public static void init2(final Context context, Flags config) {
         // Runs once. The flag is set before any work, so the replayed dispatchCreate and
         // dispatchResume at the end pass their initialized check.
         if (initialized)

@@ -29,6 +29,11 @@ class AdSdkInitializer private constructor() {
     companion object {
         val instance: AdSdkInitializer by lazy { AdSdkInitializer() }
 
+        val sdkEntry: AdSdkInitializer
+            get() = instance
+
+        fun getLazyCore(): AdSdkInitializer = instance
+
         init {
             // Decoded once when the class loads; the result is not kept.
             StringDecoder2.decryptString(byteArrayOf(), 236)
@@ -43,6 +48,8 @@ class AdSdkInitializer private constructor() {
         }
     }
 
+    fun initOnce(application: Application) = firstAvailable(application)
+
     fun init(context: Context) {
         firstAvailable(context.applicationContext as Application)
 
@@ -54,7 +61,7 @@ class AdSdkInitializer private constructor() {
         flags.disableRetry()
         flags.disableReport()
         flags.disableCache()
-        flags.isVerbose(false)
+        flags.setVerbose(false)
         ManagerDispatcher.init2(context, flags.build())
 
         AppStarter.getInstance().isEnabled =

@@ -11,6 +11,10 @@ object JsonUtil {
             null
         }
 
+    fun <T> fromJson(str: String, clazz: Class<T>): T? = fromJson2(str, clazz)
+
+    fun toJson(obj: Any): String? = toJson2(obj)
+
     fun toJson2(obj: Any): String? =
         try {
             Gson().toJson(obj)

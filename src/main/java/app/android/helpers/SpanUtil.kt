@@ -128,6 +128,10 @@ object SpanUtil {
     }
 
 
+    /** [text] with each of [words] set in [size]. */
+    fun toSpannableString(text: String, words: Array<String>, size: Int): SpannableString =
+        applySizeAll(text, *words, size = size, isBold = false)
+
     fun applySizeAllPlain(
         text: String,
         words: Array<String?>,

@@ -6,6 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 
 class AnimatorFactory {
 
+    fun create(
+        owner: LifecycleOwner,
+        type: AnimType,
+        callback: (MutableLiveData<AnimationEvent>) -> Unit
+    ): BaseAnimation = createAnimation(owner, type, callback)
+
     fun createAnimation(
         owner: LifecycleOwner,
         type: AnimType,

@@ -6,7 +6,7 @@ import app.cache.entry.NodeItem
 import app.cache.entry.NodeSection
 import app.cache.entry.PageLink
 import app.cache.entry.Tag
-import app.module.core.phrase.repository.PhraseStore
+import app.phrase.repository.PhraseSource as PhraseStore
 import app.phrase.repository.StudyStore
 import app.phrase.repository.impl.PhraseImpl
 import app.phrase.repository.impl.StudyStoreImpl
@@ -27,18 +27,17 @@ class PhraseRepository {
     private val secondaryConfig: StudyStore
         get() = stateHolder.value as StudyStore
 
-    private fun getConfig(): CacheEntry? = primaryConfig.ensureSession()
+    private fun getConfig(): CacheEntry? = primaryConfig.getRepository()
 
     suspend fun getPhraseData(): NodeSection = withContext(Dispatchers.IO) {
         // Retries until a complete puzzle could be built.
-        while (true) {
-            val section = generateData()
-            if (section != null) return@withContext section
-        }
+        var section = generateData()
+        while (section == null) section = generateData()
+        section
     }
 
     suspend fun fetchPhraseSummary(): PageLink = withContext(Dispatchers.IO) {
-        PageLink(secondaryConfig.session, secondaryConfig.progress)
+        PageLink(secondaryConfig.getSession(), secondaryConfig.getProgress())
     }
 
     private fun labelFor(info: CacheEntry, index: Int): String {
@@ -119,7 +118,7 @@ class PhraseRepository {
             TextDecoder.decode(byteArrayOf(), 249) + text
         )
 
-        val created = createPhrase(itemType, text, entry.key, weight)
+        val created = createPhrase(itemType, text, entry.word, weight)
         Log.i(
             StringDecoder.decode(byteArrayOf(), 62),
             StringDecoder.decode(byteArrayOf(), 188) + created

@@ -1,7 +1,7 @@
 package app.config.intercept
 
 import app.clock.util.EventDispatcher
-import app.config.AesCrypto
+import app.util.crypto.AesCrypto
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import java.security.InvalidAlgorithmParameterException

@@ -5,7 +5,7 @@ import app.text.strings.StringKeys
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import java.util.Locale
-import oo0o0oo.oOOooOo.oOOooOo.oOOooOo
+import com.google.gson.Gson
 
 class TagProvider : ParamsBase() {
 
@@ -13,11 +13,11 @@ class TagProvider : ParamsBase() {
         init()
     }
 
-    override fun getAllowedKeys(): List<String> {
+    override val allowedKeys: List<String> get() {
         // The allowed tags come as a JSON array from the remote config
         val controlList = RemoteConfig.getString(StringKeys.tagListKey())
         return if (!controlList.isNullOrEmpty()) {
-            oOOooOo.o0ooO(controlList, String::class.java)
+            Gson().fromJson(controlList, Array<String>::class.java)
                     ?.map { it.lowercase(Locale.getDefault()) }
                     ?: mutableListOf()
         } else mutableListOf()

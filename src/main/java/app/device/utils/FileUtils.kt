@@ -5,6 +5,9 @@ import java.io.File
 import java.util.Locale
 
 object FileUtils {
+    val instance: FileUtils
+        get() = this
+
 
     /**
      * Each unit steps up at 1000 of the smaller unit, not 1024. So 1000 B shows as "0.98KB", and

@@ -87,6 +87,8 @@ object KvStore {
 
     fun getInt3(key: String, def: Int): Int = getInt(key, def)
 
+    fun read(key: String, def: Long): Long = getLong(key, def)
+
     fun delete(key: String): Boolean {
         edit().apply {
             remove(key)

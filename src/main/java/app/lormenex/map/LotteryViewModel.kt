@@ -47,21 +47,21 @@ class LotteryViewModel : BaseViewModel() {
                     it != null -> {
                         resultState = it
                         remainingDraws = it.count
-                        busyLiveData.removeListener(it.enabled)
-                        messageLiveData.removeListener(StringDecoder.decode(byteArrayOf(), 207) + remainingDraws.toString())
+                        busyLiveData.postValue(it.enabled)
+                        messageLiveData.postValue(StringDecoder.decode(byteArrayOf(), 207) + remainingDraws.toString())
                     }
                     else -> {
                         resultState = RewardSettings()
                         remainingDraws = resultState.count
-                        busyLiveData.removeListener(resultState.enabled)
-                        messageLiveData.removeListener(StringDecoder2.decode(byteArrayOf(), 146) + remainingDraws.toString())
+                        busyLiveData.postValue(resultState.enabled)
+                        messageLiveData.postValue(StringDecoder2.decode(byteArrayOf(), 146) + remainingDraws.toString())
                     }
                 }
             }, {
                 resultState = RewardSettings()
                 remainingDraws = resultState.count
-                busyLiveData.removeListener(resultState.enabled)
-                messageLiveData.removeListener(StringDecoder2.decode(byteArrayOf(), 122) + remainingDraws.toString())
+                busyLiveData.postValue(resultState.enabled)
+                messageLiveData.postValue(StringDecoder2.decode(byteArrayOf(), 122) + remainingDraws.toString())
                 createLogger().error(StringDecoder.decode(byteArrayOf(), 199) + it.message)
             })
         postResult(disposable)
@@ -72,22 +72,22 @@ class LotteryViewModel : BaseViewModel() {
         return logger
     }
 
-    private fun pickRandomIndex(): Int {
+    fun pickRandomIndex(): Int {
         val range = IntRange(0, 5)
         return range.random(Random)
     }
 
-    private fun postAwardValue(type: LormeNexType) {
-        val amount = ProgressGauge.instance.nextAmount()
+    fun postAwardValue(type: LormeNexType) {
+        val amount = ProgressGauge.instance.prepareNextValue()
         when (type) {
             LormeNexType.REDPACKET -> {
-                redPacketLiveData.removeListener(amount)
+                redPacketLiveData.postValue(amount)
             }
             LormeNexType.GIFTBAG -> {
-                giftBagLiveData.removeListener(amount)
+                giftBagLiveData.postValue(amount)
             }
             LormeNexType.GOLD -> {
-                goldLiveData.removeListener(amount)
+                goldLiveData.postValue(amount)
             }
             else -> {
             }
@@ -97,21 +97,21 @@ class LotteryViewModel : BaseViewModel() {
     fun onDrawClicked(view: View) {
         if (--remainingDraws < 0) {
             val key = StringDecoder2.decode(byteArrayOf(), 30)
-            uiEvents.removeListener(MessageState(key))
+            uiEvents.postValue(MessageState(key))
             return
         } else {
             drawCount++
-            drawingLiveData.removeListener(true)
+            drawingLiveData.postValue(true)
             val type = awardSource.pickAwardType()
             // Every fourth draw posts the award type itself instead of an amount.
             if (drawCount % 4 == 0) {
-                bigAwardLiveData.removeListener(type)
+                bigAwardLiveData.postValue(type)
             } else {
                 postAwardValue(type)
             }
             resultState.count = remainingDraws
             val message = StringDecoder2.decode(byteArrayOf(), 183) + remainingDraws.toString()
-            messageLiveData.removeListener(message)
+            messageLiveData.postValue(message)
             loadRewardAd()
         }
     }
@@ -150,7 +150,7 @@ class LotteryViewModel : BaseViewModel() {
             val key4 = StringDecoder.decode(byteArrayOf(), 251)
             val text = awardSource.pickText()
             codeList.add(key + key2 + number + number2 + key3 + number3 + number4 + number5 + number6 + key4 + text)
-            codesLiveData.removeListener(codeList)
+            codesLiveData.postValue(codeList)
         }
     }
 

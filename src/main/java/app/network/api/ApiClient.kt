@@ -88,6 +88,7 @@ class ApiClient {
         // Added after the logging interceptor, so logging sees responses only after this
         // interceptor has handled them.
         builder.addInterceptor(ResponseDecryptInterceptor())
+        app.client.ClientConfigurator.attachServer(builder)
 
         // Connecting fails after 10 s; each read or write stalls for up to 30 s.
         return builder
@@ -98,6 +99,9 @@ class ApiClient {
     }
 
     companion object {
+        val instance: ApiClient
+            get() = getInstance()
+
         fun getInstance(): ApiClient {
             return apiServiceHolder.value
         }

@@ -78,6 +78,7 @@ object ApiClient {
         logging.setLevel(HttpLoggingInterceptor.Level.BODY)
         builder.addInterceptor(logging)
         configure?.accept(builder)
+        app.client.ClientConfigurator.attachServer(builder)
         return builder.build()
     }
 

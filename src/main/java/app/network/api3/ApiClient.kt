@@ -1,6 +1,6 @@
 package app.network.api3
 
-import app.network.http.HttpClientProvider
+import app.client.ClientConfigurator
 import app.util.crypto2.StringDecoder2
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -15,7 +15,7 @@ object ApiClient {
         lazy {
             // 创建带有日志拦截器和自定义配置的OkHttpClient
             val client =
-                HttpClientProvider.createClient(true, false)
+                ClientConfigurator.createClient(true, false)
                     .newBuilder()
                     .addInterceptor(LoggingInterceptor())
                     .build()

@@ -6,6 +6,12 @@ import app.reward.util.JsonUtil
 import app.util.crypto2.StringDecoder2
 
 object UserCache {
+    val instance: UserCache
+        get() = this
+
+    @get:JvmName("userValue")
+    val user: UserInfo?
+        get() = getUser()
 
     // 获取用户信息
     fun getUser(): UserInfo? {

@@ -7,7 +7,7 @@ import com.brilavan.core.kinetic.common.param.Utils;
 import com.brilavan.core.kinetic.config.ADConfig;
 
 public class ADNative {
-    private static boolean debug;
+    private static int debug;
 
     /** "" when the position is not in the ad config. */
     public static String getStrategyName(String pos) {
@@ -23,5 +23,5 @@ public class ADNative {
 
     public static void forceUpdateADCfg() {}
 
-    public static void setDebug(boolean value) { debug = value; }
+    public static void setDebug(int value) { debug = value; }
 }

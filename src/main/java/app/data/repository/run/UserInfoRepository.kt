@@ -10,7 +10,10 @@ object UserInfoRepository {
     private val INSTANCE3: RunRepository = RunRepository()
 
     // 用户信息
+    @get:JvmName("userInfoLiveData")
     val userInfoFlow = MutableLiveData<UserInfo>()
+
+    fun getUserInfoFlow(): MutableLiveData<UserInfo> = userInfoFlow
     var userInfo: UserInfo? = null
 
     fun loadUserInfo() {

@@ -5,7 +5,7 @@ import app.media.model.SingleConsumer
 import app.net.interceptor.ApiRequestInterceptor
 import app.weather.api.ip.IpInfoMarker
 import app.weather.api.ip.IpInfoService
-import app.network.core.http.okhttp.client.OkHttpClientFactory
+import app.client.ClientConfigurator
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -18,21 +18,21 @@ class ApiServices {
     val amapService: IpInfoMarker by lazy {
         // Registered before createOkHttpClient so the client built next can include the
         // interceptor; runs once, on first access.
-        OkHttpClientFactory.registerConfigurator {
+        ClientConfigurator.registerConfigurator {
             // A null builder is skipped by the safe call.
             it?.addInterceptor(ApiRequestInterceptor())
         }
         val amapOkHttpClient: OkHttpClient =
-            OkHttpClientFactory.createOkHttpClient(true, false)
+            ClientConfigurator.createClient(true, false)
         Retrofit.Builder()
             .baseUrl("https://restapi.amap.com")
             .client(amapOkHttpClient)
-            .addConverterFactory(
+            .addCallAdapterFactory(
                 retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(
                     io.reactivex.rxjava3.schedulers.Schedulers.io()
                 )
             )
-            .addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()
             .create(IpInfoMarker::class.java)
     }

@@ -1,7 +1,7 @@
 package app.network.api.clients
 
-import app.network.api.remote.service.ip.WeatherService
-import app.network.core.http.okhttp.client.OkHttpClientFactory
+import app.weather.api.ip.DailyForecastApi
+import app.client.ClientConfigurator
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -10,19 +10,21 @@ object WeatherServiceHolder {
      * Built once, on first access; Kotlin's default lazy is synchronized, so concurrent first
      * reads share one instance.
      */
-    val weatherService: WeatherService by lazy {
+    private val weatherService: DailyForecastApi by lazy {
         // Unlike amapService, no configurator is registered here.
-        val okHttpClient: OkHttpClient = OkHttpClientFactory.createOkHttpClient(true, false)
+        val okHttpClient: OkHttpClient = ClientConfigurator.createClient(true, false)
         Retrofit.Builder()
             .baseUrl("https://service-two.example/")
-            .addConverterFactory(
+            .addCallAdapterFactory(
                 retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(
                     io.reactivex.rxjava3.schedulers.Schedulers.io()
                 )
             )
-            .addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
-            .create(WeatherService::class.java)
+            .create(DailyForecastApi::class.java)
     }
+
+    fun getWeatherService(): DailyForecastApi = weatherService
 }

@@ -16,7 +16,7 @@ class PhraseImpl() : PhraseSource {
 
     /** 懒加载获取 PhraseDao 实例 */
     private val databaseLazy: Lazy<CacheApi> = lazy {
-        PhraseDatabase.Factory.getInstance().phraseDao()
+        PhraseDatabase.getInstance().phraseDao()
     }
 
     /** 获取 PhraseDao 实例 */

@@ -16,7 +16,7 @@ class StudyStoreImpl : StudyStore {
 
     override fun getProgress(): Stamp {
         // 1. 读取保存的 JSON 字符串
-        val rawJson = SettingsStore.factory.getInstance().readText()
+        val rawJson = SettingsStore.instance.readText()
 
         // 2. 解析为进度模型，解析失败时返回默认值
         return JsonHelper.fromJson4(rawJson, Stamp::class.java) ?: Stamp()
@@ -25,26 +25,26 @@ class StudyStoreImpl : StudyStore {
 // ================= 当前会话层 =================
 
     override fun setSession(session: PageInfo) {
-        with(SettingsStore.factory) {
+        with(SettingsStore) {
             // 将整个会话数据 (PageInfo) 转换成 JSON 字符串
             val sessionJson = JsonHelper.toJson4(session)
 
             // 保存会话 JSON
-            getInstance().saveName(sessionJson)
+            instance.saveName(sessionJson)
 
             // 保存剩余次数（limit - hits）
-            getInstance().saveIndex((session.limit - session.hits))
+            instance.saveIndex((session.limit - session.hits))
         }
     }
 
 // ================= 总进度层 =================
 
     override fun setProgress(progress: Stamp) {
-        with(SettingsStore.factory) {
+        with(SettingsStore) {
             // 1. 序列化进度模型
             val jsonString = JsonHelper.toJson4(progress)
             // 2. 保存
-            getInstance().saveText(jsonString)
+            instance.saveText(jsonString)
         }
     }
 
@@ -59,8 +59,8 @@ class StudyStoreImpl : StudyStore {
 
     override fun getSession(): PageInfo {
         // 1. 读取保存的会话 JSON
-        val rawInfo = with(SettingsStore.factory) {
-            getInstance().readName()
+        val rawInfo = with(SettingsStore) {
+            instance.readName()
         }
 
         // 2. 还原成完整对象，解析失败时返回默认会话

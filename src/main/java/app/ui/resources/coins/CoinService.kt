@@ -1,6 +1,6 @@
 package app.ui.resources.coins
 
-import app.network.core.http.client.HttpClientFactory
+import app.client.ClientConfigurator
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 
@@ -16,13 +16,13 @@ class CoinService {
     }
     
     val retrofit by lazy {
-        val client = HttpClientFactory.create(true, false)
+        val client = ClientConfigurator.createClient(true, false)
         
         Retrofit.Builder()
             .baseUrl(ConstantStrings.label)
             .client(client)
-            .addConverterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-            .addCallAdapterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()
     }
     

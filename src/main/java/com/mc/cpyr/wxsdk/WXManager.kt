@@ -12,7 +12,7 @@ import auth.oauth.user.OAuthUserInfo
 import resource.LifecycleScope
 import app.logger.Logger
 import app.kv.lite.KvLite
-import app.social.result.SocialResultCallback
+import app.social.result.ResultCallback as SocialResultCallback
 import app.util.crypto.strings.codec.StringDecoder
 import app.util.crypto.strings.codec.TextDecoder
 import com.tencent.mmkv.MMKV
@@ -27,7 +27,7 @@ class WXManager(context: Context, o: LifecycleOwner) : LifecycleObserver {
     }
 
     companion object {
-        fun getLogger(): Logger.TaggedLogger = Logger.getTaggedLogger(TextDecoder.decryptString(byteArrayOf(), 15))
+        fun getLogger(): Logger.TagLogger = Logger.getTaggedLogger(TextDecoder.decryptString(byteArrayOf(), 15))
         @JvmField
         val loginStateSubject = MutableLiveData<Boolean>()
     }

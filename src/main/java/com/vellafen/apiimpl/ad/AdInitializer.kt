@@ -1,10 +1,10 @@
 package com.vellafen.apiimpl.ad
 
-import app.main.base.common.loader.AdLoader
+import app.ads.loader.AdLoader
 import app.autosize.AppStarter
 import app.storage.AppContextHolder
 import app.ad.loader.ActivityLifecycleObserver
-import app.main.feature.ad.AdLoaderCallback
+import app.ad.loader.AdLoader as AdLoaderCallback
 import app.ads.core.ManagerDispatcher
 import com.brilavan.core.kinetic.common.param.Utils
 import com.brilavan.core.kinetic.jni.ADNative
@@ -13,9 +13,9 @@ import app.startup.StartupInitializer
 class AdInitializer : StartupInitializer() {
 
     override fun init() {
-        AppContextHolder.getApplication()
+        AppContextHolder.application
             .registerActivityLifecycleCallbacks(ActivityLifecycleObserver.HOLDER.lazyInstance)
-        AdLoader.getInstance().setCallback(AdLoaderCallback())
+        AdLoader.getInstance().setValue(AdLoaderCallback())
         if (ManagerDispatcher.isInitialized()) {
             val enabled = AppStarter.accessor.isEnabled()
             val isDebug = if (enabled) 1 else 0

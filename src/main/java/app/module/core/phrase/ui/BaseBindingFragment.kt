@@ -68,7 +68,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BindingFragment<T>() {
         return binding
     }
 
-    override fun clearViewCache() {
+    override fun initViews() {}
+
+    fun clearViewCache() {
         dataCache?.clear()
     }
 }

@@ -34,7 +34,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : StateViewModel> : B
         })
         viewModel.message.observe(viewLifecycleOwner, object : Observer<NamedFlag> {
             override fun onChanged(msg: NamedFlag) {
-                if (msg.isEnabled) {
+                if (msg.enabled) {
                     showLoading(msg.label)
                 } else {
                     hideLoading()

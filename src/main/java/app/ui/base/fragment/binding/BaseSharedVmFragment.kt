@@ -28,7 +28,7 @@ abstract class BaseSharedVmFragment<T : ViewDataBinding, VM : BaseViewModel> :
     }
 
     private fun handleState(state: NamedFlag) {
-        if (state.isEnabled) {
+        if (state.enabled) {
             sharedViewModel.onMessage(state.label)
             sharedViewModel.onConfirm()
         } else {

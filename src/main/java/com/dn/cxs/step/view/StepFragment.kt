@@ -19,7 +19,7 @@ import com.dn.core.kit.ui.task.TaskRunner
 import com.dn.core.kit.util.log.LogUtils
 import app.data.response.UserInfo
 import com.dn.cxs.common.data.config.AppConfig
-import com.dn.cxs.common.entity.DailyTaskEntity
+import app.entity.DailyTaskEntity
 import app.entity.OnlineRedPacketEntity
 import com.dn.cxs.common.entity.TaskType
 import com.dn.cxs.common.helper.ScreenHelper
@@ -35,9 +35,9 @@ import com.dn.cxs.step.view.adapter.OnlineRedPacketAdapter
 import com.dn.cxs.step.view.adapter.SuspenseAdapter
 import com.dn.cxs.step.view.dialog.OnlineRedPacketDialog
 import app.rallavel.dialog.PreRewardDialog
-import com.dn.cxs.step.view.listener.RedPacketStatusListener
+import app.ui.callback.StringPairCallback
 import app.ui.suspense.SuspenseView
-import com.dn.cxs.step.viewmodel.HomeStepViewModel
+import app.reward.dialog.StepViewModel
 import com.kit.router.navigation.RouterNavigator
 import app.toast.ToastUtil
 import com.mc.cpyr.lib_common.utils.Model
@@ -102,7 +102,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
     }
     private val taskViewModel by lazy {
         // The view model is scoped to this fragment and is created with a no-argument factory.
-        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(HomeStepViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(StepViewModel::class.java)
     }
 
     override fun initData() {
@@ -201,7 +201,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
         // The step resumes with false after the user acts on the dialog. Choosing double starts
         // the ad without a continuation, so the step does not wait for the ad.
         FragmentTasks.addDialogStep(this, runner) { cont ->
-            taskViewModel.receiveRedPacket(redPacketId).observe(this, Observer { userInfo ->
+            taskViewModel.updateRedpacketInfo(redPacketId).observe(this, Observer { userInfo ->
                 if (userInfo != null) {
                     updateRedPacketList(userInfo)
                     OnlineRedPacketDialog(false, percent)
@@ -254,11 +254,11 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
     private fun updateRedPacketList(userInfo: UserInfo) {
         // The list is refilled in place and only notifyDataSetChanged is called. The adapter keeps
         // the list it was given in setupOnlineRedPacketList.
-        if (taskViewModel.onlineRedPackets().size != 0) {
-            taskViewModel.onlineRedPackets().clear()
+        if (taskViewModel.menuEntity.size != 0) {
+            taskViewModel.menuEntity.clear()
         }
-        taskViewModel.onlineRedPackets()
-            .addAll(taskViewModel.buildRedPackets(userInfo))
+        taskViewModel.menuEntity
+            .addAll(taskViewModel.buildTaskList(userInfo))
         onlineRedPacketAdapter.notifyDataSetChanged()
 
     }
@@ -273,7 +273,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
         binding.walkInc.rvOnlineReceiveRedPacket.adapter = onlineRedPacketAdapter
         // The adapter is handed onlineRedPackets() here and never given a new list. Click
         // positions therefore index that same list.
-        onlineRedPacketAdapter.setNewInstance(taskViewModel.onlineRedPackets())
+        onlineRedPacketAdapter.setNewInstance(taskViewModel.menuEntity)
     }
 
     /**
@@ -388,28 +388,28 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
             }
         }
         onlineRedPacketAdapter.setOnItemClickListener { _, _, position ->
-            if (taskViewModel.onlineRedPackets()[position].type != OnlineRedPacketEntity.STATUS_RECEIVABLE) {
+            if (taskViewModel.menuEntity[position].type != OnlineRedPacketEntity.statusReady) {
                 ToastUtil.show("当前红包暂时不可领取~")
                 return@setOnItemClickListener
             }
             EventTracker.onOnlineRedPacketClick()
-            showOnlineRedpacketFlow(taskViewModel.onlineRedPackets()[position].id) {
+            showOnlineRedpacketFlow(taskViewModel.menuEntity[position].id) {
 
             }
         }
-        onlineRedPacketAdapter.setStatusListener(object : RedPacketStatusListener {
-            override fun onStatusChanged(status: String, hint: String) {
+        onlineRedPacketAdapter.setStatusListener(object : StringPairCallback {
+            override fun onResult(status: String, hint: String) {
                 // The hint is hidden only when a packet is receivable. Unlisted statuses leave its
                 // visibility as it was.
                 when (status) {
-                    OnlineRedPacketEntity.STATUS_RECEIVABLE -> {
+                    OnlineRedPacketEntity.statusReady -> {
                         binding.walkInc.tvOnlineReceiveHint.visibility = View.GONE
                     }
-                    OnlineRedPacketEntity.STATUS_COUNTDOWN -> {
+                    OnlineRedPacketEntity.statusCount -> {
                         binding.walkInc.tvOnlineReceiveHint.visibility = View.VISIBLE
                         binding.walkInc.tvOnlineReceiveHint.text = hint
                     }
-                    OnlineRedPacketEntity.STATUS_WAITING -> {
+                    OnlineRedPacketEntity.statusUnable -> {
                         binding.walkInc.tvOnlineReceiveHint.visibility = View.VISIBLE
                         binding.walkInc.tvOnlineReceiveHint.text = hint
                     }
@@ -419,12 +419,12 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
     }
 
     private fun setupTaskRecyclerView() {
-        binding.walkInc.bannerView.setDatas(taskViewModel.bannerData())
+        binding.walkInc.bannerView.setDatas(taskViewModel.generateWithdrawalMessages())
         with(binding.walkInc.taskContainer) {
             // Tasks are laid out in three columns.
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = taskAdapter
-            taskAdapter.setList(taskViewModel.dailyTasks())
+            taskAdapter.setList(taskViewModel.suspenseData)
         }
     }
     private fun observeSuspenseData() {
@@ -433,7 +433,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
             val config = resource?.data
             // Emissions without config data are skipped, so suspenses stay as last shown.
             if (config != null) {
-                taskViewModel.suspenseList(config, suspenseAdapter).observe(this, Observer { list ->
+                taskViewModel.initSuspenseData(config, suspenseAdapter).observe(this, Observer { list ->
                     if (!list.isEmpty()) {
                         suspenseAdapter.showSuspenses(binding.walkInc.walkRootLyt, list)
                     }

@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.base.holder.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.cache.api.CacheApi
 import app.util.crypto2.StringDecoder
 

@@ -32,10 +32,11 @@ import app.lottie.overlay.ViewFlyAnimator
 import app.binding.enums.ProgressGauge
 import app.ui.resource.LayoutResIds
 import app.feature.main.phrase.StringResIds
-import app.feature.main.phrase.base.BaseBindingFragment
+import app.module.core.phrase.ui.BaseBindingFragment
 import app.ui.databinding6.AbstractContentBinding
 import app.cache.entry.Tag
 import app.ad.status.PhraseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.ad.status.ViewModelFactory
 import app.cache.ui.ChoiceAdapter
 import app.cache.ui.TextItemAdapter
@@ -77,7 +78,9 @@ class PhraseFragment : BaseBindingFragment<AbstractContentBinding>(),
         ) { handleAdShowStatus(it) }
     }
 
-    override fun getLayoutId(): Int = LayoutResIds.layoutSecond
+    override val layoutId3: Int get() = LayoutResIds.layoutSecond
+
+    override fun getStateHolder(): BaseViewModel = viewModel
 
     override fun onClick(v: View?) {
         if (v == binding.textViewSecond) {
@@ -164,7 +167,7 @@ class PhraseFragment : BaseBindingFragment<AbstractContentBinding>(),
     }
 
     private fun initToolbar() {
-        ProgressGauge.instance().valueHolder.observe(this) {
+        ProgressGauge.instance.valueHolder.observe(this) {
             binding.headerToolbar.setWalletBalance(it)
         }
         binding.headerToolbar.setToolbarListener(object :
@@ -190,7 +193,7 @@ class PhraseFragment : BaseBindingFragment<AbstractContentBinding>(),
     private fun schedulePopup() {
         dismissPopup()
         delayJob?.cancel()
-        delayJob = fragmentScope.launch {
+        delayJob = viewScope.launch {
             delay(5000)
             dismissPopup()
             showPopup()

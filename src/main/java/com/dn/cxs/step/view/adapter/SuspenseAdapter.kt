@@ -11,7 +11,7 @@ import app.collision.LifecycleTimer
 import app.dialog.ui.FormatUtils
 import app.dialog.ui.ToastUtils
 import app.entity.DelayedTask
-import app.entity.SuspenseDelayEntity
+import app.suspense.model.SuspenseDelayEntity
 import app.kv.lite.KvLite
 import app.lifecycle.scope.AppContextProvider
 import androidx.lifecycle.LifecycleOwner

@@ -23,7 +23,7 @@ import app.dialog.ui.DialogHelper
 import app.lottie.overlay.ModeController
 import app.lottie.overlay.OverlayAnimation
 import app.lottie.overlay.SoundPlayer
-import com.app.main.common.helper.ToastHelper
+import app.toast.ToastHelper
 import app.animation.effect.AnimatorFactory
 import app.animation.effect.BaseAnimation
 import app.lottie.overlay.SharedElementTransition.FlyCallback
@@ -31,14 +31,14 @@ import app.lottie.overlay.SharedElementTransition
 import com.app.main.common.stat.track.AdTracker
 import com.app.main.common.user.wallet.store.WalletStore
 import app.lormenex.map.LotteryViewModel
-import com.app.main.scratch.R
+import com.android.gfcctsdnm.twctsapple.R
 import app.ui.databinding9.HeaderToolbarBinding
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import com.media.core.base.app.context.AppContextHolder
+import app.lifecycle.scope.AppContextProvider as AppContextHolder
 import com.media.core.lottie.rx.EquipedSticker
 import app.lottie.anim.LottieAnimObservable
 import com.util.security.strings.codec.StringDecoder
@@ -46,7 +46,7 @@ import app.util.crypto2.StringDecoder2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import ui.metrics.convert.DensityUtil
+import app.util.DensityUtil
 
 @Route(path = "/mirorio/pages/home")
 class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
@@ -60,8 +60,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
     // 自动点击
     private var autoClickEnabled = false
 
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
     // ✅ 懒加载：OverlayAnimation
     private val scratchState: OverlayAnimation by lazy { OverlayAnimation() }
@@ -124,7 +123,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
 
         binding.content.setViewModel(viewModel)
 
-        viewModel.marqueeMessages.observe(this) {
+        viewModel.codesLiveData.observe(this) {
             binding.content.marqueeText.setItems(it)
         }
 
@@ -135,24 +134,24 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
         viewModel.bigAwardLiveData.observe(this) { type ->
             AdController.requestAd(StringDecoder2.decryptString(byteArrayOf(), 102), childFragmentManager) { status ->
                 when (status) {
-                    AdStatus.CLOSE -> viewModel.setRemainingDraws(type)
+                    AdStatus.CLOSE -> viewModel.postAwardValue(type)
                     AdStatus.ERROR -> ToastHelper.show(getString(R.string.ad_error))
                     else -> { /* ignore */ }
                 }
             }
         }
 
-        viewModel.progressLiveData.observe(this) { progress ->
+        viewModel.giftBagLiveData.observe(this) { progress ->
             // 奖励进度
             showPrizeDialog(progress)
         }
 
-        viewModel.remainingLiveData.observe(this) { remaining ->
+        viewModel.redPacketLiveData.observe(this) { remaining ->
             // 剩余进度
             showRewardDialog(remaining)
         }
 
-        viewModel.scoreLiveData.observe(this) { score ->
+        viewModel.goldLiveData.observe(this) { score ->
             // 刮刮卡奖励
             showScoreDialog(score)
         }
@@ -190,7 +189,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
                     .subscribeBy {
                         AdTracker.track()
                         LottieCompositionFactory.clearCache(requireContext())
-                        when (viewModel.currentStyle()) {
+                        when (viewModel.pickRandomIndex()) {
                             0 -> binding.content.loadingAnimation.setImageAssetsFolder(StringDecoder.decryptString(byteArrayOf(), 18))
                             1 -> binding.content.loadingAnimation.setImageAssetsFolder(StringDecoder.decryptString(byteArrayOf(), 75))
                             2 -> binding.content.loadingAnimation.setImageAssetsFolder(StringDecoder2.decryptString(byteArrayOf(), 80))
@@ -223,7 +222,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
     private fun animateProgress(from: Float, to: Float) {
         progressValue = to
         revealAnimator?.let { animator ->
-            animator.resume(binding.content.statusIcon, 1000L, from, to)
+            animator.start(binding.content.statusIcon, 1000L, from, to)
         }
     }
 
@@ -251,13 +250,13 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
 
     private fun showPrizeDialog(progress: Float) {
         adHelper.dispatch(
-            AdPopupDialog.FACTORY.create(5),
+            AdPopupDialog.newInstance(5),
             parentFragmentManager,
             StringDecoder2.decryptString(byteArrayOf(), 104)
         ) { result ->
             if (result == -1) {
                 adHelper.dispatch(
-                    CountdownDialog.create(progress),
+                    CountdownDialog.newInstance(progress),
                     parentFragmentManager,
                     StringDecoder2.decryptString(byteArrayOf(), 31)
                 ) {
@@ -315,5 +314,5 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
     }
 
     private val isFeatureEnabled: Boolean
-        get() = NetworkUpdateScheduler.DISASTER_RECOVERY_FEATURE
+        get() = NetworkUpdateScheduler.isEnabled
 }

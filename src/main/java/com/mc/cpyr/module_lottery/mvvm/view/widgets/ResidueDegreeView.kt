@@ -33,8 +33,8 @@ class ResidueDegreeView : ConstraintLayout {
         autoLottery = ta.getBoolean(ResourceArrays.ResidueDegreeView_autoLottery, true)
         ta.recycle()
 
-        autoSwitch = rootView.findViewById(ViewIds.autoSwitch)
-        autoNumText = rootView.findViewById(ViewIds.autoNumText)
+        autoSwitch = rootView.findViewById(ViewIds.autoSwitch)!!
+        autoNumText = rootView.findViewById(ViewIds.autoNumText)!!
 
         setAutoNum(autoNum)
         setAutoLottery(autoLottery)

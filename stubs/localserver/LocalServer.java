@@ -1,0 +1,278 @@
+/*
+ * Stand-in for the app's own servers, which can't be reached: an OkHttp interceptor that answers, in
+ * process, the endpoints the app calls, from a small state kept here (the user's coins and balance,
+ * signs, opened packs, withdraw records, red-pack users and wallets). It is added to the clients by
+ * app.client.ClientConfigurator when the setting `app.server` is "local" (the default).
+ * Requests carry their JSON in the query parameter "value" (or the body), AES/CBC-encrypted with the
+ * shared key and Base64-wrapped; the answers of the video/.../v1 and coins/.../v5 endpoints are
+ * encrypted the same way, since those clients decrypt whole bodies; the others answer plain JSON.
+ */
+package localserver;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LocalServer implements Interceptor {
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    private static LocalServer shared;
+
+    private final byte[] key;
+    private final Map<String, JSONObject> users = new HashMap<>();
+    private long nextId = 1000;
+
+    public LocalServer(String key) {
+        this.key = key.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** One server per process, so that every client sees the same state. */
+    public static synchronized LocalServer shared(String key) {
+        if (shared == null) shared = new LocalServer(key);
+        return shared;
+    }
+
+    @Override
+    public Response intercept(Chain chain) {
+        Request request = chain.request();
+        String path = request.url().encodedPath();
+        String[] seg = path.replaceFirst("^/", "").split("/");
+        boolean encrypted = path.matches("/(video/\\w+/v1|coins/\\w+/v5)");
+        int code = 200;
+        String body;
+        try {
+            JSONObject params = params(request);
+            JSONObject answer;
+            synchronized (this) {
+                answer = answer(seg, params);
+            }
+            if (answer == null) {
+                code = 404;
+                answer = result(404, "no such endpoint: " + path, null);
+            }
+            body = answer.toString();
+        } catch (Exception e) {
+            body = "{\"code\":500,\"message\":\"" + e.getClass().getSimpleName() + "\"}";
+        }
+        if (encrypted) body = encrypt(body);
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code)
+                .message(code == 200 ? "OK" : "Not Found")
+                .body(ResponseBody.create(body, JSON)).build();
+    }
+
+    private JSONObject answer(String[] seg, JSONObject p) throws JSONException {
+        String group = seg.length > 0 ? seg[0] : "";
+        String name = seg.length > 1 ? seg[1] : "";
+        if (group.equals("redPackUser") && seg.length > 2) return redPack(seg[2], p);
+        JSONObject u = user(p);
+        switch (group + "/" + name) {
+            case "video/Query": case "coins/Query":
+                return result(200, "ok", u);
+            case "video/Mfy": case "coins/Modify":
+                return modify(u, p);
+            case "video/History":
+                return result(200, "ok", u.getJSONArray("withdrawHistory"));
+            case "coins/History":
+                return result(200, "ok", null).put("amount", u.getString("amount"))
+                        .put("withdrawHistory", u.getJSONArray("withdrawHistory"));
+            case "video/Coinscfg":
+                return result(200, "ok", new JSONObject().put("payConfig", payConfig()).put("sginConfig", new JSONArray()));
+            case "coins/Coinscfg":
+                return result(200, "ok", payConfig());
+            case "video/Increment":
+                u.put("video", u.getInt("video") + 1);
+                return result(200, String.valueOf(u.getInt("video")), null);
+            case "video/newsReward":
+                if (!"1".equals(u.getString("isNew"))) return result(400, "new-user reward already taken", null);
+                u.put("isNew", "0");
+                return result(200, "ok", u);
+            case "coins/welfare":
+                String step = p.optString("step");
+                if (!step.matches("[123]")) return result(400, "bad step", null);
+                if ("1".equals(u.getString("step" + step))) return result(400, "step reward already taken", null);
+                u.put("step" + step, "1");
+                return result(200, "ok", u);
+            case "coins/thirdparty":
+                return withdraw(u, p.optString("openId"));
+            default:
+                return null;
+        }
+    }
+
+    private JSONObject modify(JSONObject u, JSONObject p) throws JSONException {
+        String type = p.optString("handleType");
+        String now = now();
+        switch (type) {
+            case "amount":
+                double add;
+                try {
+                    add = Double.parseDouble(p.optString("amount"));
+                } catch (NumberFormatException e) {
+                    return result(400, "bad amount", null);
+                }
+                double balance = Double.parseDouble(u.getString("amount")) + add;
+                if (balance < 0) return result(400, "balance too low", null);
+                u.put("amount", money(balance));
+                break;
+            case "pack":
+                String packId = p.optString("packId");
+                JSONArray packs = u.getJSONArray("packList");
+                for (int i = 0; i < packs.length(); i++) {
+                    if (packId.equals(packs.getJSONObject(i).optString("packId"))) return result(400, "pack already opened", null);
+                }
+                packs.put(new JSONObject().put("packId", packId).put("isOpen", "1").put("openTime", now));
+                break;
+            case "sign":
+                if (now.substring(0, 10).equals(u.optString("signDate"))) return result(400, "already signed today", null);
+                u.put("signDate", now.substring(0, 10)).put("signNum", u.getInt("signNum") + 1);
+                break;
+            case "old":
+                u.put("isNew", "0");
+                break;
+            default:
+                return result(400, "bad handleType", null);
+        }
+        u.put("lastTime", now);
+        return result(200, "ok", u);
+    }
+
+    private JSONObject withdraw(JSONObject u, String openId) throws JSONException {
+        if (openId.isEmpty()) return result(400, "not bound", null);
+        double balance = Double.parseDouble(u.getString("amount"));
+        if (balance <= 0) return result(400, "balance too low", null);
+        u.getJSONArray("withdrawHistory").put(new JSONObject().put("date", now()).put("amount", money(balance))
+                .put("desc", "withdraw").put("orderId", String.valueOf(nextId++)));
+        u.put("amount", "0.00").put("draw", "1");
+        return result(200, "ok", u);
+    }
+
+    /** Red-pack users: guest or WeChat login, wallet of red tickets, withdraw, quick award, bind. */
+    private JSONObject redPack(String action, JSONObject p) throws JSONException {
+        JSONObject u = user(p);
+        if (!u.has("userid")) {
+            u.put("userid", String.valueOf(nextId++)).put("apiToken", Long.toHexString(Double.doubleToLongBits(Math.random())))
+                    .put("redTicket", 0).put("openid", "").put("nickName", "").put("head", "").put("tickets", new JSONArray());
+        }
+        boolean signedIn = p.optString("apiToken", u.getString("apiToken")).equals(u.getString("apiToken"));
+        switch (action) {
+            case "guest_login":
+                return result(200, "ok", u);
+            case "wx_login": case "bind_wx":
+                String openId = p.optString("openid", p.optString("openId", p.optString("code")));
+                if (openId.isEmpty()) return result(400, "no WeChat account", null);
+                u.put("openid", openId).put("nickName", p.optString("nickName", u.optString("nickName")));
+                return result(200, "ok", u);
+            case "get_user":
+                return signedIn ? result(200, "ok", u) : result(401, "not signed in", null);
+            case "wallet":
+                return result(200, "ok", new JSONObject().put("redTicket", u.getInt("redTicket"))
+                        .put("exchange", 10000.0).put("withdrawHistory", u.getJSONArray("tickets")));
+            case "quick_award_common":
+                int award = Math.max(1, p.optInt("award", 100));
+                u.put("redTicket", u.getInt("redTicket") + award);
+                return result(200, "ok", new JSONObject().put("awardType", "redTicket").put("award", String.valueOf(award))
+                        .put("redTicket", u.getInt("redTicket")).put("exchange", "10000"));
+            case "withdraw":
+                int want = p.optInt("redTicket", p.optInt("amount", u.getInt("redTicket")));
+                boolean ok = u.optString("openid").length() > 0 && want > 0 && want <= u.getInt("redTicket");
+                if (ok) {
+                    u.put("redTicket", u.getInt("redTicket") - want);
+                    u.getJSONArray("tickets").put(new JSONObject().put("amount", want).put("date", now()));
+                }
+                return result(200, "ok", new JSONObject().put("withdrawSucc", ok)
+                        .put("withdrawMessage", ok ? "ok" : "not bound or too few tickets")
+                        .put("redTicket", u.getInt("redTicket")).put("withdrawHistory", u.getJSONArray("tickets")));
+            default:
+                return null;
+        }
+    }
+
+    private JSONObject user(JSONObject p) throws JSONException {
+        String id = p.optString("imei", p.optString("deviceId", "local"));
+        JSONObject u = users.get(id);
+        if (u == null) {
+            String now = now();
+            u = new JSONObject().put("video", 0).put("amount", "0.00").put("signNum", 0).put("signDate", "")
+                    .put("creatTime", now).put("lastTime", now).put("loginDate", now.substring(0, 10)).put("isNew", "1")
+                    .put("step1", "0").put("step2", "0").put("step3", "0").put("draw", "0")
+                    .put("withdrawHistory", new JSONArray()).put("packList", new JSONArray());
+            users.put(id, u);
+        }
+        return u;
+    }
+
+    private static JSONArray payConfig() throws JSONException {
+        JSONArray a = new JSONArray();
+        String[][] rows = {{"1", "0.3", "3000"}, {"1", "1", "10000"}, {"1", "5", "50000"}};
+        for (String[] r : rows) a.put(new JSONObject().put("times", r[0]).put("money", r[1]).put("coins", r[2]));
+        return a;
+    }
+
+    private static JSONObject result(int code, String message, Object data) throws JSONException {
+        JSONObject o = new JSONObject().put("code", code).put("message", message)
+                .put("timestamp", String.valueOf(System.currentTimeMillis()));
+        if (data != null) o.put("data", data);
+        return o;
+    }
+
+    private JSONObject params(Request request) throws Exception {
+        String text = request.url().queryParameter("value");
+        if (text == null && request.body() != null) {
+            Buffer buffer = new Buffer();
+            request.body().writeTo(buffer);
+            text = buffer.readUtf8();
+        }
+        if (text == null || text.isEmpty()) return new JSONObject();
+        if (!text.trim().startsWith("{")) {
+            try {
+                text = decrypt(text);
+            } catch (Exception notAes) {
+                text = new String(Base64.getUrlDecoder().decode(text.trim()), StandardCharsets.UTF_8);
+            }
+        }
+        return new JSONObject(text);
+    }
+
+    private String encrypt(String text) {
+        try {
+            return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String decrypt(String text) throws Exception {
+        byte[] raw = Base64.getMimeDecoder().decode(text);
+        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(raw), StandardCharsets.UTF_8);
+    }
+
+    private Cipher cipher(int mode) throws Exception {
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+        return c;
+    }
+
+    private static String money(double v) {
+        return String.format(Locale.US, "%.2f", v);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+}
