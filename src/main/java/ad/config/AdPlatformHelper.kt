@@ -107,7 +107,7 @@ object AdPlatformHelper {
 
     fun fillAdInfo(p: ADParam?, info: AdSlot2) {
         if (p != null) {
-            info.setSource(getAdSource(p))
+            info.source = getAdSource(p)
             info.position = p.ecpm
             info.extras?.forEach { it ->
                 p.setExtraInfo(it.key, it.value)

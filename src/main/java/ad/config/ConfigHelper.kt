@@ -52,7 +52,7 @@ object ConfigHelper {
         })
     }
 
-    suspend fun loadPositionList(adConfig: ADConfig?): EntryList {
+    internal suspend fun loadPositionList(adConfig: ADConfig?): EntryList {
         if (adConfig == null) {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 127))
         }
@@ -101,7 +101,7 @@ object ConfigHelper {
         if (callback == null) {
             throw NullPointerException(StringDecoder2.decode(byteArrayOf(), 204))
         }
-        val adId = callback.getString(StringDecoder2.decode(byteArrayOf(), 213), "")
+        val adId = callback.getValue(StringDecoder2.decode(byteArrayOf(), 213), "")
         NameSource.logInfo(StringDecoder2.decode(byteArrayOf(), 27), StringDecoder2.decode(byteArrayOf(), 52) + adId)
         return AdUnitId(adId)
     }

@@ -143,7 +143,7 @@ class AdLoader(val adSlot: String) {
             StringDecoder2.StringDecoder.decryptString(
                 byteArrayOf(), 7
             )
-                    + slot.ecpm
+                    + slot.getEcpm()
         );
         ad.listener = slot;
         ad.postStatus(AdStatus.LOAD_SUCCESS);
@@ -159,7 +159,7 @@ class AdLoader(val adSlot: String) {
     }
 
     fun removeAd(info: AdDisplay) {
-        store.removeItem(info);
+        store.remove(info);
     }
 
     /**
@@ -173,7 +173,7 @@ class AdLoader(val adSlot: String) {
                 + adSlot);
         if (ad is AdLoadTask) {
             val settings = ClientConfig.AdSettingsHolder.reader().entryList()
-            if (settings != null && settings.containsType(adSlot)) {
+            if (settings != null && settings.contains(adSlot)) {
                 if (AdPool.getInstance().hasAvailable(adSlot)) {
                     AppLogger.log(logTag, StringDecoder.decryptString(
                         byteArrayOf(), 219
@@ -228,6 +228,7 @@ class AdLoader(val adSlot: String) {
                     AdController.shared().registerLoadListener(ad.adSlot.name, null)
                     retryLoad(isLoadResultCalled() && ad is AdViewAdapter)
                 }
+                else -> {}
             }
         }
 

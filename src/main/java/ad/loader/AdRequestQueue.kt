@@ -25,9 +25,13 @@ class AdRequestQueue {
 
         fun getInstance(): AdRequestQueue = lazyInstance.value
         fun requireInstance() = getInstance()
+
+        @get:JvmName("instanceValue")
+        val instance: AdRequestQueue
+            get() = getInstance()
     }
 
-    private val tasksByKey = ConcurrentHashMap<String, AdSlotLoader>()
+    private val tasksByKey = ConcurrentHashMap<String, AdLoader>()
     private val pendingQueue = ObjectPool<AdDisplay>()
     private var running = AtomicBoolean(false)
 
@@ -67,14 +71,14 @@ class AdRequestQueue {
 
     fun dispatch(request: AdDisplay) {
         val task = getOrCreateTask(request)
-        task?.load(request)
+        task?.addAd(request)
     }
 
-    fun getOrCreateTask(request: AdDisplay): AdSlotLoader? {
+    fun getOrCreateTask(request: AdDisplay): AdLoader? {
         val key = request.adSlot.value
         if (key.isEmpty()) return null
         return synchronized(this) {
-            tasksByKey[key] ?: AdSlotLoader(key).also { tasksByKey[key] = it }
+            tasksByKey[key] ?: AdLoader(key).also { tasksByKey[key] = it }
         }
     }
 
@@ -97,6 +101,6 @@ class AdRequestQueue {
 
     fun cancel(request: AdDisplay) {
         pendingQueue.remove(request)
-        getOrCreateTask(request)?.cancel(request)
+        getOrCreateTask(request)?.removeAd(request)
     }
 }

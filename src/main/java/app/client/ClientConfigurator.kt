@@ -1,6 +1,7 @@
 package app.client
 
 import localserver.LocalServer
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.CopyOnWriteArrayList
@@ -36,8 +37,19 @@ object ClientConfigurator {
         return builder.build()
     }
 
-    /** Adds the local server last, so the app's own interceptors see its answers as the server's. */
+    /**
+     * A hidden base URL (a token here) is not a URL: such hosts go to the setting `app.server.url`,
+     * this machine unless set otherwise.
+     */
+    fun baseUrl(url: String): String =
+        if (url.toHttpUrlOrNull() != null) url else System.getProperty("app.server.url", "http://localhost/")
+
+    /**
+     * Puts the local server last (again, if a holder added interceptors after [createClient]), so
+     * the app's own interceptors see its answers as the server's.
+     */
     fun attachServer(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        builder.interceptors().removeAll { it is LocalServer }
         if (System.getProperty("app.server", "local") == "local") {
             builder.addInterceptor(LocalServer.shared(app.config.AESUtil.secretKey))
         }

@@ -123,9 +123,9 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
         registerKhReceiver()
         NetworkUpdateScheduler.scheduleUpdate(2)
         onBackPressedDispatcher.addCallback(this, backPressCallback)
-        AutoPlayAdController.controller2.init(this@MainActivity)
-        AutoPlayAdController.controller2.scheduleNextAd()
-        CountdownTimer.instance.start(this, 600)
+        AutoPlayAdController.getController().init(this@MainActivity)
+        AutoPlayAdController.getController().scheduleNextAd()
+        CountdownTimer.start(this, 600)
         AppLauncher.getReadyState().observeForever(BooleanObserver)
         // This runs last, after the tabs exist. Values other than "1", "2" or "3" leave the
         // default tab selected.
@@ -142,7 +142,7 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         Log.d("MainActivity", "dispatchTouchEvent: ")
         // 检测用户交互
-        AutoPlayAdController.controller2.onTouch(event)
+        event?.let { AutoPlayAdController.getController().onTouch(it) }
         return super.dispatchTouchEvent(event)
     }
 
@@ -210,7 +210,7 @@ class MainActivity : KLHActivity(), DialogMarker, TabsHost, PageCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        CountdownTimer.instance.reset()
+        CountdownTimer.stop()
         stepProvider?.stopTracking()
         // These undo the registrations made in onReady and setupBottomNav.
         unregisterReceiver(timeTickReceiver)

@@ -18,6 +18,9 @@ import com.vellafen.api.biz.ad.entity.ad.AdSource
 import java.util.concurrent.Executors
 
 object AdViewFactory {
+    val instance: AdViewFactory
+        get() = this
+
 
     fun startPlayback(player: MediaPlayer)
     {

@@ -24,6 +24,7 @@ class ApiManager {
             enableLogging = false
         ).newBuilder()
             .addInterceptor(DecryptInterceptor())
+            .let { ClientConfigurator.attachServer(it) }
             .build()
 
         Retrofit.Builder().apply {

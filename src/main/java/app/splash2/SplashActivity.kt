@@ -51,6 +51,6 @@ class SplashActivity : SimpleStartupActivity() {
     }
 
     override fun initPlatform() {
-        DPSdkManager.getInstance().initSdk(application)
+        DPSdkManager.instance.initSdk(application)
     }
 }

@@ -27,10 +27,10 @@ object TabManager {
     }
 
     fun collectTabs(): List<TabItem?> = buildList {
-        add(RemoteConfig.currentConfig?.cCfg?.tab1)
-        add(RemoteConfig.currentConfig?.cCfg?.tab2)
-        add(RemoteConfig.currentConfig?.cCfg?.tab3)
-        add(RemoteConfig.currentConfig?.cCfg?.tab4)
+        add(RemoteConfig.currentConfig?.cfgC?.tab1)
+        add(RemoteConfig.currentConfig?.cfgC?.tab2)
+        add(RemoteConfig.currentConfig?.cfgC?.tab3)
+        add(RemoteConfig.currentConfig?.cfgC?.tab4)
     }
     fun findTabInList(list: List<TabItem?>, type: String): TabItem? {
         return list.find { it?.type == type }

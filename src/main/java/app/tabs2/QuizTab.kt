@@ -30,7 +30,7 @@ class QuizTab : BaseTab() {
      */
     override fun getFragmentProvider(): Observable<Fragment>? {
         val config = RemoteConfig.currentConfig
-        val aCfg = config?.aCfg
+        val aCfg = config?.adCfg
         return if (config != null && aCfg != null && aCfg.isLottery && !AppLauncher.isPrivacyAccepted) {
             FragmentSingle("/phrase/new")
         } else {

@@ -29,7 +29,7 @@ class TurntableTab : BaseTab() {
      */
     override fun getFragmentProvider(): Observable<Fragment>? {
         val config = RemoteConfig.currentConfig
-        val aCfg = config?.aCfg
+        val aCfg = config?.adCfg
         return if (config != null && aCfg != null && aCfg.isLottery && !AppLauncher.isPrivacyAccepted) {
             FragmentSingle("/lottery/dial")
         } else {

@@ -11,7 +11,7 @@ import app.tabs.TabManager
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import app.web.dialog.events.ActivityLifecycleTracker
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.launch
 
 class NewsViewModel : BaseViewModel() {
@@ -33,22 +33,22 @@ class NewsViewModel : BaseViewModel() {
         // 获取标签配置
         val tab = TabManager.findTabByType(tabType)
         val result: Result2<Fragment>? = if (tab == null) {
-            Result2.failure(msg = StringDecoder.decryptString(byteArrayOf(), 81))
+            Result2.failure(message = StringDecoder.decryptString(byteArrayOf(), 81))
         } else {
             try {
                 // 通过TabManager创建Fragment
-                val fragment = TabManager.createFragment(activity, tab).first()
+                val fragment = TabManager.createFragment(activity, tab).await()
                 if (fragment != null) {
                     Result2.success(fragment)
                 } else {
-                    Result2.failure(msg = StringDecoder.decryptString(byteArrayOf(), 167))
+                    Result2.failure(message = StringDecoder.decryptString(byteArrayOf(), 167))
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                Result2.failure(msg = StringDecoder2.decode(byteArrayOf(), 139) + e.message)
+                Result2.failure(message = StringDecoder2.decode(byteArrayOf(), 139) + e.message)
             }
         }
-        return result ?: Result2.failure(msg = StringDecoder2.decode(byteArrayOf(), 3))
+        return result ?: Result2.failure(message = StringDecoder2.decode(byteArrayOf(), 3))
     }
 
     override fun onCleared() {

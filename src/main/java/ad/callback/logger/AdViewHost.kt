@@ -22,17 +22,17 @@ class AdViewHost : AdHostView {
 
     @JvmField
     var adView: ViewHost? = null
-    override fun getParent(): ViewGroup? = adView?.getParent()
+    override fun getParent(): ViewGroup? = adView?.parent
 
     fun getConfig(): LifecycleOwner? {
         val ctx = getContext() ?: return null
         return ActivityResolver.getFragmentActivity(ctx)
     }
 
-    fun getContext(): Context? = adView?.getActivity() ?: adView?.getParent()?.context
+    fun getContext(): Context? = adView?.activity ?: adView?.parent?.context
 
     override fun getActivity(): Activity? =
-        adView?.getActivity() ?: getParent()?.context?.let { ActivityResolver.getActivity(it) }
+        adView?.activity ?: getParent()?.context?.let { ActivityResolver.getActivity(it) }
 
     override fun addADView(view: View?, errorMsgInfo: String?) {
         if (view == null) throw Exception("${StringDecoder2.decryptString(byteArrayOf(100, 88, 68, 94, 56, 86, 44, 123, 94, 107, 87, 88, 123, 31, 16, 67, 87), 213)}$errorMsgInfo]")

@@ -1,5 +1,7 @@
 package ad.callback.logger
 
+import app.media.model.TwoArgConsumer
+
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -43,8 +45,7 @@ internal class NativeAdSlot(
     param.lockStatus = if (lock) 1 else 0
   }
 
-  override val isReady: Boolean
-    get() {
+  override fun isReady(): Boolean {
       if(shown.compareAndSet(false, true)) {
         log(
           logTag, StringDecoder.decryptString(byteArrayOf(), 76))
@@ -126,11 +127,11 @@ internal class NativeAdSlot(
 
     log(logTag, StringDecoder.decryptString(byteArrayOf(), 130) +
       "$type${StringDecoder.decryptString(byteArrayOf(), 130)}$adWidth${StringDecoder2.decryptString(byteArrayOf(), 56)}$adHeight")
-    adDisplayInfo.clickableViews = { container, list ->
+    adDisplayInfo.viewFinder = TwoArgConsumer { container, list ->
       renderInto(view, container, list)
     }
 
-    adDisplayInfo.setClickListener { onAdClicked(callback, it) }
+    adDisplayInfo.clickListener = View.OnClickListener { onAdClicked(callback, it) }
 
     return adDisplayInfo
   }
@@ -184,7 +185,7 @@ internal class NativeAdSlot(
   companion object {
 
     private fun onAdClicked(callback: LoggingAdCallback?, view: View) {
-      callback?.onClick()
+      callback?.onClick(null)
     }
 
     /** 将原生广告的可点击视图绑定到容器 */

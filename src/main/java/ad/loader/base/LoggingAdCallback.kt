@@ -7,9 +7,9 @@ import app.util.crypto2.StringDecoder2
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.brilavan.ad.common.ADParam
 import ad.sdk.manager.AdError2
-import ad.sdk.manager.OpenListener
+import ad.sdk.manager.AdController.OpenListener
 
-class LoggingAdCallback constructor(
+open class LoggingAdCallback constructor(
     private val placementId: String,
 ) : AdLoaderBase(), OpenListener {
     private val logTag = StringDecoder2.decode(byteArrayOf(), 10) + placementId + "]"
@@ -21,29 +21,29 @@ class LoggingAdCallback constructor(
 
     override fun onClose(adParam: ADParam?) {
         log(NameSource.instance, logTag, StringDecoder.decode(byteArrayOf(), 160) + getElapsedTime() + StringDecoder2.decode(byteArrayOf(), 144))
-        updateStatus(AdStatus.CLOSE)
+        postStatus(AdStatus.CLOSE)
     }
 
     override fun onShow(adParam: ADParam?) {
         log(NameSource.instance, logTag, StringDecoder2.decode(byteArrayOf(), 105) + getElapsedTime() + StringDecoder2.decode(byteArrayOf(), 46))
-        updateStatus(AdStatus.REWARD)
+        postStatus(AdStatus.SHOW_SUCCESS)
     }
 
     override fun onReward(adParam: ADParam?) {
         log(NameSource.instance, logTag, StringDecoder.decode(byteArrayOf(), 114) + getElapsedTime() + StringDecoder.decode(byteArrayOf(), 182))
-        updateStatus(AdStatus.SHOW_SUCCESS)
+        postStatus(AdStatus.REWARD)
     }
 
     override fun onShowError(adParam: ADParam?, error: AdError2?) {
         log(NameSource.instance, logTag, StringBuilder().append(StringDecoder2.decode(byteArrayOf(), 43)).append(getElapsedTime()).append(StringDecoder2.decode(byteArrayOf(), 99)).append(error?.toJson()).toString())
         if (!isShowCalled()) {
-            updateStatus(AdStatus.SHOW_FAILED)
+            postStatus(AdStatus.SHOW_FAILED)
         }
     }
 
     override fun onClick(adParam: ADParam?) {
         log(NameSource.instance, logTag, StringDecoder.decode(byteArrayOf(), 75) + getElapsedTime() + StringDecoder.decode(byteArrayOf(), 129))
-        updateStatus(AdStatus.CLICK)
+        postStatus(AdStatus.CLICK)
     }
 
     fun fail(reason: String) {
@@ -59,7 +59,7 @@ class LoggingAdCallback constructor(
     override fun onError(error: AdError2?) {
         log(NameSource.instance, logTag, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 84)).append(getElapsedTime()).append(StringDecoder.decode(byteArrayOf(), 20)).append(error?.toJson()).toString())
         if (!isShowCalled()) {
-            updateStatus(AdStatus.SHOW_FAILED)
+            postStatus(AdStatus.SHOW_FAILED)
         }
     }
 }

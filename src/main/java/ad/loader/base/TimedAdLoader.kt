@@ -16,7 +16,7 @@ import com.brilavan.ad.common.ADParam
 /**
  * 封装sdk定时器和监听器
  */
-class TimedAdLoader(
+open class TimedAdLoader(
     val adSource: AdConfigEntry,
     val timeoutMillis: Long = 30000L     //超时控制时间
 ) : AdLoaderBase(),

@@ -20,7 +20,7 @@ abstract class TimeoutCallback {
         if (timeoutMs <= 0L) {
             return
         }
-        timerJob = ScopeLauncher.instance.launch {
+        timerJob = ScopeLauncher.launch {
             delay(timeoutMs)
             log(NameSource.instance, StringDecoder2.decode(byteArrayOf(), 187), StringDecoder2.decode(byteArrayOf(), 95))
             onTimeout()

@@ -36,7 +36,7 @@ class AdViewAdapter(
         get() = super.listener
         set(value) {
             super.listener = value
-            value?.isLocked = true
+            value?.setLocked(true)
         }
 
     override fun setStatus(status: AdStatus, msg: String) {
@@ -82,7 +82,7 @@ class AdViewAdapter(
         super.dismiss()
         cancelTimer()
         AdRequestQueue.getInstance().cancel(this)
-        listener?.let { AdController.getInstance().releaseAd(it.param) }
+        listener?.let { AdController.shared().releaseAd(it.param) }
     }
 
     override fun release() {

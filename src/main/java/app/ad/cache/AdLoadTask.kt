@@ -40,7 +40,7 @@ class AdLoadTask(
                 extMsg = StringDecoder.decode(byteArrayOf(), 122) + config.name + "]"
                 success = false
             } else {
-                attachCallback(task)
+                listener = task
             }
         }
         logMessage(

@@ -35,16 +35,16 @@ class AdPool {
         }
     }
 
-    fun getEntries(key: String): List<NativeAdSlot>? {
+    internal fun getEntries(key: String): List<NativeAdSlot>? {
         val raw = entriesByKey[key] ?: return null
         return raw.filter { !it.isLocked() }
     }
 
-    fun addEntry(key: String, slot: NativeAdSlot) {
+    internal fun addEntry(key: String, slot: NativeAdSlot) {
         entriesByKey.getOrPut(key) { mutableListOf() }.add(slot)
     }
 
-    fun removeEntry(key: String, slot: NativeAdSlot) {
+    internal fun removeEntry(key: String, slot: NativeAdSlot) {
         val list = entriesByKey[key]
         if (!list.isNullOrEmpty()) list.remove(slot)
     }
@@ -102,7 +102,7 @@ class AdPool {
         return if (AdController.shared().isADReady(entry.name)) 1 else 0
     }
 
-    fun loadEntry(entry: AdConfigEntry): NativeAdSlot? {
+    internal fun loadEntry(entry: AdConfigEntry): NativeAdSlot? {
         val available = AdPlatformHelper.isAdAvailable(entry.type)
         val cached = if (available) getBestEntry(entry.value) else null
         if (cached != null) return cached
@@ -151,7 +151,7 @@ class AdPool {
             )
             return null
         }
-        val entryList = ClientConfig.getShared().getPrimary()
+        val entryList = ClientConfig.getShared().primary
             ?: run {
                 log(
                     AppLogger.source,
@@ -164,7 +164,7 @@ class AdPool {
     }
 
     fun obtainAd(key: String): AdDisplay? {
-        val entryList = ClientConfig.getShared().getPrimary()
+        val entryList = ClientConfig.getShared().primary
             ?: run {
                 log(
                     AppLogger.source,
@@ -202,5 +202,13 @@ class AdPool {
 
         fun getInstance() = lazyInstance.value
         fun getDefault() = getInstance()
+        fun instance() = getInstance()
+
+        @get:JvmName("instanceValue")
+        val instance: AdPool
+            get() = getInstance()
+
+        val shared: AdPool
+            get() = getInstance()
     }
 }

@@ -7,7 +7,9 @@ import app.award.dialog.PhraseRepository
 import app.base.viewmodel.BaseViewModel
 import app.cache.entry.NodeItem
 import app.cache.entry.NodeSection
+import app.cache.entry.PageInfo
 import app.cache.entry.PageLink
+import app.cache.entry.Stamp
 import app.cache.entry.Tag
 import app.phrase.repository.StudyStore
 import app.phrase.repository.impl.StudyStoreImpl
@@ -36,14 +38,19 @@ class PhraseViewModel(
     /** Right answers in this run of the screen. */
     val score = MutableLiveData(0)
 
+    private val session: PageInfo
+    private val stamp: Stamp
+
     init {
         store.ensureSession()
+        session = store.getSession()
+        stamp = store.getProgress()
         publishSummary()
         nextPhrase()
     }
 
     private fun publishSummary() {
-        currentPhrase.value = PageLink(store.getSession(), store.getProgress())
+        currentPhrase.value = PageLink(session, stamp)
     }
 
     private fun nextPhrase() {
@@ -63,7 +70,6 @@ class PhraseViewModel(
     /** Answers the current puzzle with [entry]. */
     fun selectEntry(activity: Activity, entry: Tag) {
         val section = phraseLists.value ?: return
-        val session = store.getSession()
         if (session.hits >= session.limit) return
         if (entry.label != section.title) {
             entry.enabled = true
@@ -81,7 +87,8 @@ class PhraseViewModel(
         session.hits++
         if (session.evictions < CHEST_SIZE) session.evictions++
         store.setSession(session)
-        store.setProgress(store.getProgress().apply { minor++ })
+        stamp.minor++
+        store.setProgress(stamp)
         score.value = (score.value ?: 0) + 1
         reward(activity, 1)
         nextPhrase()
@@ -89,7 +96,6 @@ class PhraseViewModel(
 
     /** Opens the chest once [CHEST_SIZE] right answers were given. */
     fun finishSession(activity: Activity) {
-        val session = store.getSession()
         if (session.evictions < CHEST_SIZE) return
         session.evictions = 0
         store.setSession(session)

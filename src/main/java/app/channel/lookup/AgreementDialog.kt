@@ -99,8 +99,8 @@ class AgreementDialog : BtnDialogFragment() {
     class ItemViewHolder(itemBinding: ItemBinding) :
         BindingViewHolder<ListItem, ItemBinding>(itemBinding) {
         override fun bind(item: ListItem, position: Int) {
-            binding.aboutItem = item
-            binding.refresh()
+            binding.setAboutItem(item)
+            binding.executePendingBindings()
         }
     }
 }

@@ -19,8 +19,8 @@ import resultListener.lifecycleViewModel
 
 class ConsentViewModel : lifecycleViewModel() {
 
-    val rawText = MutableLiveData<CharSequence>()
-    val formattedText = MutableLiveData<CharSequence>()
+    val titleText = MutableLiveData<CharSequence>()
+    val subtitleText = MutableLiveData<CharSequence>()
 
     object AcceptAction : Function0<Unit> {
         override fun invoke() {
@@ -65,13 +65,13 @@ class ConsentViewModel : lifecycleViewModel() {
 
     fun appendPolicyLink() {
         val policy = StringDecoder.decryptString(byteArrayOf(), 7) + DeviceInfo.appName
-        rawText.value = policy
+        titleText.value = policy
     }
 
     fun publishFormattedText() {
         val friendlyString = AppContextProvider.ApplicationHolder.getString(StringIds.idTip)
         val spanned = buildSpannableText(friendlyString)
-        formattedText.value = spanned
+        subtitleText.value = spanned
     }
 
     fun loadContent() {

@@ -14,6 +14,7 @@ object ThemeUtils {
      * @param context
      * @return colorPrimary
      */
+    @JvmStatic
     fun getPrimaryColorResId(context: Context): Int {
         var colorResId = resolveThemeAttr(context, colorPrimary)
         if (colorResId == 0) {

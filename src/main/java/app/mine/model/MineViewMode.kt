@@ -13,7 +13,7 @@ class MineViewMode : BaseViewModel() {
     /**
      * One entry per withdraw option, kept in the repository's order.
      */
-    fun getMineMoneyItemList(): LiveData<List<MineEntity>> = launch {
+    fun getMineMoneyItemList(): LiveData<List<MineEntity>> = emit {
         val withdrawList = repository.getWithdrawList()
         val mineList = mutableListOf<MineEntity>()
         // A null withdraw list yields an empty list rather than null.
@@ -26,11 +26,11 @@ class MineViewMode : BaseViewModel() {
         mineList
     }
 
-    fun reqWithdrawHistory() = launch {
+    fun reqWithdrawHistory() = emit {
         repository.getWithdrawHistory()?.withdrawHistory
     }
 
-    fun reqWithdraw03(openId: String) = launch {
+    fun reqWithdraw03(openId: String) = emit {
         repository.reqWithdraw03(openId)
     }
 }

@@ -99,6 +99,7 @@ class ApiClient {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: ApiClient
             get() = getInstance()
 

@@ -22,7 +22,7 @@ object ApiClient {
 
             // 创建并配置包含自定义配置的Retrofit
             val retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(ClientConfigurator.baseUrl(baseUrl))
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                 .client(client)

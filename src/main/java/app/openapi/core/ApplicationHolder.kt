@@ -13,5 +13,5 @@ object ApplicationHolder {
     val config = Config()
 
     val application: Application
-        get() = app.lifecycle.scope.ApplicationHolder.application
+        get() = app.storage.AppContextHolder.application
 }

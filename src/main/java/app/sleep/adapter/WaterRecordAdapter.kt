@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.text.SimpleDateFormat
 
-class WaterRecordAdapter : BaseQuickAdapter<WaterItem, BaseDataBindingHolder<TitleValueBinding>>(LayoutIds.waterRecordItem) {
+class WaterRecordAdapter : BaseQuickAdapter<WaterItem, BaseDataBindingHolder<TitleValueBinding>>(LayoutIds.new_ten_water_item_home) {
 
     /**
      * HH:mm is 24-hour, e.g. 21:05.
@@ -18,8 +18,8 @@ class WaterRecordAdapter : BaseQuickAdapter<WaterItem, BaseDataBindingHolder<Tit
         holder.binding?.run {
             // The cup number follows list position, so it shifts when rows above change; volume is
             // always 260.
-            waterItemContent.text = "喝第${holder.adapterPosition + 1}杯水 260毫升"
-            waterItemTime.text = timeFormat.format(item.time)
+            titleText.text = "喝第${holder.adapterPosition + 1}杯水 260毫升"
+            valueText.text = timeFormat.format(item.time)
         }
     }
 }

@@ -17,10 +17,10 @@ class EventTracker : Tracker {
         }
     }
 
-    override fun logEvent(eventName: String, kv: Map<String, String>) {
+    override fun logEvent(eventName: String, kv: Map<String, String?>) {
         val param = DeviceInfoProvider.collectInfo(false).also {
             if (kv.isNotEmpty()) {
-                it.putAll(kv)
+                kv.forEach { (k, v) -> if (v != null) it[k] = v }
             }
         }
         TJManager.getInstance().apply {

@@ -37,7 +37,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // layoutId14 must match this class, or the cast of the inflated result throws
     // ClassCastException.
-    return inflateInternal(inflater, LayoutIds.layoutId14, root, attachToRoot, component);
+    return inflateInternal(inflater, LayoutIds.new_ten_water_fragment_history, root, attachToRoot, component);
   }
 
   public static RecyclerToolbarBinding inflate(LayoutInflater inflater,

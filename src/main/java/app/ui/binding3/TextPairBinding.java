@@ -36,7 +36,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The layout must inflate to a TextPairBinding; otherwise the generic return fails with
         // ClassCastException at this call.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.layoutId8, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.new_ten_water_fragment_sign_in_suc, parent, attachToParent, component);
     }
 
     public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -58,8 +58,8 @@ public abstract class WalkProgressBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static WalkProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while LayoutIds.walkProgressPage is bound by a subclass of this
+        // The cast holds only while LayoutIds.new_ten_water_fragment_home is bound by a subclass of this
         // type.
-        return (WalkProgressBinding) inflateInternal(inflater, LayoutIds.walkProgressPage, root, attachToRoot, component);
+        return (WalkProgressBinding) inflateInternal(inflater, LayoutIds.new_ten_water_fragment_home, root, attachToRoot, component);
     }
 }

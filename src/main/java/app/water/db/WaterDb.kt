@@ -5,7 +5,7 @@ import app.store.json.Timestamp
 /**
  * 喝水记录
  */
-data class WaterDB(
+data class WaterDb(
     val history: ArrayList<WaterHistory>
 ) : Timestamp() {
 

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.base.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
-import app.water.db.RecordItem
+import app.water.db.WaterHistoryEntity
 import app.water.db.WaterDb
 import app.water.history.WaterDbRepository
 
@@ -14,14 +14,14 @@ import app.water.history.WaterDbRepository
  */
 class WaterRecordViewModel : BaseViewModel() {
     private val dbLazy = lazy { WaterDbRepository() }
-    private val listSubject = MutableLiveData<ArrayList<RecordItem>>()
+    private val listSubject = MutableLiveData<ArrayList<WaterHistoryEntity>>()
     private var records = WaterDb(history = ArrayList())
     init {
         subscribe()
     }
 
     private fun subscribe() {
-        disposeOnDestroy(
+        postResult(
             db.getWaterDbProvider()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -35,7 +35,7 @@ class WaterRecordViewModel : BaseViewModel() {
     }
 
     private fun buildItems() {
-        val list = ArrayList<RecordItem>()
+        val list = ArrayList<WaterHistoryEntity>()
         val sdf = SimpleDateFormat("M月dd日")
         val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm")
         // For example, two days with 2 and 3 drinks give 4 + 5 = 9 rows. An empty history
@@ -43,21 +43,21 @@ class WaterRecordViewModel : BaseViewModel() {
         records.history.forEach {
             val day = sdf.format(it.time)
             // type 0: date header
-            list.add(RecordItem(0, "", day))
+            list.add(WaterHistoryEntity(0, "", day))
             // Drinks are numbered from 1 in stored order.
             it.items.forEachIndexed { index, _ ->
                 val drinksTitle = "第${index + 1}杯 260毫升"
                 val drinksTime= sdf2.format(it.items[index].time)
                 // type 1: one drink entry
-                list.add(RecordItem(1, drinksTitle, drinksTime))
+                list.add(WaterHistoryEntity(1, drinksTitle, drinksTime))
             }
             // type 2: closing item of the day
-            list.add(RecordItem(2, "", ""))
+            list.add(WaterHistoryEntity(2, "", ""))
         }
         listSubject.setValue(list)
     }
 
-    fun getListSubject(): MutableLiveData<ArrayList<RecordItem>> {
+    fun getListSubject(): MutableLiveData<ArrayList<WaterHistoryEntity>> {
         return listSubject
     }
 

@@ -18,12 +18,12 @@ class WaterSignViewModel : BaseViewModel() {
      * These consumers only log. Save and query failures are not passed on to the UI.
      */
     private object SaveSuccessLogger : Consumer<KvEntity> {
-        override fun accept(value: KvEntity?) {
+        override fun accept(value: KvEntity) {
             logger.info("save water sign in db suc!")
         }
     }
-    private object SaveErrorLogger : Consumer<Throwable?> {
-        override fun accept(value: Throwable?) {
+    private object SaveErrorLogger : Consumer<Throwable> {
+        override fun accept(value: Throwable) {
             logger.error("save water sign in db fail!")
         }
     }
@@ -47,7 +47,7 @@ class WaterSignViewModel : BaseViewModel() {
 
 
     private fun publishSignState() {
-        disposeOnDestroy(
+        postResult(
             db.saveWaterDb(records)
                 ?.subscribe(SaveSuccessLogger, SaveErrorLogger))
     }
@@ -107,7 +107,7 @@ class WaterSignViewModel : BaseViewModel() {
     }
 
     private fun subscribe() {
-        disposeOnDestroy(
+        postResult(
             db.getWaterDbProvider()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({

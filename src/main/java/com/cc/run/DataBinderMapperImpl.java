@@ -196,4 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/view_tb_custom_0", R.layout.view_tb_custom);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

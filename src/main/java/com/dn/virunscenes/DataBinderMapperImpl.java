@@ -167,4 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/virun_fragment_step_redpack_0", LayoutIds.virunFragmentStepRedpack);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -219,4 +219,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/vi_run_mine_withdraw_tips_dialog_0", LayoutIds.viRunMineWithdrawTipsDialog);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

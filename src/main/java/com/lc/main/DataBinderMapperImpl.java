@@ -352,4 +352,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_top_withdrawal_view_0", LayoutIds.layout_top_withdrawal_view);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -254,4 +254,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 248), LayoutResIds.layoutResId08);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -1,6 +1,6 @@
 package app.ad.view.base
 
-import ad.loader.AdViewHost
+import ad.callback.logger.AdViewHost
 import ad.loader.base.LoggingAdCallback
 import android.content.Context
 import android.view.View
@@ -34,16 +34,16 @@ abstract class BaseAdView : AdViewProvider {
 
     abstract fun createAdapter(
         context: Context,
-        slotId: String?,
-        config: LifecycleOwner,
+        slotId: String,
+        config: LifecycleOwner?,
         callback: LoggingAdCallback?
     ): AdDisplayInfo
 
     @Throws(Exception::class)
     fun createView(slot: AdSlot2, host: AdViewHost, callback: LoggingAdCallback?): View {
-        val context = host.context?:throw Exception(StringDecoder2.decryptString(byteArrayOf(), 183))
+        val context = host.getContext()?:throw Exception(StringDecoder2.decryptString(byteArrayOf(), 183))
         val displayInfo= createAdapter(
-            context,slot.slotId, host.config, callback)
+            context,slot.slotId, host.getConfig(), callback)
         val viewFactory: ViewFactory
         if(AdPlatformHelper.isAdCached(type)){
             viewFactory=slot.child?: PaddedNativeHolder()
@@ -72,7 +72,7 @@ abstract class BaseAdView : AdViewProvider {
                 }
             })
         }
-        val inflateView=viewFactory.createView2(context,fitView,displayInfo);
+        val inflateView=viewFactory.createView2(context,fitView,displayInfo)!!
         fitView.setPadding(inflateView.paddingStart,inflateView.paddingTop,
             inflateView.paddingEnd, inflateView.paddingBottom)
         inflateView.setPadding(0x0,0x0,0x0,0x0)
@@ -92,12 +92,16 @@ abstract class BaseAdView : AdViewProvider {
             true
         } catch (e: Exception) {
             e.printStackTrace()
-            callback?.fail()
+            callback?.fail(e.message.orEmpty())
             false
         }
     }
 
     fun clearView() {
+        onViewClear()
+    }
+
+    open fun onViewClear() {
         viewRef = null
     }
 

@@ -9,7 +9,7 @@ class HomeModule private constructor() {
 
     suspend fun loadItems(): Result2<List<ShareInfo>> = state.loadHot()
 
-    suspend fun loadItemsPage(query: String?, page: Int): Result2<List<ShareInfo>> = state.loadHotNews(query, page)
+    suspend fun loadItemsPage(query: String?, page: Int): Result2<List<ShareInfo>> = state.loadHotNews(query ?: "", page)
 
     companion object {
         private val instance by lazy { HomeModule() }

@@ -3,11 +3,11 @@ package app.redpacket.ui.component
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import app.clock.util.EventDispatcher
-import app.crash.FragmentNavigator
+import app.storage.FragmentNavigator
 import app.logger.Logger
 import app.network.api.service.ApiService
 import app.redpacket.ui.component.RedPacketView.TouchStateListener
@@ -86,15 +86,15 @@ class RedPacketComponent(private val context: Context) {
     }
 
     // 在手势视图的容器中显示 fragment
-    fun attachFragment(fragment: Fragment, lifecycleOwner: AppCompatActivity) {
+    fun attachFragment(fragment: Fragment, lifecycleOwner: FragmentManager) {
         gestureView.container.removeAllViews()
 
         // 检查Fragment是否实现了VideoStateOwner接口
         if (fragment is VideoStateOwner) {
             goldType = GoldType.VIDEO
 
-            fragment.videoState.observe(fragment, Observer<VideoStateHolder> { event ->
-                val videoState = event.getVideoState()
+            fragment.getVideoState().observe(fragment, Observer<VideoStateHolder> { event ->
+                val videoState = event.videoState
 
                 when (videoState) {
                     VideoState.START -> {
@@ -117,7 +117,7 @@ class RedPacketComponent(private val context: Context) {
         }
 
         // 将fragment附加到容器中
-        FragmentNavigator.showFragment(
+        FragmentNavigator.addFragment(
             lifecycleOwner,
             fragment,
             gestureView.container.id

@@ -6,21 +6,20 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.NewTenWaterFragmentSignInBinding
+import app.ui.binding3.TextPairBinding
 import app.ui.dialog.binding.BtnDialogFragment
 
 class WaterSignDialog : BtnDialogFragment() {
     /**
      * Assigned in inflateBinding; reading it before that throws.
      */
-    lateinit var binding: NewTenWaterFragmentSignInBinding
+    lateinit var binding: TextPairBinding
 
     /**
      * Transparent, so only the inflated layout shows.
      */
-    override fun getBackgroundDrawable(): Drawable {
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    override val backgroundDrawable: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -41,14 +40,13 @@ class WaterSignDialog : BtnDialogFragment() {
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NewTenWaterFragmentSignInBinding {
-        binding = NewTenWaterFragmentSignInBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextPairBinding {
+        binding = TextPairBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun getLayoutHeight(): Int {
-        return -1
-    }
+    override val layoutHeight: Int
+        get() = -1
 
     override fun getDialogWidth(): Int {
         return -1

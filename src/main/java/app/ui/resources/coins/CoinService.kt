@@ -19,7 +19,7 @@ class CoinService {
         val client = ClientConfigurator.createClient(true, false)
         
         Retrofit.Builder()
-            .baseUrl(ConstantStrings.label)
+            .baseUrl(ClientConfigurator.baseUrl(ConstantStrings.label))
             .client(client)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())

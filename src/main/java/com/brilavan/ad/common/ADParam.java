@@ -63,6 +63,7 @@ public class ADParam {
     private int id;
     private int status = ADItemStaus_LoadUnknow;
     private int rewardStatus;
+    private int lockStatus;
     private boolean playAgain;
     private boolean discarded;
     private boolean bidding;
@@ -169,7 +170,10 @@ public class ADParam {
     public int getRewardStatus() { return rewardStatus; }
     public void setPlayAgainStatus(boolean value) { playAgain = value; }
     public void setExtraInfo(String key, String value) { extraInfo.put(key, value); }
-    public HashMap<String, String> getExtraInfo() { return extraInfo; }
+    public HashMap<String, String> getExtraMap() { return extraInfo; }
+    /** 1 while a native view holds this ad, 0 otherwise. */
+    public int getLockStatus() { return lockStatus; }
+    public void setLockStatus(int value) { lockStatus = value; }
 
     public void setNativeDataLoadListener(oO0OOoo0 l) { nativeDataLoadListener = l; }
     public void setBannerStatusListener(oOOooOo l) { statusListener = l; }

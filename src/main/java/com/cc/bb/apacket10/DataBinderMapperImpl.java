@@ -21,8 +21,6 @@ import app.ui.binding3.RadioSettingsBinding;
 import app.ui.binding3.RecyclerToolbarBinding2;
 import app.ui.binding3.RunningInfoBinding;
 import app.ui.binding3.StatusCardBinding;
-import app.ui.binding3.TextStatsBinding;
-import app.ui.binding3.TitleBarBinding;
 import app.ui.binding3.ToolbarListBinding2;
 import app.ui.binding3.ToolbarListHomeBinding;
 import app.ui.binding3.ToolbarPageBinding;
@@ -230,13 +228,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NEWTENWATERFRAGMENTSIGNINSUC: {
           if ("layout/new_ten_water_fragment_sign_in_suc_0".equals(tag)) {
-            return new TextStatsBinding(component, view);
+            return new app.ui.binding3.TextPairBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_ten_water_fragment_sign_in_suc is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWTENWATERITEMHOME: {
           if ("layout/new_ten_water_item_home_0".equals(tag)) {
-            return new TitleBarBinding(component, view);
+            return new app.ui.binding3.TitleValueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_ten_water_item_home is invalid. Received: " + tag);
         }
@@ -315,5 +313,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/new_ten_water_item_home_0", LayoutIds.new_ten_water_item_home);
       tagToLayoutId.put("layout/view_home_ten_0", LayoutIds.view_home_ten);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -96,4 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final HashMap<String, Integer> layoutTags = new HashMap<>(LAYOUT);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

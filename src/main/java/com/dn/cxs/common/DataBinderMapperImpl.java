@@ -118,4 +118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/common_view_text_toolbar_0", IntResourceIds.layoutPrimary);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -376,4 +376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/step_wx_withdrawa_suc_tips_dialog_0", LayoutIds.step_wx_withdrawa_suc_tips_dialog);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -60,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no binding variables of its own.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three mappers added below. Each call builds new instances.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);

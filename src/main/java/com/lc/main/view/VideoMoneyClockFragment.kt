@@ -13,7 +13,7 @@ import app.ui.base.fragment.binding.BaseBindingFragment
 import ui.adapter.listener.ItemClickListener
 import ui.adapter.click.SimpleAdapter
 import app.ui.binding4.BindingViewHolder
-import app.core.ui.common.adapter.holder.ItemViewHolder
+import app.ui.binding4.AbstractViewHolder
 import app.toast.ToastHelper
 import app.android.helpers.DisplayUtil
 import app.analytics.EventTracker
@@ -164,7 +164,7 @@ class VideoMoneyClockFragment : BaseBindingFragment<BaseListBinding, VideoMoneyC
         private class ClockInHolderCreator(layoutId1: Int, layoutId: Int, private val factory: ClockInAdapterFactory) :
             SimpleAdapter<ClockInEntity>(layoutId) {
 
-            override fun newViewHolder(itemView: View): ItemViewHolder<ClockInEntity> {
+            override fun newViewHolder(itemView: View): AbstractViewHolder<ClockInEntity> {
                 return object : BindingViewHolder(itemView) {
                     override fun onBind(item: Any) {
                         val viewBinding = binding as ProgressStatusBinding

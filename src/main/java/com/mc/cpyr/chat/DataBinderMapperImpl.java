@@ -259,4 +259,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 185), ItemLayouts.LAYOUT_15);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

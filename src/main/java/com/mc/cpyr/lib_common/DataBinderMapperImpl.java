@@ -331,4 +331,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 53), LayoutIds.imageText);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

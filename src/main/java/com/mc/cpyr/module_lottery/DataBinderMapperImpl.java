@@ -117,4 +117,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put(StringDecoder.decryptString(new byte[]{}, 52), DialogIds.SIMPLE_FRAGMENT);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

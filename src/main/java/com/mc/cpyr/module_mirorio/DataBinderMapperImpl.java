@@ -115,4 +115,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(StringDecoder2.decryptString(new byte[]{}, 153), LayoutIds.layoutHeaderToolbar);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -104,4 +104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(StringDecoder2.decryptString(new byte[]{}, 28), LayoutResIds.layoutSecond);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

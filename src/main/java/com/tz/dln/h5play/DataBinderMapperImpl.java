@@ -96,4 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -128,4 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

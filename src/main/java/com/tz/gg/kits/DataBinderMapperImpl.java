@@ -98,4 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idMap.put(StringDecoder.decryptString(new byte[]{}, 119), MainIds.secondLayout);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

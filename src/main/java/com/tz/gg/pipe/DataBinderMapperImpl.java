@@ -112,4 +112,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idMap.put(StringDecoder.decryptString(new byte[]{}, 252), StyleIds.CLOSE_ICON);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

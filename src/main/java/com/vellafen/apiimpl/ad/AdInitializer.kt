@@ -14,10 +14,10 @@ class AdInitializer : StartupInitializer() {
 
     override fun init() {
         AppContextHolder.application
-            .registerActivityLifecycleCallbacks(ActivityLifecycleObserver.HOLDER.lazyInstance)
+            .registerActivityLifecycleCallbacks(ActivityLifecycleObserver.getInstance())
         AdLoader.getInstance().setValue(AdLoaderCallback())
         if (ManagerDispatcher.isInitialized()) {
-            val enabled = AppStarter.accessor.isEnabled()
+            val enabled = AppStarter.accessor.isEnabled
             val isDebug = if (enabled) 1 else 0
             ADNative.setDebug(isDebug)
             Utils.setDB(isDebug)

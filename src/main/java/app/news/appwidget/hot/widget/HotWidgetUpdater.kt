@@ -93,7 +93,7 @@ object HotWidgetUpdater {
     }
 
     private fun getAppWidgetManager(context: Context): AppWidgetManager {
-        return context.getSystemService(AppWidgetManager::class.java)
+        return AppWidgetManager.getInstance(context)
     }
 
 }

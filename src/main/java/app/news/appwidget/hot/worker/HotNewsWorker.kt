@@ -1,6 +1,6 @@
 package app.news.appwidget.hot.worker
 
-import app.feature.common.log2.ext.log
+import app.log2.log
 import app.ui.navigation.RouteNames
 import app.model.prefs.BaseWork
 import app.news.appwidget.hot.HotWidgetConfig
@@ -22,9 +22,9 @@ class HotNewsWorker : BaseWork() {
             RouteNames, StringDecoder.decode(byteArrayOf(), 142),
             StringDecoder2.decode(byteArrayOf(), 114),
         )
-        val result = HomeModule.getState().loadItems()
+        val result = HomeModule.defaultInstance.loadItems()
 
-        HotWidgetProvider.helper.saveItems(result.data)
+        HotWidgetProvider.setItems(result.data)
         withContext(Dispatchers.IO) {
             HotWidgetUpdater.update()
             HotWidgetUpdater.notifyWidgetDataChanged()

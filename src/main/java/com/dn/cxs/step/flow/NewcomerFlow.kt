@@ -36,8 +36,8 @@ class NewcomerFlow(private val context: Context) : AbstractFlow(context) {
         return 1
     }
 
-    override fun start() {
-        super.start()
+    override fun run() {
+        super.run()
         // Random from 78 to 80 inclusive. Of the steps given it, only RetryRequest shows it.
         val randomInt: Int = (78..80).random()
         val taskManager = StepRunner
@@ -76,7 +76,7 @@ class NewcomerFlow(private val context: Context) : AbstractFlow(context) {
                 val newCustomerDialog = newDialog.showForResult(manager, tag)
                 newCustomerDialog.subscribeBy {
                     // Any emission resumes the step; the dialog's result value is ignored.
-                    postHandler.post {
+                    controller.execute {
                         cont.resume(true)
                     }
                 }
@@ -97,7 +97,7 @@ class NewcomerFlow(private val context: Context) : AbstractFlow(context) {
                 val tag = RallaVelDialog.dialogTag()
                 val newCustomerDialog = newDialog.showForResult(manager, tag)
                 newCustomerDialog.subscribeBy {
-                    postHandler.post {
+                    controller.execute {
                         cont.resume(true)
                     }
                 }
@@ -117,7 +117,7 @@ class NewcomerFlow(private val context: Context) : AbstractFlow(context) {
                 val tag = RallaVelDialog.dialogTag() + "1"
                 val newCustomerDialog = newDialog.showForResult(manager, tag)
                 newCustomerDialog.subscribeBy {
-                    postHandler.post {
+                    controller.execute {
                         // Unlike the other steps, this one returns false.
                         cont.resume(false)
                     }

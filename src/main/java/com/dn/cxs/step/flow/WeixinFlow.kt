@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 class WeixinFlow(private val context: Context) : AbstractFlow(context) {
     override fun getFlowId() = 2
 
-    override fun getExecutable(): Boolean {
+    override fun isExecutable(): Boolean {
         // Null user info or any step1 other than "0" keeps this flow from running.
         return UserInfoRepository.getUserInfoFlow().value?.step1 == "0"
     }
 
     private var input = ""
-    override fun start() {
-        super.start()
+    override fun run() {
+        super.run()
         val scope = FragmentUtils.requireHost(context).lifecycleScope
         val stepRunner = StepRunner.create()
         // Both outcomes only call finish(), so nothing here tells them apart.
@@ -52,7 +52,7 @@ class WeixinFlow(private val context: Context) : AbstractFlow(context) {
                 FragmentUtils.getFragmentManager(context),
                 WxLoginDialog.tag
             ).subscribeBy {
-                controller.post {
+                controller.execute {
                     // An empty result ends the run before any withdrawal dialog is shown.
                     if (it.isEmpty()) {
                         cont.resume(false)
@@ -72,7 +72,7 @@ class WeixinFlow(private val context: Context) : AbstractFlow(context) {
                 FragmentUtils.getFragmentManager(context),
                 WxWithdrawDialog.tag
             ).subscribeBy {
-                controller.post {
+                controller.execute {
                     // -1 is the dialog's success result
                     if (it == -1) {
                         cont.resume(true)
@@ -93,7 +93,7 @@ class WeixinFlow(private val context: Context) : AbstractFlow(context) {
                 FragmentUtils.getFragmentManager(context),
                 WxWithdrawSuccessDialog.tag
             ).subscribeBy {
-                controller.post {
+                controller.execute {
                     // Always resumes false, so the run ends through onFailure; that handler also
                     // calls finish(), so the flow closes just as it would on success.
                     cont.resume(false)

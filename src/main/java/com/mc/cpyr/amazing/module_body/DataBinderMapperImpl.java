@@ -97,4 +97,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByName.put(StringDecoder.decryptString(new byte[]{}, 67), LayoutIds.layoutBody);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -119,4 +119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 7), LayoutIds.layoutEmpty);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

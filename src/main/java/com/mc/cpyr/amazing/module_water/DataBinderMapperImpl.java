@@ -140,4 +140,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(StringDecoder2.decryptString(new byte[]{},163), LayoutIds.PAGE_TITLE);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -120,4 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(StringDecoder.decryptString(new byte[]{}, 32), LayoutResources.base_search);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

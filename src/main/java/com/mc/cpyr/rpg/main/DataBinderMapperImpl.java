@@ -186,4 +186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           sKeys.put(StringDecoder.decryptString(new byte[]{}, 168), LayoutIds.layoutRes9);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -188,4 +188,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(StringDecoder2.decode(new byte[]{}, 68), LayoutRes.recyclerPanelLayout);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -144,4 +144,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idByName.put(StringDecoder2.decode(new byte[]{}, 151), LayoutIds.layoutSlot2);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

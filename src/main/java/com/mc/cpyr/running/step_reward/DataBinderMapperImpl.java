@@ -142,4 +142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put(StringDecoder2.decryptString(new byte[]{}, 68), LayoutIds.layoutStepReward);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -118,4 +118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(StringDecoder2.decryptString(new byte[]{}, 135), LayoutIds.cardLayout);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -131,4 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToId.put(StringDecoder.decryptString(new byte[]{}, 199), LayoutIds.layoutDetail);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

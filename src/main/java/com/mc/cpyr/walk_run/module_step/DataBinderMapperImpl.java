@@ -113,4 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToId.put(StringDecoder.decryptString(new byte[]{}, 134), LayoutResIds.headerLayoutId);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

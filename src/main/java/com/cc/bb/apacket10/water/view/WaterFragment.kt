@@ -14,8 +14,8 @@ import statusbar.util.StatusBarUtils
 import app.dialog.ui.ToastUtils
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
-import app.router.nav.helper.navigateTo
-import app.water.module.main.databinding.NewTenWaterFragmentHomeBinding
+import app.ad.click.navigateTo
+import app.ui.binding3.WalkProgressBinding
 import app.sleep.adapter.WaterRecordAdapter
 import app.sleep.adapter.multi.WaterSignDialog
 import app.water.vm.WaterSignViewModel
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * as 100%.
  */
 @Route(path = "/new/water/page/new/home")
-class WaterFragment : BindingFragment<NewTenWaterFragmentHomeBinding>() {
+class WaterFragment : BindingFragment<WalkProgressBinding>() {
 
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WaterSignViewModel::class.java)
@@ -39,8 +39,8 @@ class WaterFragment : BindingFragment<NewTenWaterFragmentHomeBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): NewTenWaterFragmentHomeBinding {
-        return NewTenWaterFragmentHomeBinding.inflate(inflater, container, false)
+    ): WalkProgressBinding {
+        return WalkProgressBinding.inflate(inflater, container, false)
     }
 
     /**
@@ -54,14 +54,14 @@ class WaterFragment : BindingFragment<NewTenWaterFragmentHomeBinding>() {
             duration = 1000
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Int
-                binding.waterProgressPercentageTv.text = "$animatedValue%"
+                binding.textTitle.text = "$animatedValue%"
             }
         }
         valueAnimator.start()
     }
 
     private fun initWaterList() {
-        val recyclerView = binding.waterList
+        val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
@@ -78,7 +78,7 @@ class WaterFragment : BindingFragment<NewTenWaterFragmentHomeBinding>() {
             requireActivity().finish()
         }
         binding.toolbar.setMenuClickListener {
-            navigateTo(requireContext(), "/water/page/history")
+            navigateTo(requireContext(), "/new/water/page/new/history")
         }
         binding.actionButton.setOnClickListener {
             // Exact comparison holds because setDrinkCount clamps to exactly 100f.
@@ -94,18 +94,18 @@ class WaterFragment : BindingFragment<NewTenWaterFragmentHomeBinding>() {
             )
         }
         AdController.showAdInContainer(
-            spcId = "load_msg",
-            container = binding.adContainer,
-            lifecycleOwner = this@WaterFragment,
-            adConfig = AdController.createAdConfig(),
-            adStatusListener = { }
+            adSource = "load_msg",
+            container = binding.frameContainer,
+            adBinding = this@WaterFragment,
+            factory = AdController.createAdConfig(),
+            callback = { }
         )
-        viewModel.listSubject.observe(this, Observer { newList ->
+        viewModel.signListSubject.observe(this, Observer { newList ->
             // 更新 UI或处理新列表
-            binding.waterProgressTips.text = "今天已喝${newList.size}杯"
+            binding.textSubtitle.text = "今天已喝${newList.size}杯"
             // This text is unclamped and can be fractional: 3 drinks shows "37.5%". The text
             // animation started in setDrinkCount then overwrites it with whole numbers.
-            binding.waterProgressPercentageTv.text = ((newList.size * 100f) / 8).toString() + "%"
+            binding.textTitle.text = ((newList.size * 100f) / 8).toString() + "%"
 
             setDrinkCount(newList.size)
             adapter.setList(newList)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
-import app.water.module.main.databinding.NewTenWaterFragmentHistoryBinding
+import app.ui.binding3.RecyclerToolbarBinding
 import app.sleep.adapter.HistoryAdapter
 import app.water.vm.WaterRecordViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * Drink history screen, a vertical list of past records.
  */
 @Route(path = "/new/water/page/new/history")
-class WaterHistoryFragment : BindingFragment<NewTenWaterFragmentHistoryBinding>() {
+class WaterHistoryFragment : BindingFragment<RecyclerToolbarBinding>() {
 
     /**
      * NewInstanceFactory needs a no-argument constructor on WaterRecordViewModel; the instance is
@@ -35,11 +35,11 @@ class WaterHistoryFragment : BindingFragment<NewTenWaterFragmentHistoryBinding>(
         binding.toolbar.setBackClickListener {
             requireActivity().finish()
         }
-        binding.historyList.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.historyList.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // Each emission replaces the adapter's entire list.
-        viewModel.listSubject.observe(this, Observer { newList ->
+        viewModel.getListSubject().observe(this, Observer { newList ->
             // 更新 UI或处理新列表
             adapter.setList(newList)
         })
@@ -48,8 +48,8 @@ class WaterHistoryFragment : BindingFragment<NewTenWaterFragmentHistoryBinding>(
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): NewTenWaterFragmentHistoryBinding {
-        return NewTenWaterFragmentHistoryBinding.inflate(inflater, container, false)
+    ): RecyclerToolbarBinding {
+        return RecyclerToolbarBinding.inflate(inflater, container, false)
 
     }
 

@@ -29,7 +29,7 @@ import app.animation.effect.BaseAnimation
 import app.lottie.overlay.SharedElementTransition.FlyCallback
 import app.lottie.overlay.SharedElementTransition
 import com.app.main.common.stat.track.AdTracker
-import com.app.main.common.user.wallet.store.WalletStore
+import app.binding.enums.ProgressGauge
 import app.lormenex.map.LotteryViewModel
 import com.android.gfcctsdnm.twctsapple.R
 import app.ui.databinding9.HeaderToolbarBinding
@@ -228,7 +228,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
 
 
     private fun applyScratchSettings() {
-        animateProgress(progressValue, WalletStore.instance().balance())
+        animateProgress(progressValue, ProgressGauge.instance.getCurrentValue())
         SoundPlayer.play(requireContext())
     }
 

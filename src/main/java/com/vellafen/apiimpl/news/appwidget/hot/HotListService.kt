@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.main.base.common.content.NewsLogTag
 import app.share.model.ShareInfo
-import app.main.base.common.log.log
+import app.log2.log
 import app.news.appwidget.hot.remote.HotItemRemoteViews
 import app.util.crypto.strings.codec.StringDecoder
 import app.util.crypto2.StringDecoder2

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.main.base.common.content.NewsLogTag
 import app.share.model.ShareInfo
-import app.main.base.common.log.log
+import app.log2.log
 import app.news.appwidget.hot.widget.HotWidgetUpdater
 import app.news.appwidget.hot.remote.HotWidgetRemoteViews
 import app.news.appwidget.hot.worker.HotWidgetWorkScheduler
@@ -119,7 +119,7 @@ class HotWidgetProvider : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         NewsLogTag.log(StringDecoder2.decode(byteArrayOf(), 58), StringDecoder.decode(byteArrayOf(), 92))
-        HotWidgetWorkScheduler.scheduleAll()
+        HotWidgetWorkScheduler.schedule()
     }
 
     override fun onDisabled(context: Context?) {

@@ -22,7 +22,7 @@ class NewsLoaderFragment : BindingFragment<FrameBinding>() {
     }
 
     private val newsViewModel by lazy { ViewModelProvider(this).get(NewsViewModel::class.java) }
-    override val stateHolder: BaseViewModel get() = newsViewModel
+    override fun getStateHolder(): BaseViewModel = newsViewModel
     private val presenter by lazy { RedPacketComponent(requireContext()) }
 
     private fun loadFragment() {
@@ -36,7 +36,7 @@ class NewsLoaderFragment : BindingFragment<FrameBinding>() {
     }
 
     override fun initViews() {
-        presenter.attachToContainer(binder.container)
+        presenter.attachToContainer(binding.container)
         presenter.setTouchMode(GestureLayoutView.TouchMode.SCROLL)
     }
 
@@ -61,6 +61,6 @@ class NewsLoaderFragment : BindingFragment<FrameBinding>() {
         presenter.applyGestureState()
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FrameBinding.inflate(inflater, container, false)
 }

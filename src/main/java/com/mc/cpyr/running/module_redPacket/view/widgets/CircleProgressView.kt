@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import app.redpacket.ui.component.ColorIds
-import app.redpacket.ui.component.GestureLayer
+import app.redpacket.ui.component.RedPacketView
 import app.util.DimenUtil
 import app.util.crypto2.StringDecoder
 import com.mc.cpyr.running.common.bank.AppConfig
@@ -37,7 +37,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             invalidate()
         }
 
-    var animListener: GestureLayer.TouchStateListener? = null
+    var animListener: RedPacketView.TouchStateListener? = null
     private val animEndListener: AnimatorListenerAdapter
 
     init {
