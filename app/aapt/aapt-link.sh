@@ -1,7 +1,7 @@
 #!/bin/bash
 # Link the app's and the AARs' resources with Debian's aapt (v1).
 # usage: aapt-link.sh APP_MODULE_DIR PROJECT_ROOT BUILD_DIR UNPACKED_AARS_DIR
-# in:    PROJECT_ROOT/src/main/AndroidManifest.xml, PROJECT_ROOT/src/main/res,
+# in:    PROJECT_ROOT/src/main/AndroidManifest.xml, PROJECT_ROOT/src/main/res, PROJECT_ROOT/src/main/assets,
 #        APP_MODULE_DIR/aapt/r-packages.txt (the app's other packages whose R the code imports)
 # out:   BUILD_DIR/generated-sources/r/**/R.java   (app package, those packages and every AAR package with resources)
 #        BUILD_DIR/resources.ap_                   (binary manifest + resources.arsc + res/)
@@ -14,10 +14,11 @@ rm -rf "$GEN" "$AARRES"; mkdir -p "$GEN" "$AARRES" "$T/test-classes/com/android/
 python3 "$APP/aapt/prepare-aar-res.py" "$UNPACKED" "$AARRES" "$FW"
 ARGS=(-S "$ROOT/src/main/res")                      # first -S wins over the later (overlay) ones
 while read -r d; do [ -n "$d" ] && ARGS+=(-S "$d"); done < "$AARRES/res-dirs.txt"
+ASSETS=(); [ -d "$ROOT/src/main/assets" ] && ASSETS=(-A "$ROOT/src/main/assets")
 EXTRA=$(cat "$AARRES/packages.txt" "$APP/aapt/r-packages.txt" | grep -v '^#' | grep -v '^com.android.gfcctsdnm.twctsapple$' | grep . | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$ROOT/src/main/AndroidManifest.xml" "${ARGS[@]}" \
-  -I "$FW" -J "$GEN" --extra-packages "$EXTRA" \
+  "${ASSETS[@]}" -I "$FW" -J "$GEN" --extra-packages "$EXTRA" \
   -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOP
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml

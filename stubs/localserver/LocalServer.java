@@ -57,6 +57,7 @@ public final class LocalServer implements Interceptor {
         int code = 200;
         String body;
         try {
+            if (path.startsWith("/cy/")) return json(request, 200, weather(request));
             JSONObject params = params(request);
             JSONObject answer;
             synchronized (this) {
@@ -266,6 +267,52 @@ public final class LocalServer implements Interceptor {
         Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
         c.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
         return c;
+    }
+
+    /** The place an IP lookup answers with (cy/getIpInfo); a test may move it. */
+    public final Map<String, String> place = new HashMap<>(Map.of("province", "北京市", "city", "北京市",
+            "district", "东城区", "adcode", "110101", "location", "116.40,39.90", "invTime", "1800"));
+
+    /** Weather: cy/getIpInfo answers {@link #place}; cy/daily/v4?x=lng&y=lat, 15 days from a generator seeded by the point. */
+    private JSONObject weather(Request request) throws JSONException {
+        String path = request.url().encodedPath();
+        if (path.equals("/cy/getIpInfo")) return result(200, "ok", new JSONObject(place).put("status", "1"));
+        if (!path.equals("/cy/daily/v4")) return null;
+        String x = request.url().queryParameter("x"), y = request.url().queryParameter("y");
+        double lng, lat;
+        try {
+            lng = Double.parseDouble(x);
+            lat = Double.parseDouble(y);
+        } catch (Exception e) {
+            return new JSONObject().put("status", "failed").put("error", "bad location");
+        }
+        java.util.Random random = new java.util.Random(Double.hashCode(lng) * 31L + Double.hashCode(lat));
+        String[] skies = {"CLEAR_DAY", "PARTLY_CLOUDY_DAY", "CLOUDY", "LIGHT_RAIN", "MODERATE_RAIN", "LIGHT_SNOW"};
+        JSONArray temperature = new JSONArray(), skycon = new JSONArray(), humidity = new JSONArray();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'00:00+08:00", Locale.US);
+        double base = 28 - Math.abs(lat) / 2;
+        for (int i = 0; i < 15; i++) {
+            String date = format.format(day.getTime());
+            double min = Math.round(base - 8 + random.nextInt(6)), max = min + 4 + random.nextInt(8);
+            temperature.put(new JSONObject().put("date", date).put("min", min).put("max", max).put("avg", (min + max) / 2));
+            skycon.put(new JSONObject().put("date", date).put("value", skies[random.nextInt(skies.length)]));
+            double h = 0.3 + random.nextInt(60) / 100.0;
+            humidity.put(new JSONObject().put("date", date).put("min", h - 0.1).put("max", h + 0.1).put("avg", h));
+            day.add(java.util.Calendar.DATE, 1);
+        }
+        JSONObject daily = new JSONObject().put("status", "ok").put("temperature", temperature)
+                .put("skycon", skycon).put("skycon_08h_20h", skycon).put("skycon_20h_32h", skycon).put("humidity", humidity);
+        return new JSONObject().put("status", "ok").put("api_version", "v4")
+                .put("location", new JSONArray().put(lat).put(lng))
+                .put("result", new JSONObject().put("primary", "0").put("daily", daily));
+    }
+
+    private static Response json(Request request, int code, JSONObject answer) {
+        if (answer == null) code = 404;
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code)
+                .message(code == 200 ? "OK" : "Not Found")
+                .body(ResponseBody.create(String.valueOf(answer), JSON)).build();
     }
 
     private static String money(double v) {

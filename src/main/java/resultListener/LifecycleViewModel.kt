@@ -2,7 +2,7 @@ package resultListener
 
 import android.app.Application
 import app.res.ids7.resource.LifecycleDelegate
-import app.res.ids7.scope.provider.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import androidx.lifecycle.ViewModel
 
 abstract class LifecycleViewModel : ViewModel() {

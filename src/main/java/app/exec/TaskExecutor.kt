@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.core.Scheduler
 
 class TaskExecutor(private val taskQueue: Scheduler) : Executor {
     override fun execute(command: Runnable) {
-        taskQueue.enqueue(command)
+        taskQueue.scheduleDirect(command)
     }
 }

@@ -1,6 +1,6 @@
 package app.log
 
-import app.lib.base.core.util.log.VLog
+import app.logger.VLog
 
 object VideoMoneyLogger {
 
@@ -9,5 +9,8 @@ object VideoMoneyLogger {
     /**
      * Returns a logger scoped to TAG, so callers log under one tag.
      */
-    fun getLogger(): VLog.ScopedLog = VLog.scoped(TAG)
+    fun getLogger(): VLog.ScopedLogger = VLog.scoped(TAG)
+
+    val logger: VLog.ScopedLogger
+        @JvmName("logger") get() = getLogger()
 }

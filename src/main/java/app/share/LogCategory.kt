@@ -9,5 +9,8 @@ class LogCategory private constructor(private val channel: String) : BaseLogger(
     companion object {
         @JvmField
         val DEFAULT = LogCategory("Default")
+
+        @JvmField
+        val GENERAL = LogCategory("General")
     }
 }

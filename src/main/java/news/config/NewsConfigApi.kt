@@ -6,30 +6,30 @@ import app.media.model.Result2
 import app.share.model.StringPair
 import app.ui.navigation.NavigationStore
 
-internal class NewsConfigApi {
+class NewsConfigApi {
     
     suspend fun fetchNewsList(cookie: String, page: Int): Result2<List<StringPair>> {
         // 用户与页码一致时优先使用缓存
-        val cacheManager = NewsCacheManager.getInstance()
-        val listener = NewsLoadManager.getInstance()
+        val cacheManager = NewsCacheManager.instance
+        val listener = NewsLoadManager.instance
         
         if (cacheManager.getLastUserId() == listener.getUserKey() &&
-            page == NavigationStore.getInstance().getCount()) {
+            page == NavigationStore.instance.count) {
             val cachedList = cacheManager.getCachedTabs()
             if (!cachedList.isNullOrEmpty()) {
                 return Result2.success(cachedList)
             }
         }
         
-        val apiListener = NewsLoadManager.getInstance()
+        val apiListener = NewsLoadManager.instance
         return apiListener.fetchNewsByType(cookie, page)
     }
     
     suspend fun fetchNewsByCategory(
         type: String,
-        category: StringPair
+        category: StringPair?
     ): List<app.share.model.ShareInfo> {
-        return NewsLoadManager.getInstance()
+        return NewsLoadManager.instance
             .fetchNews(type, category)
     }
     
@@ -39,8 +39,8 @@ internal class NewsConfigApi {
         adInfo: Int
     ): Result2<List<app.share.model.ShareInfo>> {
         // 用户与分类一致时优先使用缓存
-        val cacheManager = NewsCacheManager.getInstance()
-        val listener = NewsLoadManager.getInstance()
+        val cacheManager = NewsCacheManager.instance
+        val listener = NewsLoadManager.instance
         
         if (cacheManager.getLastUserId() == listener.getUserKey() &&
             shareInfo?.second == cacheManager.getCurrentTabId()) {
@@ -51,7 +51,7 @@ internal class NewsConfigApi {
             }
         }
         
-        val dataListener = NewsLoadManager.getInstance()
+        val dataListener = NewsLoadManager.instance
         return dataListener.loadNews(cookie, shareInfo, adInfo)
     }
 }

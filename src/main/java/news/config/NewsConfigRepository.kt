@@ -12,7 +12,7 @@ internal class NewsConfigRepository {
         val cached = service.readHistory(link)
         if (!cached.isNullOrEmpty()) return cached
         
-        val config = service.getTtConfig(link)
+        val config = service.getTTConfig(link)
         if (!config.isNullOrEmpty()) service.writeHistory(link, config)
         return config
     }

@@ -4,6 +4,6 @@ import app.news.api.model.impl.NewsConfigImpl
 
 internal object ServiceLazyInitializer : () -> NewsConfigImpl {
     override fun invoke(): NewsConfigImpl {
-        return NewsConfigImpl.getInstance()
+        return NewsConfigImpl.instance
     }
 }

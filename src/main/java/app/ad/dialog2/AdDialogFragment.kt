@@ -104,7 +104,7 @@ class AdDialogFragment(val adSlotId: String) : AbstractBindingFragment<Int>() {
         AdController.showAdInContainer(
             StringDecoder2.decode(byteArrayOf(), 164),
             binding.frameContainer,
-            fragmentManager = this
+            this
         ) { status ->
             when (status.ordinal) {
                 1 -> {

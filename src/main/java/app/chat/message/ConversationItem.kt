@@ -17,7 +17,6 @@ data class ConversationItem(
     val etContent = ObservableField<String>("")
     private val viewType: Int = AppLogger.defaultViewType
 
-    override fun getItemType(): Int {
-        return viewType
-    }
+    override val itemType: Int
+        get() = viewType
 }

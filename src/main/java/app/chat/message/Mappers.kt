@@ -22,11 +22,11 @@ object Mappers {
     )
 
     fun toPayload(record: MessageRecord) = MessageItem(
-        header = record.head,
-        name = record.name,
-        bubble = record.message,
-        isSuccess = ObservableInt(record.isRead),
-        position = record.messageId,
+        messageId = record.head,
+        title = record.name,
+        content = record.message,
+        readState = ObservableInt(record.isRead),
+        viewType = record.messageId,
         type = record.type
     )
 }

@@ -54,7 +54,7 @@ data class MessageItem(
         return context.resources.getDimension(ItemDimens.padding).toInt()
     }
     // 实现父接口方法
-    override fun getItemType(): Int = this.layoutId
+    override val itemType: Int get() = this.layoutId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ import resource.Resource
 import app.kv.lite.KvLite
 import app.logger.Logger
 import com.dn.wc.base.location.RxLocation
-import com.dn.wc.base.network.entity.OwnIpEntity
+import app.network.entity.OwnIpEntity
 import app.network.entity.weather.CityInfo
 import com.shared.sdk.common.core.region.RegionStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -84,23 +84,23 @@ object CityManager {
                         throw RuntimeException("unknown location $it")
                     }
                     val ownIp = it.data as OwnIpEntity
-                    kv.info("RxLocation longitude:" + ownIp.location.lng + " latitude:" + ownIp.location.lat)
+                    kv.info("RxLocation longitude:" + ownIp.getLocation().longitude + " latitude:" + ownIp.getLocation().latitude)
                     val cityInfo = CityInfo()
-                    cityInfo.adCode = ownIp.adcode.toSimpleCityCode()
-                    cityInfo.name = ownIp.city
-                    cityInfo.district = ownIp.district
-                    cityInfo.lat = ownIp.location.lat.toString()
-                    cityInfo.lng = ownIp.location.lng.toString()
+                    cityInfo.adCode = ownIp.adcode.orEmpty().toSimpleCityCode()
+                    cityInfo.name = ownIp.city.orEmpty()
+                    cityInfo.district = ownIp.district.orEmpty()
+                    cityInfo.lat = ownIp.getLocation().latitude.toString()
+                    cityInfo.lng = ownIp.getLocation().longitude.toString()
                     // This interval comes from each response and controls when queryOwnIpCached
                     // next skips the cache.
-                    KvLite.putLong(KEY_ML_INV_TIME, ownIp.invTimeMillis)
+                    KvLite.putLong(KEY_ML_INV_TIME, ownIp.getInvTimeMillis())
                     Flowable.just(cityInfo)
                 }
                 .doOnNext {
                     RegionStore.setCityCode(it.adCode)
                     // The cache write is not awaited, so RegionStore holds the new code before the
                     // cached entry changes.
-                    KvLite.async.putText(KEY_CITY_IP_LOCATED, it).subscribeBy(onSuccess = { })
+                    KvLite.async.put(KEY_CITY_IP_LOCATED, it).subscribeBy(onSuccess = { })
                 }
                 .doOnComplete { kv.info("RxLocation onComplete") }
     }

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import oo0o0oo.oOOooOo.oOOooOo.oOOooOo
+import com.google.gson.Gson
 
 object WeatherCache {
     /**
@@ -37,7 +37,7 @@ object WeatherCache {
                     if (!kv.key.isNullOrEmpty() && !kv.text.isNullOrEmpty() && System.currentTimeMillis() - kv.updatedAt < 7200000) {
                         // On a cache hit, observers are updated on the main thread and nothing is
                         // written back to the KV store.
-                        return@flatMap Observable.just(oOOooOo.oo0OOoO(kv.text, WeatherForecast::class.java))
+                        return@flatMap Observable.just(Gson().fromJson(kv.text, WeatherForecast::class.java))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(FifteenDaysDoneConsumer)
                                 .doOnNext(FifteenDaysResultConsumer)
@@ -88,13 +88,13 @@ object WeatherCache {
         override fun apply(response: DailyResponse<WeatherForecast>): WeatherForecast {
             // Both the outer and the inner status must be "ok". A null inner response also fails
             // this check.
-            val ok = (response.status == "ok") && (response.data?.data?.status == "ok")
+            val ok = (response.status == "ok") && (response.result?.data?.status == "ok")
             if (!ok) {
                 // The exception reaches doOnError and sets the cache to Failure.
                 throw RuntimeException()
             }
             // Non-null here because the status check above passed.
-            return response.data!!.data
+            return response.result!!.data!!
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import app.clock.util.RouteCore.AppLauncher
 import app.device.utils.ProcessNameHelper
 import app.exec.TaskExecutor
-import app.res.ids7.AppLogger.AppContextProvider
+import app.lifecycle.scope.AppContextProvider
 import app.tasks.queues.TaskQueues
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
@@ -24,11 +24,11 @@ object KeepAliveScheduler {
     var initialized = false
 
     private val context: Context
-        get() = AppContextProvider.appContext()
+        get() = AppContextProvider.getContext()
 
     fun refreshInitialized() {
         val processNameHelper = ProcessNameHelper
-        initialized = processNameHelper.isSubprocessName(processNameHelper.currentProcessName)
+        initialized = processNameHelper.isSubprocessName(processNameHelper.getCurrentProcessName())
     }
 
     fun scheduleAliveWork(delaySeconds: Long) {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 object FragmentRegistry {
 
 
-    var fragments :  BiFunction<Int, Options,Fragment?>? = null
+    var fragments :  BiFunction<Int, Options, Fragment>? = null
         private set
 
     class Options(config: AdConfig, enabled: Boolean, reuse: Boolean) {

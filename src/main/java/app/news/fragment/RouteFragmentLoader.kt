@@ -70,14 +70,14 @@ internal class RouteFragmentLoader(
         useCache: Boolean
     ): Observable<Fragment> {
         val fragment = try {
-            FragmentRegistry.getFragments()?.apply(
+            FragmentRegistry.fragments?.apply(
                 if (preload) 0 else 1,
                 FragmentRegistry.Options(
                     tabs,
                     useCache,
                     isEnabled,
                 ).apply {
-                    enabled = shouldHandle
+                    setEnabled(shouldHandle)
                 }
             )
         } catch (e: Exception) {

@@ -15,6 +15,7 @@ import app.tasks2.ListDividerDecoration
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.binding.panel.WithdrawBinding
 import app.ui.navigation.RouteNames
+import app.log2.log
 import app.storage.ThemeAttrs
 import app.storage.WindowStyler
 import app.util.crypto2.StringDecoder
@@ -27,13 +28,13 @@ class FeedFragment :
     val adapter: LoadMoreAdapter by lazy {
         val newAdapter = LoadMoreAdapter()
 
-        AdActionHelper.instance.requestAd(
+        AdActionHelper.requestAd(
             requireActivity(),
             newAdapter,
             viewModel.category
         )
 
-        AdActionHelper.instance.subscribeAd(
+        AdActionHelper.subscribeAd(
             requireActivity(),
             newAdapter,
             viewModel.currentChannel
@@ -72,7 +73,7 @@ class FeedFragment :
     }
 
     fun submitItems(list: List<Any?>?) {
-        RouteNames.log4(
+        RouteNames.log(
             StringDecoder.decryptString(byteArrayOf(), 41),
             StringDecoder.decryptString(byteArrayOf(), 224)
         )
@@ -140,15 +141,15 @@ class FeedFragment :
     fun onResult(result: Result2<List<ShareInfo>>) {
         binding.multiImageBinding.isRefreshing = false
 
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val list = result.data as List<Any?>?
             if (list != null && list.isNotEmpty()) {
-                appendItems(AdActionHelper.instance.sortByType(list))
+                appendItems(AdActionHelper.sortByType(list))
             } else if (adapter.items.isEmpty()) {
                 binding.emptyLayout.emptyView.visibility = View.VISIBLE
             }
         } else {
-            RouteNames.log4(
+            RouteNames.log(
                 StringDecoder.decryptString(byteArrayOf(), 44),
                 StringDecoder2.StringDecoder(byteArrayOf(), 149) + result.code + StringDecoder.decryptString(
                     byteArrayOf(), 146
@@ -160,11 +161,11 @@ class FeedFragment :
         }
 
         val adData = viewModel.currentChannel
-        adData?.onVisibilityChanged(result.isSuccess)
+        adData?.onVisibilityChanged(result.isSuccess())
     }
 
     fun appendItems(list: List<Any?>) {
-        RouteNames.log4(
+        RouteNames.log(
             StringDecoder.decryptString(byteArrayOf(), 149),
             StringDecoder.decryptString(byteArrayOf(), 216)
         )

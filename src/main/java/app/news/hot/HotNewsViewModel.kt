@@ -68,14 +68,14 @@ class HotNewsViewModel(
                 pageIndex.set(page)
             }
             if (isFirstLoad) {
-                hotNewsState.removeListener(result)
+                hotNewsState.postValue(result)
             } else {
-                pagedNews.removeListener(result)
+                pagedNews.postValue(result)
             }
         }
     }
 
-    fun insertAdItems(isFirstLoad: Boolean, originalList: List<Any>): List<Any> {
+    fun insertAdItems(isFirstLoad: Boolean, originalList: List<Any?>): List<Any?> {
 
         val mAdList = originalList.toMutableList()
         // 仅首次加载重置计数
@@ -97,8 +97,8 @@ class HotNewsViewModel(
                 startPos,
                 HomeSection(
                     StringDecoder2.decryptString(byteArrayOf(), 165),
-                    AdActionHelper.instance.createRandomTile(next),
-                    AdActionHelper.instance.createPadding(next)
+                    AdActionHelper.createRandomTile(next),
+                    AdActionHelper.createPadding(next)
                 )
             )
             hasMore = false

@@ -4,5 +4,5 @@ import app.network.api3.ApiClient
 import app.network.api3.ApiService
 
 object ProviderFactory : () -> ApiService {
-    override fun invoke(): ApiService = ApiClient.getApiService()
+    override fun invoke(): ApiService = ApiClient.apiService
 }

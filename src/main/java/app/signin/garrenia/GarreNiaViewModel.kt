@@ -5,7 +5,7 @@ import app.base.viewmodel.BaseViewModel
 import app.dialog.ui.ToastUtils
 import androidx.lifecycle.MutableLiveData
 import app.logger.VLog
-import app.morning.signin.model.GarreNiaData
+import app.morning.signin.model.GarreNiaDataBase
 import app.morning.signin.repo.SignInRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ class GarreNiaViewModel: BaseViewModel() {
     private val timeText = MutableLiveData<String>()
     private val tipText = MutableLiveData<String>()
     private val wakeAllowed = MutableLiveData<Boolean>()
-    private var signState: GarreNiaData = GarreNiaData(arrayListOf(), false)
+    private var signState: GarreNiaDataBase = GarreNiaDataBase(arrayListOf(), false)
     private val timeFormat by lazy {
         try {
             SimpleDateFormat("HH:mm")
@@ -37,7 +37,7 @@ class GarreNiaViewModel: BaseViewModel() {
 
     private fun computeTip() {
         // Starts at 1 when today is already signed in, so signing in raises the count by one.
-        var cnt = 0.plus(if (signState.signIn) 1 else 0)
+        var cnt = 0.plus(if (signState.isSignIn) 1 else 0)
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
@@ -59,7 +59,7 @@ class GarreNiaViewModel: BaseViewModel() {
     }
     
     fun onGetUpClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        val confirmed = signState.signIn
+        val confirmed = signState.isSignIn
         val cnt = Calendar.getInstance()
         val hour = cnt.get(Calendar.HOUR_OF_DAY)
         // Only 06:00 to 08:59 with no sign-in yet sets wakeAllowed; every other case only shows a
@@ -92,8 +92,8 @@ class GarreNiaViewModel: BaseViewModel() {
     fun signIn() {
         // State is changed before computeTip so the tip counts the new sign-in, and before saving
         // so the stored copy includes the new history entry.
-        signState.signIn = true
-        signState.histories.add(GarreNiaData.SignInHistory(System.currentTimeMillis()))
+        signState.isSignIn = true
+        signState.history.add(GarreNiaDataBase.SignInHistory(System.currentTimeMillis()))
         computeTip()
         saveWaterSign()
     }

@@ -15,7 +15,7 @@ class WaterRecordAdapter : BaseQuickAdapter<WaterItem, BaseDataBindingHolder<Tit
     private val timeFormat = SimpleDateFormat("HH:mm")
 
     override fun convert(holder: BaseDataBindingHolder<TitleValueBinding>, item: WaterItem) {
-        holder.binding?.run {
+        holder.dataBinding?.run {
             // The cup number follows list position, so it shifts when rows above change; volume is
             // always 260.
             titleText.text = "喝第${holder.adapterPosition + 1}杯水 260毫升"

@@ -14,7 +14,7 @@ class SleepDataSource {
         return JsonCache.instance.fetch("sleep:sign:in:db", SleepDataBase::class.java)
     }
 
-    fun saveDataBase(data: SleepDataBase): Single<KvEntity> {
+    fun saveDataBase(data: SleepDataBase): Single<KvEntity>? {
         return JsonCache.instance.store("sleep:sign:in:db", data)
     }
 }

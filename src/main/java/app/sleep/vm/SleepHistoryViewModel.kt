@@ -2,7 +2,7 @@ package app.sleep.vm
 
 import app.base.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
-import app.network.session.DateFormatter
+import app.network.session.formatDate
 import app.sleep.model.SleepDataBase
 import app.sleep.model.SleepHistoryEntity
 import app.sleep.repo.SleepDataSource
@@ -26,7 +26,7 @@ class SleepHistoryViewModel : BaseViewModel() {
 
     fun loadRecords() {
         // A null result keeps the previous records, and HistoryErrorConsumer discards load errors.
-        tryEmit(db.table.observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
+        postResult(db.getTable().observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
             if (result != null) {
                 records = result
                 buildRows()
@@ -39,9 +39,9 @@ class SleepHistoryViewModel : BaseViewModel() {
         // Each session yields five rows: a type 0 date header, three type 1 label/value rows, then
         // an empty type 2 row.
         for (item in records.items) {
-            list.add(SleepHistoryEntity(0, "", DateFormatter.formatDate(item.startTime, "M月dd日")))
-            list.add(SleepHistoryEntity(1, "睡眠时间", DateFormatter.formatDate(item.startTime, "yyyy-MM-dd HH:mm")))
-            list.add(SleepHistoryEntity(1, "起床时间", DateFormatter.formatDate(item.endTime, "yyyy-MM-dd HH:mm")))
+            list.add(SleepHistoryEntity(0, "", formatDate(item.startTime, "M月dd日")))
+            list.add(SleepHistoryEntity(1, "睡眠时间", formatDate(item.startTime, "yyyy-MM-dd HH:mm")))
+            list.add(SleepHistoryEntity(1, "起床时间", formatDate(item.endTime, "yyyy-MM-dd HH:mm")))
             list.add(SleepHistoryEntity(1, "睡眠时长", formatDuration(item.startTime, item.endTime)))
             list.add(SleepHistoryEntity(2, "", ""))
         }

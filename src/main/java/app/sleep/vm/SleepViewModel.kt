@@ -6,7 +6,7 @@ import app.base.viewmodel.BaseViewModel
 import app.kv.lite.KvEntity
 import androidx.lifecycle.MutableLiveData
 import app.logger.VLog
-import app.network.session.DateFormatter
+import app.network.session.formatDate
 import app.sleep.model.SleepDataBase
 import app.sleep.repo.SleepDataSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -71,7 +71,7 @@ class SleepViewModel : BaseViewModel() {
     fun updateClock() {
         // While idle the text shows the wall clock time. While running it shows the elapsed time.
         if (running.value == false) {
-            elapsedText.value = DateFormatter.formatDate(System.currentTimeMillis(), "HH:mm")
+            elapsedText.value = formatDate(System.currentTimeMillis(), "HH:mm")
         } else {
             updateElapsed()
         }
@@ -96,7 +96,7 @@ class SleepViewModel : BaseViewModel() {
     }
 
     fun loadRecords() {
-        tryEmit(db.table.observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
+        postResult(db.getTable().observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
             if (result != null) {
                 records = result
                 val lastItem = records.items.isNotEmpty()
@@ -129,7 +129,7 @@ class SleepViewModel : BaseViewModel() {
     }
 
     fun saveRecords() {
-        tryEmit(db.saveDataBase(records)?.subscribe(SaveSuccessConsumer, SaveFailureConsumer))
+        postResult(db.saveDataBase(records)?.subscribe(SaveSuccessConsumer, SaveFailureConsumer))
     }
 
     object SleepErrorConsumer : Consumer<Throwable> {

@@ -17,7 +17,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Base type for the binding of layoutId7. The concrete subclass decides how a GarreNiaViewModel
+ * Base type for the binding of new_ten_sign_in_fragment_home. The concrete subclass decides how a GarreNiaViewModel
  * reaches the views.
  */
 public abstract class DetailBinding extends ViewDataBinding {
@@ -77,9 +77,9 @@ public abstract class DetailBinding extends ViewDataBinding {
   @Deprecated
   public static DetailBinding inflateWithObject(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // layoutId7 must name the layout generated for this class; otherwise the cast of the inflated
+    // new_ten_sign_in_fragment_home must name the layout generated for this class; otherwise the cast of the inflated
     // result throws ClassCastException.
-    return inflateInternal(inflater, LayoutIds.layoutId7, root, attachToRoot, component);
+    return inflateInternal(inflater, LayoutIds.new_ten_sign_in_fragment_home, root, attachToRoot, component);
   }
 
   public static DetailBinding inflate(LayoutInflater inflater,

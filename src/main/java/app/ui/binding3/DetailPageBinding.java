@@ -57,8 +57,8 @@ public abstract class DetailPageBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DetailPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while LayoutIds.detailPage is bound by a subclass of this type.
-        return (DetailPageBinding) inflateInternal(inflater, LayoutIds.detailPage, root, attachToRoot, component);
+        // The cast holds only while LayoutIds.new_ten_sleep_fragment_home is bound by a subclass of this type.
+        return (DetailPageBinding) inflateInternal(inflater, LayoutIds.new_ten_sleep_fragment_home, root, attachToRoot, component);
     }
 
     /**

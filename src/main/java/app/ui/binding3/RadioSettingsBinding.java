@@ -34,7 +34,7 @@ public class RadioSettingsBinding extends SettingsBinding {
      * constructor clears once mapped. Slot 0 is the root, giving 18 slots in all.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static { sViewsWithIds.put(ViewIds.topLayout, 4); sViewsWithIds.put(ViewIds.insetView, 5); sViewsWithIds.put(ViewIds.toolbar, 6); sViewsWithIds.put(ViewIds.radioLayout, 7); sViewsWithIds.put(ViewIds.radioIcon, 8); sViewsWithIds.put(ViewIds.radioGroup, 9); sViewsWithIds.put(ViewIds.firstRadioButton, 10); sViewsWithIds.put(ViewIds.secondRadioButton, 11); sViewsWithIds.put(ViewIds.firstRowLayout, 12); sViewsWithIds.put(ViewIds.secondRowLayout, 13); sViewsWithIds.put(ViewIds.thirdRowLayout, 14); sViewsWithIds.put(ViewIds.bottomImage, 15); sViewsWithIds.put(ViewIds.bottomText, 16); sViewsWithIds.put(ViewIds.bottomContainer, 17); }
+    static { sViewsWithIds.put(ViewIds.topLayout, 4); sViewsWithIds.put(ViewIds.insetView, 5); sViewsWithIds.put(ViewIds.toolbar, 6); sViewsWithIds.put(ViewIds.radioLayout, 7); sViewsWithIds.put(ViewIds.radioIcon, 8); sViewsWithIds.put(ViewIds.radioGroup, 9); sViewsWithIds.put(ViewIds.genderMaleId, 10); sViewsWithIds.put(ViewIds.genderFemaleId, 11); sViewsWithIds.put(ViewIds.firstRowLayout, 12); sViewsWithIds.put(ViewIds.secondRowLayout, 13); sViewsWithIds.put(ViewIds.thirdRowLayout, 14); sViewsWithIds.put(ViewIds.bottomImage, 15); sViewsWithIds.put(ViewIds.bottomText, 16); sViewsWithIds.put(ViewIds.bottomContainer, 17); }
     // 0x1: weight, 0x2: birth, 0x4: height, 0x8: view model, 0x10: everything
     public long mDirtyFlags;
     public final ConstraintLayout mRootView;
@@ -79,7 +79,7 @@ public class RadioSettingsBinding extends SettingsBinding {
         if((dirtyFlags & dirtyFlags_1) != 0L) {
             LiveData<Integer> weight;
             if((dirtyFlags & 25L) != 0L) {
-                weight = viewModel != null ? viewModel.getWeight() : null;
+                weight = viewModel != null ? viewModel.getWeightLiveData() : null;
                 // Registers slot 0, so later weight changes reach onFieldChange as case 0. A null
                 // model gives null LiveData and null text.
                 updateLiveDataRegistration(0, weight);
@@ -92,7 +92,7 @@ public class RadioSettingsBinding extends SettingsBinding {
             if((dirtyFlags & 26L) != 0L) {
                 // The local named weight is reused here for the birth LiveData, and for height
                 // below.
-                weight = viewModel != null ? viewModel.getBirth() : null;
+                weight = viewModel != null ? viewModel.getBirthLiveData() : null;
                 updateLiveDataRegistration(1, weight);
                 Integer value2 = weight != null ? weight.getValue() : null;
                 str2 = value2 != null ? value2.toString() : null;
@@ -101,7 +101,7 @@ public class RadioSettingsBinding extends SettingsBinding {
                 str2 = null;
             }
             if((dirtyFlags & 28L) != 0L) {
-                weight = viewModel != null ? viewModel.getHeight() : null;
+                weight = viewModel != null ? viewModel.getHeightLiveData() : null;
                 updateLiveDataRegistration(2, weight);
                 Integer value4 = weight != null ? weight.getValue() : null;
                 if(value4 != null) {

@@ -41,9 +41,9 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerBinding inflateWithObject(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // If layoutId13 named another layout, the cast of the inflated result would throw
+    // If new_ten_movement_fragment_home named another layout, the cast of the inflated result would throw
     // ClassCastException.
-    return inflateInternal(inflater, LayoutIds.layoutId13, root, attachToRoot, component);
+    return inflateInternal(inflater, LayoutIds.new_ten_movement_fragment_home, root, attachToRoot, component);
   }
 
   public static RecyclerBinding inflate(LayoutInflater inflater,

@@ -13,7 +13,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for layoutId14. It holds no model and keeps only the list and toolbar.
+ * Binding for new_ten_water_fragment_history. It holds no model and keeps only the list and toolbar.
  */
 public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerToolbarBinding inflateWithObject(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // layoutId14 must match this class, or the cast of the inflated result throws
+    // new_ten_water_fragment_history must match this class, or the cast of the inflated result throws
     // ClassCastException.
     return inflateInternal(inflater, LayoutIds.new_ten_water_fragment_history, root, attachToRoot, component);
   }

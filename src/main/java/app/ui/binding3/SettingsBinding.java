@@ -20,7 +20,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Base type for the binding of layoutId18. The concrete subclass produced by inflation implements
+ * Base type for the binding of new_ten_body_fragment_home. The concrete subclass produced by inflation implements
  * setViewModel.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
@@ -66,9 +66,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
   @Deprecated
   public static SettingsBinding inflateWithObject(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // If layoutId18 named a layout bound to another class, the implicit cast of the
+    // If new_ten_body_fragment_home named a layout bound to another class, the implicit cast of the
     // inflateInternal result would throw ClassCastException.
-    return inflateInternal(inflater, LayoutIds.layoutId18, root, attachToRoot, component);
+    return inflateInternal(inflater, LayoutIds.new_ten_body_fragment_home, root, attachToRoot, component);
   }
 
   public static SettingsBinding inflate(LayoutInflater inflater,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.ids2.LayoutIds;
 
 /**
- * Base for bindings of LayoutIds.singleButton. Only button is kept; the image view passed in is
+ * Base for bindings of LayoutIds.new_ten_sign_in_fragment_suc_tips. Only button is kept; the image view passed in is
  * not stored.
  */
 public abstract class SingleButtonBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public static SingleButtonBinding inflateInternal(LayoutInflater arg1, ViewGroup arg2, boolean arg3, Object dataBindingComponent) {
         // The cast fails with ClassCastException if the binding created for this layout is of
         // another type.
-        return (SingleButtonBinding) ViewDataBinding.inflateInternal(arg1, LayoutIds.singleButton, arg2, arg3, dataBindingComponent);
+        return (SingleButtonBinding) ViewDataBinding.inflateInternal(arg1, LayoutIds.new_ten_sign_in_fragment_suc_tips, arg2, arg3, dataBindingComponent);
     }
 
     public static SingleButtonBinding inflate(LayoutInflater arg1, ViewGroup arg2, boolean arg3) {

@@ -13,7 +13,7 @@ import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 /**
- * Base for bindings of LayoutIds.toolbarList. Of the views handed in, only recyclerView and
+ * Base for bindings of LayoutIds.new_ten_movement_fragment_history. Of the views handed in, only recyclerView and
  * toolbar are kept as fields.
  */
 public abstract class ToolbarListBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public static ToolbarListBinding inflateWithComponent(LayoutInflater arg1, ViewGroup arg2, boolean arg3, Object dataBindingComponent) {
         // The cast throws ClassCastException if the binding created for this layout is not a
         // ToolbarListBinding.
-        return (ToolbarListBinding) ViewDataBinding.inflateInternal(arg1, LayoutIds.toolbarList, arg2, arg3, dataBindingComponent);
+        return (ToolbarListBinding) ViewDataBinding.inflateInternal(arg1, LayoutIds.new_ten_movement_fragment_history, arg2, arg3, dataBindingComponent);
     }
 
     public static ToolbarListBinding inflate(LayoutInflater arg1, ViewGroup arg2, boolean arg3) {

@@ -13,7 +13,7 @@ import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 /**
- * Base for bindings of LayoutIds.toolbarRecycler. Of the views handed in, only recyclerView and
+ * Base for bindings of LayoutIds.new_ten_sleep_fragment_history. Of the views handed in, only recyclerView and
  * toolbar are kept as fields.
  */
 public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     public static ToolbarRecyclerBinding inflateWithComponent(LayoutInflater arg1, ViewGroup arg2, boolean arg3, Object dataBindingComponent) {
         // The cast throws ClassCastException if the binding created for this layout is not a
         // ToolbarRecyclerBinding.
-        return (ToolbarRecyclerBinding) ViewDataBinding.inflateInternal(arg1, LayoutIds.toolbarRecycler, arg2, arg3, dataBindingComponent);
+        return (ToolbarRecyclerBinding) ViewDataBinding.inflateInternal(arg1, LayoutIds.new_ten_sleep_fragment_history, arg2, arg3, dataBindingComponent);
     }
 
     public static ToolbarRecyclerBinding inflate(LayoutInflater arg1, ViewGroup arg2, boolean arg3) {

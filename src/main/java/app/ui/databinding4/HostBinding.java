@@ -1,9 +1,14 @@
 package app.ui.databinding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.resource.ids3.LayoutIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lc.main.widgets.ProgressRedHub;
@@ -32,4 +37,11 @@ public abstract class HostBinding extends ViewDataBinding {
         this.timingBoxView = timingBoxView;
     }
 
+    /**
+     * Inflates the video tab's layout with the default binding component (HostViewModel calls it).
+     */
+    public static HostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HostBinding>inflateInternal(inflater, LayoutIds.fragment_video_money_home,
+                root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,6 +41,11 @@ public class CheckableItemBindingImpl extends CheckableItemBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {

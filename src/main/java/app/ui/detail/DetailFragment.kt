@@ -32,7 +32,7 @@ class DetailFragment : BaseBindingFragment<ProgressBindingBase, NewsTTViewModel>
                 f.showChildFragment()
             } else {
                 val ctx = f.requireContext()
-                DpSdkManager.initSdk(ctx, f.viewModel.getNewsCategory())
+                DpSdkManager.initSdk(ctx, f.viewModel.newsCategory)
             }
         }
     }
@@ -54,7 +54,7 @@ class DetailFragment : BaseBindingFragment<ProgressBindingBase, NewsTTViewModel>
     }
 
     fun showChildFragment() {
-        val binding = requireBinding()
+        val binding = this.binding
         binding.progressBar.visibility = View.GONE
 
         val newsFeedFragment: Fragment = viewModel.createNewsFragment(pageIndex)
@@ -69,7 +69,7 @@ class DetailFragment : BaseBindingFragment<ProgressBindingBase, NewsTTViewModel>
         pageIndex = arguments?.getInt(StringDecoder2.decode(byteArrayOf(), 99), pageIndex) ?: pageIndex
         arguments?.getString(StringDecoder.decode(byteArrayOf(), 99), "")
 
-        val binding = requireBinding()
+        val binding = this.binding
         binding.progressBar.visibility = View.VISIBLE
 
         viewModel.loadNewsIfNeeded()

@@ -23,10 +23,10 @@ class NewsTTViewModel : ApiViewModel() {
      * 若未初始化则拉取配置并设置 News 分类，然后初始化 SDK。
      */
     fun loadNewsIfNeeded() {
-        if (DpSdkManager.newsInitialized.value ?: false) return
+        if (DpSdkManager.getInitResult().value ?: false) return
 
         launch {
-            val ttAdConfig = NavigationStore.navCoordinator.currentEntry?.description
+            val ttAdConfig = NavigationStore.instance.currentEntry?.description
             var category: String? = null
             if (ttAdConfig.isNullOrEmpty()) {
                 AdLogger.log(RouteNames, StringDecoder.decryptString(byteArrayOf(), 145), StringDecoder.decryptString(byteArrayOf(), 237))
@@ -34,7 +34,7 @@ class NewsTTViewModel : ApiViewModel() {
                 category = repository.getTTConfig(ttAdConfig)
                 newsCategory = category
             }
-            DpSdkManager.initNews(AppContextHolder.context, category)
+            DpSdkManager.initSdk(AppContextHolder.context, category)
         }
     }
 

@@ -4,7 +4,7 @@ import app.holder2.LimitHolder
 import androidx.lifecycle.MutableLiveData
 import app.media.model.Result2
 import app.share.model.AppConfig2
-import app.share.model.ShareListener
+import app.share.model.LifecycleListener
 import app.util.crypto2.StringDecoder
 import java.util.LinkedHashMap
 
@@ -25,9 +25,9 @@ class NavigationStore {
         get() = pageData
 
     val currentEntry: AppConfig2?
-        get() = pageData.get()?.data
+        get() = pageData.value?.data
 
-    private val routes: MutableMap<String, ShareListener> = LinkedHashMap()
+    private val routes: MutableMap<String, LifecycleListener> = LinkedHashMap()
 
     var enabled: Boolean = false
     val active: Boolean = true
@@ -44,7 +44,7 @@ class NavigationStore {
     fun getLimit(): Int = LimitHolder.instance.limit
 
 
-    fun putRoute(route: String, listener: ShareListener) = apply {
+    fun putRoute(route: String, listener: LifecycleListener) = apply {
         routes[route] = listener
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.base.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.util.crypto.SecondaryStringDecoder
 import app.util.crypto.StringDecoder
 import com.mc.cpyr.lib_common.http.NetworkUpdate

@@ -8,24 +8,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import resource.Resource
 import resource.Resource.Failure
 import resource.Resource.Loading
 
 class WeatherRepositoryImp {
 
-    val api = ApiServices.getInstance().getSuperclearService()
+    val api = ApiServices.instance.backendService
 
     fun getOwnIp() = commonBlock {
-        api.ownIp()
+        api.getIpInfo()
     }
 
 
     // Emits the data of a successful response; on error emits a failure message depending on connectivity
-    fun <T> commonBlock(block: suspend () -> ResponseWrap<T>) = flow {
+    fun <T> commonBlock(block: suspend () -> ResponseWrap<T>) = flow<Resource<T>> {
         // A response without data or marked unsuccessful emits nothing, so the flow completes with
         // no value.
         block().let { response ->
-            if (response.hasData()&& response.isSuccess()) {
+            if (response.hasData && response.isSuccess) {
                 emit(Loading(response.data!!))
             }
         }

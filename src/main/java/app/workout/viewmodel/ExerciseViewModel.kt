@@ -20,7 +20,7 @@ class ExerciseViewModel : BaseViewModel() {
 
     // Loads the stored records and makes sure one exists for today, falling back to a fresh one on error
     fun loadRecords() {
-        addDisposable(
+        postResult(
             repository.getRecords().observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // On null, the current recordList is kept and today's record is added to it.
                 if (it != null) {
@@ -137,7 +137,7 @@ class ExerciseViewModel : BaseViewModel() {
     }
 
     fun refreshRecord() {
-        addDisposable(
+        postResult(
             repository.findRecord(recordList)?.observeOn(AndroidSchedulers.mainThread())?.subscribe({}, {})
         )
     }

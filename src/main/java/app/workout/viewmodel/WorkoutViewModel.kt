@@ -1,7 +1,7 @@
 package app.workout.viewmodel
 
 import app.base.viewmodel.BaseViewModel
-import app.network.session.DateFormatter
+import app.network.session.formatDate
 import app.movement.db.ListItem
 import app.movement.db.RecordList
 import app.movement.repo.RecordStore
@@ -22,7 +22,7 @@ class WorkoutViewModel : BaseViewModel() {
     private fun fetchWorkouts() {
         // The empty error handler drops failures, so the previous workouts and list stay as they
         // were.
-        addDisposable(
+        postResult(
             model.repository()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ workouts ->
@@ -39,11 +39,11 @@ class WorkoutViewModel : BaseViewModel() {
         // Each record adds a date row, then its selected items, then a divider. A record with no
         // selected items still gets both.
         workouts.records.forEach { record ->
-            listItems.add(ListItem(0, "", DateFormatter.formatDate(record.date, "M月dd日")))
+            listItems.add(ListItem(0, "", formatDate(record.timestamp, "M月dd日")))
             record.items.forEach {
-                if (it.selected) {
-                    val desc = describeDuration(it.sportName)
-                    listItems.add(ListItem(1, desc, DateFormatter.formatDate(it.time, "yyyy-MM-dd HH:mm")))
+                if (it.checked) {
+                    val desc = describeDuration(it.name)
+                    listItems.add(ListItem(1, desc, formatDate(it.timestamp, "yyyy-MM-dd HH:mm")))
                 }
             }
             listItems.add(ListItem(2, "", ""))

@@ -6,10 +6,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Data-binding mapper of the com.vellafen.openlib module, which has no layouts of its own. */
+import app.databinding3.ContentBinding;
+import app.databinding3.DialogBinding;
+import app.lifecycle3.LayoutIds;
+
+/**
+ * Data-binding mapper of the com.vellafen.openlib module: the two dialogs that its start screen
+ * shows, the privacy agreement (ContentBinding) and the consent dialog (DialogBinding).
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final String LIST_TAG = "layout/lifecycle3_layout_list_0";
+  private static final String TIP_TAG = "layout/lifecycle3_layout_tip_0";
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Object tag = view.getTag();
+    if (layoutId == LayoutIds.layoutList && LIST_TAG.equals(tag)) {
+      return new ContentBinding(component, view);
+    }
+    if (layoutId == LayoutIds.layoutTip && TIP_TAG.equals(tag)) {
+      return new DialogBinding(component, view);
+    }
     return null;
   }
 
@@ -20,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if (LIST_TAG.equals(tag)) return LayoutIds.layoutList;
+    if (TIP_TAG.equals(tag)) return LayoutIds.layoutTip;
     return 0;
   }
 

@@ -7,7 +7,7 @@ import app.util.crypto2.StringDecoder2
 
 class AppViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val repository = RPGRepository.getInstance()
+        val repository = RPGRepository.instance
         return when {
             modelClass.isAssignableFrom(ChatListViewModel::class.java) -> {
                 ChatListViewModel(repository) as T

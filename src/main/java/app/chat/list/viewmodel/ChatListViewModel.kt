@@ -20,7 +20,7 @@ import com.mc.cpyr.rgp.model.data.MsgType
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class ChatListViewModel(repository: RPGRepository) : BaseViewModel(repository) {
+class ChatListViewModel(val repository: RPGRepository) : BaseViewModel() {
     private var lastRefreshTime = 0L// 上次刷新时间
     private var currentPage = 1
 
@@ -90,8 +90,8 @@ class ChatListViewModel(repository: RPGRepository) : BaseViewModel(repository) {
                 .fetchRewards(keyword, page, currentPage, 30)
                 .collect {
                     if (it.isFailure) {
-                        if (currentPage == 1) postConversations(it.value!!)
-                        else postConversations(it.value!!, true) // 显示想要加载更多
+                        if (currentPage == 1) postConversations(it.data!!)
+                        else postConversations(it.data!!, true) // 显示想要加载更多
                     } else if (it.isSuccess) {
                     }
                 }
@@ -103,9 +103,9 @@ class ChatListViewModel(repository: RPGRepository) : BaseViewModel(repository) {
             repository.settingsStore
                 .loadTables()
                 .collect {
-                    if (it.isFailure && it.hasValue() && it.value?.isNotEmpty() == true) {
+                    if (it.isFailure && it.hasValue() && it.data?.isNotEmpty() == true) {
                         val messages = arrayListOf<ConversationBean>()
-                        it.value?.forEach { conversation ->
+                        it.data?.forEach { conversation ->
                             messages.add(Mappers.toConversation(conversation))
                         }
                         consumer.accept(messages)

@@ -22,10 +22,10 @@ class HomeViewModel(rpgRepository: RPGRepository) : ItemHolder(rpgRepository) {
     fun loadAward(awardType: String, scene: String) {
         launchScoped {
             showLoading("")
-            rpgRepository.claimQuickAward(awardType, scene).collect { resource ->
+            repository.claimQuickAward(awardType, scene).collect { resource ->
                 when {
                     resource.isFailure -> {
-                        awardEvents.setValue(resource.value!!)
+                        awardEvents.setValue(resource.data!!)
                         if (scene == AwardScene.new_.name) {
                             AnalyticsTracker.sendEventWithValueG(StringDecoder2.decode(byteArrayOf(),140))
                         }
@@ -47,9 +47,9 @@ class HomeViewModel(rpgRepository: RPGRepository) : ItemHolder(rpgRepository) {
 
     fun refreshAward() {
         launchScoped {
-            rpgRepository.getWallet().collect { result ->
+            repository.getWallet().collect { result ->
                 if (result.isFailure) {
-                    result.value?.let { updateCanClaim(it) }
+                    result.data?.let { updateCanClaim(it) }
                 }
             }
         }

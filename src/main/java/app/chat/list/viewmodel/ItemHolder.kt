@@ -3,4 +3,4 @@ package app.chat.list.viewmodel
 import app.rpg.repository.RPGRepository
 import app.ui.base.fragment.binding.BaseViewModel
 
-class ItemHolder(val payload: RPGRepository) : BaseViewModel()
+open class ItemHolder(val repository: RPGRepository) : BaseViewModel()

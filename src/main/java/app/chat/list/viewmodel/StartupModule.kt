@@ -7,6 +7,6 @@ class StartupModule : BaseViewModel() {
 
     init {
         // 提前初始化仓库实例
-        val repository = RPGRepository.getInstance()
+        val repository = RPGRepository.instance
     }
 }

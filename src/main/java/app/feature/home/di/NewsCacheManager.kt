@@ -106,7 +106,7 @@ class NewsCacheManager {
     fun getLastUserId(): String = lastUserId
 
     fun getLastCacheTime(): Long {
-        return PrefsStore.instance.getLong3(StringDecoder2.decode(byteArrayOf(), 16))
+        return PrefsStore.instance.getLong(StringDecoder2.decode(byteArrayOf(), 16))
     }
 
     fun setLastCacheTime(timestamp: Long) {

@@ -33,11 +33,11 @@ class NewsLoadManager private constructor() {
      * 获取当前用户 key
      */
     fun getUserKey(): String {
-        val appConfig = NavigationStore.getInstance().currentEntry
+        val appConfig = NavigationStore.instance.currentEntry
         val userKey = if (appConfig == null) {
             StringDecoder2.decode(byteArrayOf(), 108)
         } else {
-            appConfig.userKey ?: StringDecoder2.decode(byteArrayOf(), 177)
+            appConfig.appId ?: StringDecoder2.decode(byteArrayOf(), 177)
         }
         return userKey
     }
@@ -57,15 +57,15 @@ class NewsLoadManager private constructor() {
     ): Result2<List<ShareInfo>> {
         val service=getNewsDataSource()
         val result = if (catePair!=null) {
-            service.fetchNewsPage(locationPair, catePair, page)
+            service.loadNews(locationPair.orEmpty(), catePair, page)
         } else {
-            service.loadNewsPage(locationPair, page)
+            service.loadNewsPage(locationPair.orEmpty(), page)
         }
         val actualParam=catePair?:StringPair(StringDecoder.decode(byteArrayOf(), 84),StringDecoder.decode(byteArrayOf(), 188))
         if (page == 1) {
             // 第一页时保存到本地
             val savedCount =
-                getNewsDataSource().saveNewsItems(locationPair, actualParam, result.data)
+                getNewsDataSource().saveNewsItems(locationPair.orEmpty(), actualParam, result.data)
             RouteNames.debug(StringDecoder.decode(byteArrayOf(), 73), StringDecoder.decode(byteArrayOf(), 40) + savedCount)
         }
         return result
@@ -81,8 +81,8 @@ class NewsLoadManager private constructor() {
     suspend fun fetchNews(locationPair: String?, catePair: StringPair?): List<ShareInfo> {
         val actualParam =
             catePair ?: StringPair(StringDecoder.decode(byteArrayOf(), 128), StringDecoder2.decode(byteArrayOf(), 34)) // 默认分类
-        val localData = getNewsDataSource().listNewsItems(locationPair, actualParam)
-        return localData;
+        val localData = getNewsDataSource().listNewsItems(locationPair.orEmpty(), actualParam)
+        return localData.orEmpty()
     }
 
     /**
@@ -110,6 +110,6 @@ class NewsLoadManager private constructor() {
         postCode: String?,
         typeId: Int
     ): Result2<List<StringPair>> {
-        return getNewsDataSource().loadNewsSummaries(postCode, typeId)
+        return getNewsDataSource().loadNewsSummaries(postCode.orEmpty(), typeId)
     }
 }

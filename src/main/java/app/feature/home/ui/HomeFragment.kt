@@ -40,7 +40,7 @@ class HomeFragment : BaseBindingFragment<ProgressLayoutBinding, HomeViewModel>()
     override fun initView() { binding.progressBar.visibility = View.VISIBLE }
 
     override fun initData() {
-        NavigationStore.getInstance().getLiveData().observe(viewLifecycleOwner) { render(it) }
+        NavigationStore.instance.data.observe(viewLifecycleOwner) { render(it) }
     }
 
     override fun lazyLoad() {

@@ -12,7 +12,7 @@ class SignInRepository {
         return JsonCache.fetch("morning:sign:in:db", GarreNiaDataBase::class.java)
     }
 
-    fun saveSignInData(data: GarreNiaDataBase): Single<KvEntity> {
+    fun saveSignInData(data: GarreNiaDataBase): Single<KvEntity>? {
         return JsonCache.store("morning:sign:in:db", data)
     }
 }

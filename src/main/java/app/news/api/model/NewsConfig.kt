@@ -6,8 +6,8 @@ import app.share.model.StringPair
 
 interface NewsConfig {
     suspend fun loadNewsPage(url: String, size: Int): Result2<List<ShareInfo>>
-    suspend fun saveNewsItems(url: String, storeKey: StringPair, items: List<ShareInfo>): Boolean
+    suspend fun saveNewsItems(url: String, storeKey: StringPair, items: List<ShareInfo>?): Boolean
     suspend fun loadNewsSummaries(url: String, flags: Int): Result2<List<StringPair>>
-    suspend fun listNewsItems(url: String, configKey: StringPair): List<ShareInfo>
-    suspend fun fetchNewsPage(url: String, storeKey: StringPair, size: Int): Result2<List<ShareInfo>>
+    suspend fun listNewsItems(url: String, configKey: StringPair): List<ShareInfo>?
+    suspend fun loadNews(url: String, storeKey: StringPair, size: Int): Result2<List<ShareInfo>>
 }

@@ -94,8 +94,8 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, NewsMultiViewModel>() 
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.findTab(key)?.onDestroy()
-        if (position == NavigationStore.getInstance().count) {
-            NewsCacheManager.getInstance().refreshCache(key)
+        if (position == NavigationStore.instance.count) {
+            NewsCacheManager.instance.refreshCache(key)
         }
     }
 

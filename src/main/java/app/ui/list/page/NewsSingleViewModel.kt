@@ -29,7 +29,7 @@ class NewsSingleViewModel(
         append: Boolean,
         items: List<Any>
     ): List<Any> {
-        if (NavigationStore.getInstance().isEnabled) return items
+        if (NavigationStore.instance.enabled) return items
         val mutable = items.toMutableList()
         if (append) {
             isFirst = true
@@ -44,8 +44,8 @@ class NewsSingleViewModel(
                 idx,
                 HomeSection(
                     StringDecoder.decryptString(byteArrayOf(), 2),
-                    AdActionHelper.instance.createRandomTile(next),
-                    AdActionHelper.instance.createPadding(next)
+                    AdActionHelper.createRandomTile(next),
+                    AdActionHelper.createPadding(next)
                 )
             )
             isFirst = false
@@ -57,13 +57,13 @@ class NewsSingleViewModel(
 
     private fun adInterval(): Int {
         return if (isFirst) {
-            NavigationStore.getInstance().level
+            NavigationStore.instance.level
         } else {
-            NavigationStore.getInstance().maxRetries
+            NavigationStore.instance.maxRetries
         }
     }
 
-    private suspend fun loadHistory(categoryName: String, categoryPath: StringPair) {
+    private suspend fun loadHistory(categoryName: String, categoryPath: StringPair?) {
 
         val result = newsApi.fetchNewsByCategory(categoryName, categoryPath)
 
@@ -73,12 +73,12 @@ class NewsSingleViewModel(
     }
 
     fun findRoute(routeName: String): LifecycleListener? {
-        return NavigationStore.getInstance().findRoute(routeName)
+        return NavigationStore.instance.getRoute(routeName)
     }
 
-    fun loadNews(categoryName: String, isFirstPage: Boolean, categoryPath: StringPair) {
+    fun loadNews(categoryName: String, isFirstPage: Boolean, categoryPath: StringPair?) {
         launch {
-            if (!NavigationStore.getInstance().isEnabled) {
+            if (!NavigationStore.instance.enabled) {
                 if (AdLoader.defaultInstance.priorityOf(StringDecoder.decryptString(byteArrayOf(), 200)) < 2)
                     AdLoader.defaultInstance.preloadAd(StringDecoder.decryptString(byteArrayOf(), 11))
             }
@@ -86,14 +86,14 @@ class NewsSingleViewModel(
 
             val result = newsApi.fetchNewsPage(categoryName, categoryPath, nextPage)
 
-            if (result.isSuccess) pageCounter.set(nextPage)
+            if (result.isSuccess()) pageCounter.set(nextPage)
             if (isFirstPage) {
                 newsList.postValue(result)
-                if (!result.isSuccess) loadHistory(categoryName, categoryPath)
+                if (!result.isSuccess()) loadHistory(categoryName, categoryPath)
             } else {
                 moreList.postValue(result)
             }
-            if (!NavigationStore.getInstance().isEnabled)
+            if (!NavigationStore.instance.enabled)
                 if (AdLoader.defaultInstance.priorityOf(StringDecoder.decryptString(byteArrayOf(), 254)) < 4) AdLoader.defaultInstance.preloadAd(
                     StringDecoder.decryptString(byteArrayOf(), 140)
                 )

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.client.base.common.log.logMessage
-import app.client.base.common.model.LogCategory
+import app.log2.logMessage
+import app.share.LogCategory
 import app.share.model.ShareInfo
 import app.share.model.StringPair
 import app.media.model.Result2
@@ -40,7 +40,7 @@ class PageListFragment :
             AdActionHelper
                 .subscribeAd(
                     requireActivity(), adapter,
-                    mViewModel.getListener(query)
+                    viewModel.findRoute(query)
                 )
         }
     }
@@ -52,30 +52,30 @@ class PageListFragment :
     }
 
     override fun initView() {
-        mBinding.contentPanel.emptyView.visibility = View.GONE
-        mBinding.refreshLayout.setColorSchemeColors(
+        binding.contentPanel.emptyView.visibility = View.GONE
+        binding.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), ThemeAttrs.resolveOrDefault(requireContext()))
         )
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.recyclerView.addItemDecoration(
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(requireContext(), 1)
         )
-        mBinding.refreshLayout.setOnRefreshListener { this.loadData() }
-        mBinding.refreshLayout.setOnLoadListener { mViewModel.load(query, false, extra) }
-        mBinding.contentPanel.emptyView.setOnClickListener { v: View? ->
+        binding.refreshLayout.setOnRefreshListener { this.loadData() }
+        binding.refreshLayout.setOnLoadListener { viewModel.loadNews(query, false, extra) }
+        binding.contentPanel.emptyView.setOnClickListener { v: View? ->
             loadData()
         }
     }
 
     override fun initData() {
-        mViewModel.result.observe(viewLifecycleOwner) { result: Result2<List<ShareInfo>> ->
+        viewModel.newsList.observe(viewLifecycleOwner) { result: Result2<List<ShareInfo>> ->
             this.onResult(
                 result
             )
         }
-        mViewModel.getLoadMoreResult().observe(
+        viewModel.moreList.observe(
             viewLifecycleOwner
-        ) { result: Result2<List<Any>> -> this.showLoadMore(result.getData()) }
+        ) { result: Result2<List<ShareInfo>> -> this.showLoadMore(result.getData()) }
     }
 
     override fun lazyLoad() {
@@ -85,13 +85,13 @@ class PageListFragment :
     }
 
     fun onResult(result: Result2<List<ShareInfo>>) {
-        mBinding.refreshLayout.setRefreshing(false)
+        binding.refreshLayout.setRefreshing(false)
 
         if (result.isSuccess()) {
             val data = result.getData()
             if (data.isNullOrEmpty()) {
-                if (getAdapter().getItems().isEmpty()) {
-                    mBinding.contentPanel.emptyView.visibility = View.VISIBLE
+                if (getAdapter().items.isEmpty()) {
+                    binding.contentPanel.emptyView.visibility = View.VISIBLE
                 }
             } else {
                 replaceItems(AdActionHelper.sortByType(data))
@@ -103,12 +103,12 @@ class PageListFragment :
                 StringDecoder.decode(byteArrayOf(), 28) + result.getCode() +
                     StringDecoder.decode(byteArrayOf(), 183) + result.getMessage()
             )
-            if (getAdapter().getItems().isEmpty()) {
-                mBinding.contentPanel.emptyView.visibility = View.VISIBLE
+            if (getAdapter().items.isEmpty()) {
+                binding.contentPanel.emptyView.visibility = View.VISIBLE
             }
         }
 
-        val listener = mViewModel.getListener(query)
+        val listener = viewModel.findRoute(query)
         listener?.onVisibilityChanged(result.isSuccess())
     }
 
@@ -118,16 +118,16 @@ class PageListFragment :
             StringDecoder.decode(byteArrayOf(), 61),
             StringDecoder2.decode(byteArrayOf(), 42)
         )
-        if (mBinding.recyclerView.getAdapter() == null) {
-            mBinding.recyclerView.setAdapter(getAdapter())
+        if (binding.recyclerView.getAdapter() == null) {
+            binding.recyclerView.setAdapter(getAdapter())
         }
-        for (`object` in getAdapter().getItems()) {
+        for (`object` in getAdapter().items) {
             if (`object` is HomeSection) {
-                val feed = `object`.getSourceKind()
+                val feed = `object`.sourceKind
                 feed?.close()
             }
         }
-        getAdapter().setItems(mViewModel.buildItems(requireContext(), true, count))
+        getAdapter().setItems(viewModel.insertAds(requireContext(), true, count))
     }
 
     fun showLoadMore(data: List<Any>?) {
@@ -137,20 +137,20 @@ class PageListFragment :
             StringDecoder.decode(byteArrayOf(), 245)
         )
         if (data == null || data.isEmpty()) {
-            mBinding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
+            binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
         } else {
-            mBinding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
-            getAdapter().appendItems(mViewModel.buildItems(requireContext(), false, data))
+            binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
+            getAdapter().appendItems(viewModel.insertAds(requireContext(), false, data))
         }
     }
 
     fun loadData() {
-        mViewModel.getListener(query)?.let { listener -> listener.onFinish() }
-        mBinding.contentPanel.emptyView.visibility = View.GONE
-        if (!mBinding.refreshLayout.isRefreshing()) {
-            mBinding.refreshLayout.setRefreshing(true)
+        viewModel.findRoute(query)?.let { listener -> listener.onFinish() }
+        binding.contentPanel.emptyView.visibility = View.GONE
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.setRefreshing(true)
         }
-        mViewModel.load(query, true, extra)
+        viewModel.loadNews(query, true, extra)
     }
 
     fun getAdapter(): LoadMoreAdapter = adapterDelegate.value

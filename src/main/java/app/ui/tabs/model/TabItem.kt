@@ -6,5 +6,5 @@ data class TabItem(
     var position: Int,
     var selected: Boolean
 ):ListItem{
-    override fun getItemType(): Int = position
+    override val itemType: Int get() = position
 }

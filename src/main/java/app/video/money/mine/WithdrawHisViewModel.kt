@@ -2,9 +2,10 @@ package app.video.money.mine
 
 import app.network.HistoryApi
 import app.sign.model.WithdrawHistory
-import app.ui.base.ext.scopeLaunch
 import app.ui.base.fragment.binding.StateViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class WithdrawHisViewModel : StateViewModel() {
     private val api by lazy { HistoryApi() }
@@ -19,9 +20,9 @@ class WithdrawHisViewModel : StateViewModel() {
     }
 
     fun loadHistory() {
-        scopeLaunch {
-            val historyList = api.cashHistory()
-            history.update(historyList)
+        viewModelScope.launch {
+            val historyList = api.getCashHistory()
+            history.postValue(historyList)
         }
     }
 

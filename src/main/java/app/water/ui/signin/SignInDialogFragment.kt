@@ -19,16 +19,15 @@ class SignInDialogFragment : BtnDialogFragment() {
         return binding
     }
 
-    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * A transparent window background leaves only the layout's own drawing visible across the
      * full-size window.
      */
-    override fun getBackgroundDrawable(): Drawable {
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    override val backgroundDrawable: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

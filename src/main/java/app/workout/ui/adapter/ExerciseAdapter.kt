@@ -4,10 +4,10 @@ import android.view.View
 import app.ui.ids2.LayoutIds
 import app.ui.ids2.ViewIds
 import app.ui.binding3.IconLabelBinding
-import app.movement.db.RecordList.Record.WorkoutItem
+import app.movement.db.RecordList.WorkoutRecord.WorkoutItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import image.loader.ext.load
+import app.image.ext.load
 
 class ExerciseAdapter : BaseQuickAdapter<WorkoutItem, BaseDataBindingHolder<IconLabelBinding>>(LayoutIds.layoutId2) {
     init {
@@ -17,13 +17,13 @@ class ExerciseAdapter : BaseQuickAdapter<WorkoutItem, BaseDataBindingHolder<Icon
     override fun convert(holder: BaseDataBindingHolder<IconLabelBinding>, item: WorkoutItem) {
         // If dataBinding is null, the row is left unbound.
         holder.dataBinding?.apply {
-            title.text = item.sportName
-            subTitle.text = item.subtitle
-            img.load(item.imageUrl)
-            btn.isSelected = item.selected
+            labelText.text = item.name
+            countText.text = item.description
+            iconEnd.load(item.imageId)
+            iconStart.isSelected = item.checked
             // Only the item at adapter position 6 hides view; no branch here makes it visible
             // again.
-            if (holder.adapterPosition == 6) view.visibility = View.GONE
+            if (holder.adapterPosition == 6) divider.visibility = View.GONE
         }
     }
     override fun createBaseViewHolder(view: View): BaseDataBindingHolder<IconLabelBinding> = BaseDataBindingHolder(view)

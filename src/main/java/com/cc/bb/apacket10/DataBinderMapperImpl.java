@@ -21,7 +21,6 @@ import app.ui.binding3.RadioSettingsBinding;
 import app.ui.binding3.RecyclerToolbarBinding2;
 import app.ui.binding3.RunningInfoBinding;
 import app.ui.binding3.StatusCardBinding;
-import app.ui.binding3.ToolbarListBinding2;
 import app.ui.binding3.ToolbarListHomeBinding;
 import app.ui.binding3.ToolbarPageBinding;
 import app.ui.binding3.WalkProgressBinding2;
@@ -156,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NEWTENMOVEMENTFRAGMENTHISTORY: {
           if ("layout/new_ten_movement_fragment_history_0".equals(tag)) {
-            return new ToolbarListBinding2(component, view);
+            return new app.ui.binding3.ToolbarListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_ten_movement_fragment_history is invalid. Received: " + tag);
         }

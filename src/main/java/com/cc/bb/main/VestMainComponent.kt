@@ -1,11 +1,11 @@
 package com.cc.bb.main
 
-import app.lifecycle.scope.ScopedFragment
 import com.cc.bb.base.b.VestComponent
+import com.dn.vi.app.base.app.HostFragment
 
 /**
  * Hands the given fragment to the base component as its host.
  */
-class VestMainComponent(fm: ScopedFragment) : VestComponent() {
-    override val hostFragment: ScopedFragment = fm
+class VestMainComponent(private val fm: HostFragment) : VestComponent() {
+    override fun getHostFragment(): HostFragment = fm
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ad.click.setDebouncedClickAction
 import ad.launcher.AdRequester
-import app.ad.slot.model.AdItem
+import app.ad.slot.model.AdSlot2
 import app.analytics.EventTracker
 import app.clock.util.AppLauncher
 import app.common.util.comparePrefix
 import app.lifecycle.scope.HostViewModel
-import app.logger.Logger
+import app.log.VideoMoneyLogger
 import app.ad.dialog.ActionDispatcher
 import app.reward.R
 import app.reward.dialog2.NewUserBenefitDialog
@@ -83,14 +83,14 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
     override fun onResume() {
         super.onResume()
-        Logger.getLogger().debug("onResume")
+        VideoMoneyLogger.getLogger().debug("onResume")
         EventTracker.trackAppHome()
-        if (mBinding.ProgressRedHub.rewardStatus) {
+        if (mBinding.progressView.rewardStatus) {
         } else {
-            mBinding.ProgressRedHub.setProgress(progressValue)
-            mBinding.ProgressRedHub.startTimer()
+            mBinding.progressView.setProgress(progressValue)
+            mBinding.progressView.startTimer()
         }
-        mBinding.SmallTimingBoxView.startTimer()
+        mBinding.timingBoxView.startTimer()
     }
 
     /** 奖励 Toast 弹框*/
@@ -115,48 +115,48 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
         Log.e("=====", "initView: ${AppLauncher.DeviceInfo.isPrivacyAccepted}")
         /** 开关开启时隐藏提现、转圈红包和计时宝箱*/
         if (AppLauncher.DeviceInfo.isPrivacyAccepted) {
-            mBinding.GetMoneyView.visibility = View.GONE
-            mBinding.ProgressRedHub.visibility = View.GONE
-            mBinding.SmallTimingBoxView.visibility = View.GONE
+            mBinding.withdrawalView.visibility = View.GONE
+            mBinding.progressView.visibility = View.GONE
+            mBinding.timingBoxView.visibility = View.GONE
         } else {
-            redPacketView = mBinding.ProgressRedHub.apply {
+            redPacketView = mBinding.progressView.apply {
                 setUpdateTouchStateListener(touchStateListener)
             }
         }
 
         /** 观察用户信息变化*/
-        createViewModel().userInfoLiveData.observe(viewLifecycleOwner) {
-            showMoneyAmount(it.amount.toFloat())
-            val uid = it.userStatus
+        viewModel.moneyInfo.observe(viewLifecycleOwner) {
+            showMoneyAmount(it.amount?.toFloat() ?: 0f)
+            val uid = it.isNew
 
             /** 开关关闭时处理新用户红包*/
             if (!AppLauncher.DeviceInfo.isPrivacyAccepted) {
                 handleNewUserBenefit(uid)
             }
-            val userInfo = UserStore.getUserInfo()
-            val lastLoginTime = it.lastLoginTime
+            val userInfo = UserStore.getLastLoginTime()
+            val lastLoginTime = it.lastTime ?: ""
             if (!comparePrefix(
                     userInfo,
                     lastLoginTime
                 )
             ) {
                 UserStore.setAdVideoCount(0)
-                Logger.getLogger().debug("清空广告次数")
+                VideoMoneyLogger.getLogger().debug("清空广告次数")
             }
             UserStore.setLastLoginTime(lastLoginTime)
         }
-        mBinding.GetMoneyView.setDebouncedClickAction {
+        mBinding.withdrawalView.setDebouncedClickAction {
             EventTracker.trackHomeTopWithdrawButtonClick()
         }
 
         /** 小宝箱*/
-        mBinding.SmallTimingBoxView.setDebouncedClickAction {
+        mBinding.timingBoxView.setDebouncedClickAction {
 
-            Logger.getLogger().debug("点击了定时宝箱")
+            VideoMoneyLogger.getLogger().debug("点击了定时宝箱")
             EventTracker.trackHomeTimeBoxClick()
 
             redPacketType = RED_PACKET_TYPE.TIMING_RED_PACKET
-            val leftTime = mBinding.SmallTimingBoxView.leftTime
+            val leftTime = mBinding.timingBoxView.leftTime
 
             getTimingBoxControllerOf().startCountDown(leftTime)
 
@@ -173,15 +173,12 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
                         /** 点击观看视频 领取红包*/
                         -1 -> {
-                            Logger.getLogger().debug("定时宝箱点击观看视频")
-                            AdRequester.loadAd(
-                                slotId = "lqbx_video",
-                                fragmentManager = childFragmentManager
-                            ) {
+                            VideoMoneyLogger.getLogger().debug("定时宝箱点击观看视频")
+                            AdRequester.loadAd("lqbx_video", childFragmentManager) {
                                 if (it.status == AdStatus.REWARD) {
                                     EventTracker.trackTimeBoxRewardPopGet()
                                     startRedPacketFly()
-                                    handleAdItem(it.data)
+                                    handleAdItem(it.payload)
                                     videoRewardShowing = false
                                     rewarded = true
 
@@ -194,7 +191,7 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
                             }
                         }
                         -2 -> {
-                            Logger.getLogger().debug("定时宝箱点击关闭")
+                            VideoMoneyLogger.getLogger().debug("定时宝箱点击关闭")
                             videoRewardShowing = false
                             autoShowVideoRewardDialog()
                         }
@@ -212,13 +209,13 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
         }
 
         /** 转圈红包*/
-        mBinding.ProgressRedHub.setDebouncedClickAction {
-            Logger.getLogger().debug("点击了转圈红包")
-            Logger.getLogger().debug("rewardStatus = ${mBinding.ProgressRedHub.rewardStatus}")
+        mBinding.progressView.setDebouncedClickAction {
+            VideoMoneyLogger.getLogger().debug("点击了转圈红包")
+            VideoMoneyLogger.getLogger().debug("rewardStatus = ${mBinding.progressView.rewardStatus}")
             EventTracker.trackHomeVideoRedenvelopeClick()
 
             redPacketType = RED_PACKET_TYPE.CYCLE_RED_PACKET
-            if (mBinding.ProgressRedHub.rewardStatus) {
+            if (mBinding.progressView.rewardStatus) {
                 autoShowJob?.cancel()
                 showVideoRewardDialog()
             } else {
@@ -246,17 +243,17 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
     fun showMoneyAmount(f: Float) {
         val format = "%.3f".format(f)
-        mBinding.GetMoneyView.setMoney(format)
+        mBinding.withdrawalView.money = format
     }
 
     private var rewardFlowActive = false
 
     /**视频广告奖励处理*/
-    fun handleAdItem(adItem: AdItem) {
+    fun handleAdItem(adItem: AdSlot2) {
         viewModel.clearLoading()
-        Logger.getLogger().debug("adItem = $adItem")
+        VideoMoneyLogger.getLogger().debug("adItem = $adItem")
         /** 本次视频广告获得的福利 */
-        val welfare = adItem.getDelay() / 1000f * 0.5f
+        val welfare = adItem.delay / 1000f * 0.5f
 
         /** 金额获取*/
         viewModel.rewardAmount.value = welfare.toString()
@@ -265,7 +262,7 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
         /** 今日视频广告次数，第5次时签到*/
         val number = UserStore.getAdVideoCount()
-        Logger.getLogger().debug("今日视频广告次数 = $number")
+        VideoMoneyLogger.getLogger().debug("今日视频广告次数 = $number")
         UserStore.setAdVideoCount(number + 1)
         if (number + 1 == 5) {
             viewModel.addUserMoney(UserHandleType.SIGN)
@@ -280,22 +277,18 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
             fragmentManager = childFragmentManager,
             name = "VideoRewardDialog",
             onConfirm = {
-                Logger.getLogger().debug("展示VideoRewardDialog")
+                VideoMoneyLogger.getLogger().debug("展示VideoRewardDialog")
                 if (it == -2) {
                     startRedPacketFly()
-                    Logger.getLogger().debug("redPacketFlyEffect Done!!!")
-                    setAmountAndRefresh("${getVideoRewardHelperOf().rewardAmount}")
+                    VideoMoneyLogger.getLogger().debug("redPacketFlyEffect Done!!!")
+                    setAmountAndRefresh("${getVideoRewardHelperOf().rewardMoney}")
                 } else if (it == -1) {
                     /** 观看视频广告领取*/
-                    AdRequester
-                        .loadAd(
-                            slotId = "lqhb_video",
-                            fragmentManager = childFragmentManager
-                        ) {
+                    AdRequester.loadAd("lqhb_video", childFragmentManager) {
                             if (it.status == AdStatus.REWARD) {
                                 EventTracker.trackHomeVideoRedenvelopeGetReward()
                                 startRedPacketFly()
-                                handleAdItem(it.data)
+                                handleAdItem(it.payload)
                             } else if (it.status == AdStatus.ERROR) {
                                 ToastHelper.ToastUtil.showResource(R.string.video_ad_load_failed)
                             }
@@ -311,8 +304,8 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
     /** 如果进度条展示完毕，5秒后自动展示视频奖励弹框*/
     private fun autoShowVideoRewardDialog() {
 
-        Logger.getLogger().debug("指定展示刷视频奖励---${mBinding.ProgressRedHub.rewardStatus}")
-        if (!mBinding.ProgressRedHub.rewardStatus || videoRewardShowing) {
+        VideoMoneyLogger.getLogger().debug("指定展示刷视频奖励---${mBinding.progressView.rewardStatus}")
+        if (!mBinding.progressView.rewardStatus || videoRewardShowing) {
             return
         }
 
@@ -326,7 +319,8 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
     fun handleNewUserBenefit(uid: String?) {
 
-        if ("0" != uid) {
+        /** The server marks a new user with isNew = "1" */
+        if ("1" != uid) {
             return
         }
 
@@ -342,23 +336,23 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
     private fun setAmountAndRefresh(amount: String) {
 
-        viewModel.updateUserInfo(UserHandleType.AMOUNT, amount).observe(viewLifecycleOwner) {
-            Logger.getLogger().debug("更新用户信息 = $it")
-            showMoneyAmount(it.amount.toFloat())
+        viewModel.addUserMoney(UserHandleType.AMOUNT, amount).observe(viewLifecycleOwner) {
+            VideoMoneyLogger.getLogger().debug("更新用户信息 = $it")
+            showMoneyAmount(it.amount?.toFloat() ?: 0f)
         }
     }
 
     fun startRedPacketFly() {
-        Logger.getLogger().debug("红包飞入动画开始")
+        VideoMoneyLogger.getLogger().debug("红包飞入动画开始")
         /** 红包小动画*/
         dialogHelper.dispatch(rewardAnimator, childFragmentManager, "RewardToastDialog") {}
-        rewardAnimator.setAnimatorListener(object : RewardToastDialogFragment.ToastAnimationListener() {
+        rewardAnimator.setToastListener(object : RewardToastDialogFragment.ToastAnimationListener() {
             override fun onAnimationStart(animation: Animator) {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                Logger.getLogger().debug("rpType = $redPacketType")
-                Logger.getLogger().debug("红包飞入动画结束")
+                VideoMoneyLogger.getLogger().debug("rpType = $redPacketType")
+                VideoMoneyLogger.getLogger().debug("红包飞入动画结束")
                 when (redPacketType) {
 
                     /** 新用户红包*/
@@ -370,13 +364,13 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
                     RED_PACKET_TYPE.CYCLE_RED_PACKET -> {
                         rewardFlowActive = true
 
-                        mBinding.ProgressRedHub.startTimer()
+                        mBinding.progressView.startTimer()
                     }
 
                     /** 定时宝箱*/
                     RED_PACKET_TYPE.TIMING_RED_PACKET -> {
 
-                        mBinding.SmallTimingBoxView.cancelTimer()
+                        mBinding.timingBoxView.cancelTimer()
                         getTimingBoxControllerOf().startTimer()
                         autoShowVideoRewardDialog()
                     }
@@ -398,18 +392,18 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
         override fun onTouchReleased() {
 
-            Logger.getLogger().debug("转完一圈了")
+            VideoMoneyLogger.getLogger().debug("转完一圈了")
             if (!rewardFlowActive) {
                 setCycleCount(getCycleCount() + 1)
             }
 
-            Logger.getLogger().debug("cycleNumber = ${getCycleCount()}")
+            VideoMoneyLogger.getLogger().debug("cycleNumber = ${getCycleCount()}")
 
-            mBinding.ProgressRedHub.cycleNumber = "${getCycleCount()}/3"
+            mBinding.progressView.cycleNumber = "${getCycleCount()}/3"
 
             /** 转满3圈*/
             if (getCycleCount() == 3) {
-                mBinding.ProgressRedHub.clearCache()
+                mBinding.progressView.clearCache()
                 /** 周期恢复到0*/
                 setCycleCount(0)
                 EventTracker.trackRedPacketCycleDone()
@@ -418,8 +412,8 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
             } else {
                 rewardFlowActive = false
 
-                mBinding.ProgressRedHub.resetProgress()
-                mBinding.ProgressRedHub.startTimer()
+                mBinding.progressView.resetProgress()
+                mBinding.progressView.startTimer()
             }
         }
     }
@@ -431,9 +425,9 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
     override fun onPause() {
         super.onPause()
-        Logger.getLogger().debug("onPause")
-        mBinding.ProgressRedHub.cancelTimer()
-        mBinding.SmallTimingBoxView.cancelTimer()
+        VideoMoneyLogger.getLogger().debug("onPause")
+        mBinding.progressView.cancelTimer()
+        mBinding.timingBoxView.cancelTimer()
         autoShowJob?.cancel()
     }
 

@@ -21,6 +21,9 @@ class VideoMoneyHomeModel : StateViewModel() {
     val loading2 = AtomicBoolean(false)
     val moneyInfo = MutableLiveData<ConfigInfoResult>()
     val message2 = MutableLiveData<String>()
+    val rewardAmount = MutableLiveData<String>()
+
+    fun clearLoading() = loading2.set(false)
 
     init {
         fetchProductConfigInfo()
@@ -32,7 +35,7 @@ class VideoMoneyHomeModel : StateViewModel() {
             val r = service.getProductConfigInfo()
             launch(Dispatchers.Main) {
                 r?.let {
-                    moneyInfo.setData(it)
+                    moneyInfo.value = it
                 }
                 loading2.set(false)
             }
@@ -90,11 +93,11 @@ class VideoMoneyHomeModel : StateViewModel() {
                 override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                     val callback = StepRunner.StepContinuation(cont)
                     viewModelScope.launch(Dispatchers.IO) {
-                        val newMoney = (originMoney.toFloat() + money.toFloat()).toString()
+                        val newMoney = (originMoney.toFloat() + (money.toFloatOrNull() ?: 0f)).toString()
                         val r = service.updateUserInfo(type, newMoney, packId)
                         launch(Dispatchers.Main) {
                             r?.let {
-                                liveData.postData(it)
+                                liveData.postValue(it)
                             }
                             loading2.set(false)
                             callback.resume(false)

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.log.VideoMoneyLogger
 import app.resource.ids3.ColorIds
 import app.reward.touch.TouchStateAware
-import DimenUtil.AdConfig.DimensionUtils.DensityUtil
+import app.util.DensityUtil
 
 /**
  * Square progress ring: a filled background disc with a stroke arc on top that sweeps clockwise
@@ -65,16 +65,16 @@ class RebHubCircleProgressView @JvmOverloads constructor(context: Context, attrs
         invalidate()
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
-        canvas?.drawCircle(width / 2f, height / 2f, width / 2f, backgroundPaint)
+        canvas.drawCircle(width / 2f, height / 2f, width / 2f, backgroundPaint)
         // Inset by half the stroke width so the round-capped stroke stays inside the view bounds.
         arcBounds.set(
             progressPaint.strokeWidth / 2, progressPaint.strokeWidth / 2, width - progressPaint.strokeWidth / 2,
             height - progressPaint.strokeWidth / 2
         )
         // Starts at the top (-90°); percentage 25 gives a 90° sweep and 100 a full circle.
-        canvas?.drawArc(arcBounds, -90f, percentage * 360f / maxPercentage, false, progressPaint)
+        canvas.drawArc(arcBounds, -90f, percentage * 360f / maxPercentage, false, progressPaint)
     }
 
     fun startAnimation() {

@@ -23,26 +23,26 @@ class TextMixedView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Applies one color to all three parts so the mixed text reads as one line.
      */
     fun setAllTextColor(color: Int) {
-        binding.textMixLeft.setTextColor(color)
-        binding.textMixMiddle.setTextColor(color)
-        binding.textMixRight.setTextColor(color)
+        binding.leftText.setTextColor(color)
+        binding.centerText.setTextColor(color)
+        binding.rightText.setTextColor(color)
     }
 
     fun setAllTextTypeface(typeface: Typeface) {
-        binding.textMixLeft.typeface = typeface
-        binding.textMixMiddle.typeface = typeface
-        binding.textMixRight.typeface = typeface
+        binding.leftText.typeface = typeface
+        binding.centerText.typeface = typeface
+        binding.rightText.typeface = typeface
     }
 
     fun setLeftText(text: String) {
-        binding.textMixLeft.text = text
+        binding.leftText.text = text
     }
 
     fun setMiddleText(text: String) {
-        binding.textMixMiddle.text = text
+        binding.centerText.text = text
     }
 
     fun setRightText(text: String) {
-        binding.textMixRight.text = text
+        binding.rightText.text = text
     }
 }

@@ -28,12 +28,12 @@ class TimingBoxView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     fun cancelTimer() {
         countDownTimer.cancel()
-        binding.tbRootView.visibility = View.GONE
+        binding.rootLayout.visibility = View.GONE
     }
 
     @SuppressLint("SetTextI18n")
     fun startTimer() {
-        binding.tbRootView.visibility = View.VISIBLE
+        binding.rootLayout.visibility = View.VISIBLE
         // Two-minute countdown ticking every second.
         countDownTimer = object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -41,17 +41,17 @@ class TimingBoxView @JvmOverloads constructor(context: Context, attrs: Attribute
                 val seconds: Long = millisUntilFinished / 1000 // Convert to seconds
                 // Under a minute shows "00:ss"; otherwise 95 s becomes "01:35".
                 if (seconds <= 59) {
-                    binding.tbTimeTv.text = String.format("00:%02d", seconds)
+                    binding.titleText.text = String.format("00:%02d", seconds)
                 } else {
                     val minutes = seconds / 60
                     val leftSeconds = seconds % 60
-                    binding.tbTimeTv.text = String.format("%02d:%02d", minutes, leftSeconds)
+                    binding.titleText.text = String.format("%02d:%02d", minutes, leftSeconds)
                 }
             }
 
             override fun onFinish() {
                 this.cancel()
-                binding.tbRootView.visibility = View.GONE
+                binding.rootLayout.visibility = View.GONE
             }
         }
         countDownTimer.start()

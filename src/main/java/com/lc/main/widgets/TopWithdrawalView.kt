@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.ad.click.ClickDebounce
+import app.ad.click.setDebouncedClickListener
 import app.resource.ids3.LayoutIds
 import app.ui.databinding4.TextImageBinding
 
@@ -19,13 +19,13 @@ class TopWithdrawalView @JvmOverloads constructor(context: Context, attrs: Attri
      * Backed directly by the text view, so it reads back whatever was last shown.
      */
     var money: String
-        get() = binding.twMoneyTv.text.toString()
+        get() = binding.titleText.text.toString()
         set(moneyNumber) {
-            binding.twMoneyTv.text = moneyNumber
+            binding.titleText.text = moneyNumber
         }
 
     fun setClickListener(listener: OnClickListener) {
         // Only the twGetMoneyTv text is clickable, with repeated taps debounced.
-        ClickDebounce.setDebouncedClickListener(binding.twGetMoneyTv, listener)
+        binding.subtitleText.setDebouncedClickListener(listener)
     }
 }

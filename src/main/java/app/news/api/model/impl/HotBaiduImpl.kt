@@ -1,6 +1,6 @@
 package app.news.api.model.impl
 
-import ads.cpu.feed.CpuAdFeed
+import ads.cpu.feed.CpuListener
 import app.media.model.Result2
 import app.media.model.SingleConsumer
 import app.news.api.model.NewsConfigMarker
@@ -27,7 +27,7 @@ class HotBaiduImpl : NewsConfigMarker {
      * 加载热点新闻
      */
     override suspend fun loadHot(): Result2<List<ShareInfo>> = withContext(Dispatchers.IO) {
-        val entry = NavigationStore.getInstance().currentEntry ?: return@withContext Result2.failure(
+        val entry = NavigationStore.instance.currentEntry ?: return@withContext Result2.failure(
             message = StringDecoder.decrypt(byteArrayOf(), 50)
         )
 
@@ -54,7 +54,7 @@ class HotBaiduImpl : NewsConfigMarker {
      */
     override suspend fun loadHotNews(keyword: String, count: Int): Result2<List<ShareInfo>> =
         withContext(Dispatchers.IO) {
-            val entry = NavigationStore.getInstance().currentEntry ?: return@withContext Result2.failure(
+            val entry = NavigationStore.instance.currentEntry ?: return@withContext Result2.failure(
                 message = StringDecoder.decrypt(byteArrayOf(), 162)
             )
 
@@ -88,7 +88,7 @@ class HotBaiduImpl : NewsConfigMarker {
             val nativeCprManager = NativeCPUManager(
                 AppContextHolder.context,
                 placement,
-                CpuAdFeed.CpuListener(
+                CpuListener(
                     "",
                     info,
                     ResumeCallback(continuation)
@@ -102,7 +102,7 @@ class HotBaiduImpl : NewsConfigMarker {
                 val uuid = UUID.randomUUID().toString()
                 accountId = uuid.replace(StringDecoder.decrypt(byteArrayOf(), 17), "")
                     .substring(0, 16).apply {
-                        prefs.putString(StringDecoder.decrypt(byteArrayOf(), 137), this)
+                        prefs.put(StringDecoder.decrypt(byteArrayOf(), 137), this)
                     }
             }
             cpuAdRequest.setCustomUserId(accountId)
@@ -115,7 +115,7 @@ class HotBaiduImpl : NewsConfigMarker {
 
             // 设置详情页的字号，支持CpuLpFontSize.REGULAR、CpuLpFontSize.LARGE、CpuLpFontSize.EXTRA_LARGE
             val cpuLpFontSize =
-                when (NavigationStore.getInstance().currentPriority) {
+                when (NavigationStore.instance.getLimit()) {
                     0 -> CpuLpFontSize.REGULAR
                     1 -> CpuLpFontSize.LARGE
                     2 -> CpuLpFontSize.EXTRA_LARGE

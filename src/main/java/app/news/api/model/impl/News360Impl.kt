@@ -35,7 +35,7 @@ class News360Impl : NewsConfig {
         ApiClient.instance.createService(StringDecoder.decode(byteArrayOf(), 133), NewsApi::class.java)
     }
 
-    override suspend fun loadSingleNews(source: String, index: Int): Result2<List<ShareInfo>> =
+    override suspend fun loadNewsPage(source: String, index: Int): Result2<List<ShareInfo>> =
         withContext(Dispatchers.IO) {
             val result: Result2<List<ShareInfo>>? = run {
                 val entry = NavigationStore.instance.currentEntry
@@ -96,7 +96,7 @@ class News360Impl : NewsConfig {
     }
 
     override suspend fun saveNewsItems(source: String, category: StringPair, items: List<ShareInfo>?): Boolean {
-        val active = NavigationStore.instance.isActive()
+        val active = NavigationStore.instance.active
         AdLogger.BaseLogger.debug(
             RouteNames.TAG,
             StringDecoder2.decode(byteArrayOf(), 89),
@@ -110,7 +110,7 @@ class News360Impl : NewsConfig {
     }
 
     override suspend fun listNewsItems(source: String, category: StringPair): List<ShareInfo>? {
-        val active = NavigationStore.instance.isActive()
+        val active = NavigationStore.instance.active
         AdLogger.BaseLogger.debug(
             RouteNames.TAG,
             StringDecoder.decode(byteArrayOf(), 139),
@@ -124,7 +124,7 @@ class News360Impl : NewsConfig {
     }
 
 
-    override suspend fun loadNewsTab(source: String, index: Int): Result2<List<StringPair>> =
+    override suspend fun loadNewsSummaries(source: String, index: Int): Result2<List<StringPair>> =
         withContext(Dispatchers.IO) {
             val result: Result2<List<StringPair>>? = run {
                 val entry = NavigationStore.instance.currentEntry

@@ -70,7 +70,7 @@ class NewsBaiduImpl : NewsConfig {
                 }
             }
             setCustomUserId(userId)
-            setLpFontSize(when (NavigationStore.instance().limit) {
+            setLpFontSize(when (NavigationStore.instance.getLimit()) {
                 1 -> CpuLpFontSize.LARGE
                 2 -> CpuLpFontSize.EXTRA_LARGE
                 else -> CpuLpFontSize.REGULAR
@@ -86,7 +86,7 @@ class NewsBaiduImpl : NewsConfig {
         cpuConfig: StringPair,
         items: List<ShareInfo>?
     ): Boolean {
-        if (NavigationStore.instance().isActive && items != null) {
+        if (NavigationStore.instance.active && items != null) {
             listCache[cpuConfig.second] = WeakReference(items)
             return true
         }
@@ -132,7 +132,7 @@ class NewsBaiduImpl : NewsConfig {
         code: String,
         cpuConfig: StringPair,
     ): List<ShareInfo>? {
-        return if (NavigationStore.instance().isActive) {
+        return if (NavigationStore.instance.active) {
             listCache[cpuConfig.second]?.get()
         } else null
     }
@@ -143,7 +143,7 @@ class NewsBaiduImpl : NewsConfig {
         pixels: Int
     ): Result2<List<ShareInfo>> {
         return withContext(Dispatchers.IO) {
-            val entry = NavigationStore.instance().getCurrentEntry()
+            val entry = NavigationStore.instance.currentEntry
                 ?: return@withContext Result2.failure(message = StringDecoder.decode(byteArrayOf(), 58))
             val listener = entry.listener
                 ?: return@withContext Result2.failure(message = StringDecoder.decode(byteArrayOf(), 70))

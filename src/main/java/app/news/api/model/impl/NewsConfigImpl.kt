@@ -39,7 +39,7 @@ class NewsConfigImpl : NewsDataHolder {
     suspend fun readHistory(msgKey: String): String {
         return withContext(Dispatchers.IO) {
             val historyFile = historyFile(msgKey)
-            TextFileUtil.instance.readText(historyFile.path)
+            TextFileUtil.instance.readText(historyFile.path) ?: ""
         }
     }
 

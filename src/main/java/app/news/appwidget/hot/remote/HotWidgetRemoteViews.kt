@@ -24,7 +24,7 @@ class HotWidgetRemoteViews : RemoteViews(AppContextHolder.context.packageName, L
     companion object {
         // 日期初始化数据
         @JvmField
-        val weekNames = listOf<String>()
+        val weekNames: List<String> = java.text.DateFormatSymbols.getInstance(Locale.getDefault()).weekdays.drop(1)
 
         init {
             // 静态初始化时调用解码，结果不使用
@@ -42,7 +42,7 @@ class HotWidgetRemoteViews : RemoteViews(AppContextHolder.context.packageName, L
         val intent = Intent(AppContextHolder.context, HotListService::class.java).apply {
             data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
         }
-        val listId = ViewResourceIds.menuId
+        val listId = ViewResourceIds.listId
         setRemoteAdapter(listId, intent)
         val intent2 = Intent(AppContextHolder.context, HotNewsActivity::class.java)
         intent2.putExtra(StringDecoder.decode(byteArrayOf(), 61), listId)
@@ -52,7 +52,7 @@ class HotWidgetRemoteViews : RemoteViews(AppContextHolder.context.packageName, L
     }
 
     fun bindHeader() {
-        val binding = HotWidgetProvider.getModelRef()
+        val binding = HotWidgetProvider.model
         val container = ViewResourceIds.switchId
         val pending = PendingIntent.getActivity(AppContextHolder.context,0,
             Intent(AppContextHolder.context, HotInputActivity::class.java).apply {

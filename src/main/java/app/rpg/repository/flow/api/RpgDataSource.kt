@@ -1,7 +1,7 @@
 package app.rpg.repository.flow.api
 
 import app.reward.model.MessageRecord
-import app.reward.model.PageEntity
+import app.reward.model.ChatSession
 import kotlinx.coroutines.flow.Flow
 import resource.Resource
 
@@ -14,15 +14,15 @@ internal interface RpgDataSource {
         awardType: Int
     ): Flow<Resource<List<MessageRecord>>>
 
-    suspend fun fetchCount(key: String): Flow<Resource<Int>>
+    suspend fun getAllNoReadMsgNumForSessionId(key: String): Flow<Resource<Int>>
 
     suspend fun rollRange(min: Int, max: Int): Flow<Resource<Int>>
 
-    fun getConfig(): MessageRecord
+    fun getConfig(): MessageRecord?
 
     fun observeFlag(key: String): Flow<Resource<Boolean>>
 
-    suspend fun loadTables(): Flow<Resource<List<PageEntity>>>
+    suspend fun loadTables(): Flow<Resource<List<ChatSession>>>
 
     fun clearCache(key: String)
 

@@ -24,7 +24,7 @@ class DailyWidgetCourse : BindingFragment<FragmentDailyWidgetCourseBinding>() {
         )
     }
 
-    override val stateHolder: BaseViewModel get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
     override fun onResume() {
         super.onResume()

@@ -7,7 +7,7 @@ import app.lifecycle.scope.AppContextProvider
 import resource.Resource
 import app.network.entity.OwnIpEntity
 import app.weather.repository.WeatherRepositoryImp
-import com.location.client.service.LocationClient
+import com.amap.api.location.AMapLocationClient
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.rx3.asObservable
@@ -23,8 +23,8 @@ object RxLocation {
     /**
      * Built from the application context, so this singleton holds no activity.
      */
-    private val rxLocationClient: LocationClient by lazy {
-        LocationClient(application.applicationContext)
+    private val rxLocationClient: AMapLocationClient by lazy {
+        AMapLocationClient(application.applicationContext)
     }
 
     private val clientOption: AMapLocationClientOption by lazy {
@@ -56,14 +56,14 @@ object RxLocation {
     }
 
     private fun initSdk(context: Context) {
-        LocationClient.setPrivacyShown(context, true, true)
-        LocationClient.setPrivacyAgreed(context, true)
+        AMapLocationClient.updatePrivacyShow(context, true, true)
+        AMapLocationClient.updatePrivacyAgree(context, true)
     }
 
-    fun getWeatherFlowable(): Flowable<Resource<OwnIpEntity>> {
+    fun queryOwnIp(): Flowable<Resource<OwnIpEntity>> {
         // LATEST keeps only the newest value when the subscriber falls behind, so earlier values
         // are dropped.
-        return weatherRepository.ownIp.asObservable().toFlowable(BackpressureStrategy.LATEST)
+        return weatherRepository.getOwnIp().asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
     class NoLocationException(message: String?, cause: Throwable?) : Exception(message, cause)

@@ -51,7 +51,7 @@ class OpenRedPacketDialogFragment(private val shouldTrackExposure: Boolean = fal
             dismissAllowingStateLoss()
             resultCallback?.invoke(2)
         }
-        binding2.coverImage.loadImageWithPlaceholder(viewModel.url, false, null)
+        binding2.coverImage.loadImageWithPlaceholder(viewModel.messageId, false, null)
         binding2.contentText.setText(viewModel.content)
         if (shouldTrackExposure) {
             EventDispatcher.reportError(StringDecoder.decryptString(byteArrayOf(), 15))

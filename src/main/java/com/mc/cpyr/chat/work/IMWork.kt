@@ -22,7 +22,7 @@ class IMWork : LifecycleObserver {
     fun connect() {
         if (ApiLevel.isAtLeast(1)) Logger.getTaggedLogger(StringDecoder2.decode(
             byteArrayOf(), 54
-        ) + IMWork::class.java.getSimpleName()).log(StringDecoder.toString(byteArrayOf(), 56).toString())
+        ) + IMWork::class.java.getSimpleName()).info(StringDecoder.toString(byteArrayOf(), 56).toString())
         WorkService.start(ApplicationHolder.application)
     }
 
@@ -36,7 +36,7 @@ class IMWork : LifecycleObserver {
             byteArrayOf(),
             32
         ) + IMWork::class.java.getSimpleName())
-            .log(StringDecoder.toString(byteArrayOf(), 56).toString())
+            .info(StringDecoder.toString(byteArrayOf(), 56).toString())
         WorkService.stop(ApplicationHolder.application)
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.constants.Tracker
-import com.sdk.base.util.log.core.LogLevel
+import com.dn.vi.app.util.log.LogLevel
 import app.logger.Logger
 import app.kv.lite.KvStore
 import com.service.core.app.AppState
@@ -133,7 +133,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) :
                         // 创建下一次延后的时间对象
                         val calendar = Calendar.getInstance()
                         calendar.timeInMillis = now + (delayMs * 1000)
-                        val timeStr = KeepAliveScheduler.formatTime(calendar)
+                        val timeStr = KeepAliveScheduler.formatDateTime(calendar)
                         Logger.debug(Tracker.nextRunMessage() + " " + timeStr)
                     }
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.logger.Logger
 import app.kv.lite.KvLite
 import com.appbase.core.strings.work.StringDecoder
-import app.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.clock.util.EventDispatcher.Analytics
 import app.keepalive.work.KeepAliveScheduler
 import com.textkit.crypto.text.decode.ByteTextDecoder
@@ -47,9 +47,9 @@ class AppAliveWork(context: Context, params: WorkerParameters) :
 
 					kv.putInt(uniqueWorkName, 1)
 				} else {
-					val t1 = Calendar.getInstance().also { it.timeInMillis = tsp.timeInMillis }
+					val t1 = Calendar.getInstance().also { it.timeInMillis = tsp.updatedAt }
 					val t1after1day = Calendar.getInstance().also {
-						it.timeInMillis = tsp.timeInMillis
+						it.timeInMillis = tsp.updatedAt
 						it.add(Calendar.DAY_OF_MONTH, 1)
 						it.set(Calendar.HOUR_OF_DAY, 1)
 						it.set(Calendar.MINUTE, 0)

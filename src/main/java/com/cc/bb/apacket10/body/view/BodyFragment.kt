@@ -12,15 +12,15 @@ import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import statusbar.util.StatusBarUtils
 import app.ui.ids2.ViewIds
-import app.body.model.BodyData
+import app.body.model.BodyDataBase
 import app.body.viewmodel.BodyDataViewModel
-import app.ui.home.main.databinding.NewTenBodyFragmentHomeBinding
+import app.ui.binding3.SettingsBinding
 
 @Route(path = "/new/body/page/new/home")
-class BodyFragment : BindingFragment<NewTenBodyFragmentHomeBinding>() {
+class BodyFragment : BindingFragment<SettingsBinding>() {
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NewTenBodyFragmentHomeBinding {
-        return NewTenBodyFragmentHomeBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsBinding {
+        return SettingsBinding.inflate(inflater, container, false)
     }
 
     override fun onResume() {
@@ -44,19 +44,19 @@ class BodyFragment : BindingFragment<NewTenBodyFragmentHomeBinding>() {
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // 加载广告
         loadAd()
         // 观察 LiveData 中的性别数据变化
-        viewModel.gender.observe(this) {
+        viewModel.genderLiveData.observe(this) {
             // Any other value leaves the group's current selection unchanged.
             when (it) {
                 1 -> {
-                    binding.bodyGenderGroup.check(ViewIds.genderMaleId)
+                    binding.optionGroup.check(ViewIds.genderMaleId)
                 }
 
                 2 -> {
-                    binding.bodyGenderGroup.check(ViewIds.genderFemaleId)
+                    binding.optionGroup.check(ViewIds.genderFemaleId)
                 }
             }
         }
@@ -69,7 +69,7 @@ class BodyFragment : BindingFragment<NewTenBodyFragmentHomeBinding>() {
 
         // 处理图标点击，提交输入数据
         binding.iconView.setOnClickListener {
-            val selectedGenderId = binding.bodyGenderGroup.checkedRadioButtonId
+            val selectedGenderId = binding.optionGroup.checkedRadioButtonId
             // Uses the same codes as the gender observer, 1 for male and 2 for female; with no
             // button checked the gender is null.
             val selectedGender = if (selectedGenderId == ViewIds.genderMaleId) {
@@ -82,12 +82,12 @@ class BodyFragment : BindingFragment<NewTenBodyFragmentHomeBinding>() {
 
             // toIntOrNull yields null for empty, non-numeric or out-of-range text, so each field
             // may reach BodyData as null; "170" gives 170, "" and "17.5" give null.
-            val height = binding.bodyHeightEt.text.toString().toIntOrNull()
-            val months = binding.bodyBirthEt.text.toString().toIntOrNull()
-            val weight = binding.bodyWeightEt.text.toString().toIntOrNull()
+            val height = binding.secondInput.text.toString().toIntOrNull()
+            val months = binding.firstInput.text.toString().toIntOrNull()
+            val weight = binding.thirdInput.text.toString().toIntOrNull()
 
             // 创建包含输入数据的 BodyData 对象
-            val bodyData = BodyData(
+            val bodyData = BodyDataBase(
                 selectedGender,
                 months,
                 height,
@@ -100,13 +100,13 @@ class BodyFragment : BindingFragment<NewTenBodyFragmentHomeBinding>() {
     }
 
     private fun loadAd() {
-        val adContainer = binding.adContainer  // 获取广告容器
+        val adContainer = binding.container  // 获取广告容器
         AdController.showAdInContainer(
-            source = "load_msg",
-            adContainer = adContainer,
-            lifecycleOwner = this,
+            adSource = "load_msg",
+            container = adContainer,
+            adBinding = this,
             callback = {}, // 不处理广告加载结果
-            adConfig = AdController.createAdConfig(),
+            factory = AdController.createAdConfig(),
         )
     }
 }

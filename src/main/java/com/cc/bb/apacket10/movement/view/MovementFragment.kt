@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.click.navigateTo
-import app.adapter.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import app.dialog.ui.ToastUtils
-import app.movement.db.WorkoutRecord
+import app.movement.db.RecordList.WorkoutRecord
 import app.ui.binding3.RecyclerBinding
 import app.workout.ui.adapter.ExerciseAdapter
 import app.workout.viewmodel.ExerciseViewModel
@@ -35,7 +35,7 @@ class MovementFragment: BindingFragment<RecyclerBinding>()  {
             .get(ExerciseViewModel::class.java)
     }
 
-    override fun getStateHolder(): BaseViewModel? = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
 
     override fun inflateBinding(
@@ -46,7 +46,7 @@ class MovementFragment: BindingFragment<RecyclerBinding>()  {
     }
 
     fun loadAd(){
-        AdController.showAdInContainer("load_msg",binding.adContainer,this,
+        AdController.showAdInContainer("load_msg",binding.container,this,
             AdController.createAdConfig(),
             {
                 // the ad status is not handled here
@@ -74,7 +74,7 @@ class MovementFragment: BindingFragment<RecyclerBinding>()  {
 
 
         binding.toolbar.setMenuClickListener {
-            requireContext().navigateTo("/movement/page/history")
+            navigateTo(requireContext(), "/new/movement/page/new/history")
         }
 
         // Each result replaces the whole list, and a null result clears it.
@@ -90,12 +90,12 @@ class MovementFragment: BindingFragment<RecyclerBinding>()  {
     private fun setupList() {
 
 
-        binding.movementList.adapter = adapter
-        binding.movementList.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

@@ -22,7 +22,7 @@ class MovementHistoryFragment : BindingFragment<ToolbarListBinding>() {
             .get(WorkoutViewModel::class.java)
     }
 
-    override fun getStateHolder(): BaseViewModel? = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
     private val adapter = HistoryAdapter()
 
@@ -34,8 +34,8 @@ class MovementHistoryFragment : BindingFragment<ToolbarListBinding>() {
         })
 
 
-        binding.historyList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.historyList.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
 
         // Each emission replaces the whole list.
         viewModel.workoutsLiveData.observe(this, {

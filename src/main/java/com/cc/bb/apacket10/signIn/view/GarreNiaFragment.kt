@@ -8,7 +8,7 @@ import app.ad.click.navigateTo
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import app.signin.garrenia.GarreNiaViewModel
-import app.ui.binding3.NewTenSignInFragmentHomeBinding
+import app.ui.binding3.DetailBinding
 import app.water.ui.signin.SignInDialogFragment
 import ad.popup.dialog.AdController
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -20,7 +20,7 @@ import statusbar.util.StatusBarUtils
  *
  */
 @Route(path = "/new/morning/page/signIn")
-class GarreNiaFragment : BindingFragment<NewTenSignInFragmentHomeBinding>(){
+class GarreNiaFragment : BindingFragment<DetailBinding>(){
     /**
      * NewInstanceFactory needs a no-argument constructor. The ViewModel is scoped to this
      * fragment, not shared with the activity.
@@ -30,7 +30,7 @@ class GarreNiaFragment : BindingFragment<NewTenSignInFragmentHomeBinding>(){
     }
 
     var time = ""
-    override fun provideViewModel(): BaseViewModel?{
+    override fun getStateHolder(): BaseViewModel {
         return viewModel
     }
 
@@ -39,21 +39,21 @@ class GarreNiaFragment : BindingFragment<NewTenSignInFragmentHomeBinding>(){
         StatusBarUtils.setDarkStatusBarIcons(requireActivity(), true)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?):NewTenSignInFragmentHomeBinding{
-        return NewTenSignInFragmentHomeBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?):DetailBinding{
+        return DetailBinding.inflate(inflater, container, false)
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // timeText must already hold a value here, or !! throws. It needs at least 5 characters,
         // or substring throws. Index 2 is skipped, so "07:30" fills the four views with 0, 7, 3,
         // 0.
-        time = viewModel.timeText.value!!
-        Log.i("时间:", "时间:${viewModel.timeText}")
-        binding.tvGetUpTime1.text = time.substring(0, 1)
-        binding.tvGetUpTime2.text = time.substring(1, 2)
-        binding.tvGetUpTime3.text = time.substring(3, 4)
-        binding.tvGetUpTime4.text = time.substring(4, 5)
+        time = viewModel.getTimeText().value!!
+        Log.i("时间:", "时间:${viewModel.getTimeText()}")
+        binding.subtitleView.text = time.substring(0, 1)
+        binding.valueView.text = time.substring(1, 2)
+        binding.footerView.text = time.substring(3, 4)
+        binding.captionView.text = time.substring(4, 5)
 
 
 
@@ -67,14 +67,14 @@ class GarreNiaFragment : BindingFragment<NewTenSignInFragmentHomeBinding>(){
         }
 
 
-        AdController.showAd("load_msg", binding.adContainer, this, AdController.defaultAdConfig()) { }
+        AdController.showAd("load_msg", binding.container, this, AdController.defaultAdConfig()) { }
 
 
 
 
         // Each emission of wakeAllowed opens a new dialog. signIn() runs only when the dialog
         // emits onNext, so closing it without that signs nothing in.
-        viewModel.wakeAllowed.observe(this) {
+        viewModel.getWakeAllowed().observe(this) {
             SignInDialogFragment()
                 .show2(childFragmentManager, "WaterSignInSucDialog")
                 .subscribeBy(onNext = { viewModel.signIn() })

@@ -10,7 +10,7 @@ import app.dialog.ui.ToastUtils
 import statusbar.util.StatusBarUtils
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
-import app.databinding.NewTenSleepFragmentHomeBinding
+import app.ui.binding3.DetailPageBinding
 import app.sleep.ui.result.SleepResultDialog
 import app.sleep.ui.result.SleepTipsDialog
 import app.sleep.vm.SleepViewModel
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * 逐位显示时间，点击按钮开始睡眠，长按结束睡眠；睡眠不足 3 分钟时提示时间过短。
  */
 @Route(path = "/new/sleep/page/new_home")
-class SleepFragment : BindingFragment<NewTenSleepFragmentHomeBinding>() {
+class SleepFragment : BindingFragment<DetailPageBinding>() {
     /**
      * Created lazily on first access, so the view model is bound to this fragment's own store.
      */
@@ -35,8 +35,8 @@ class SleepFragment : BindingFragment<NewTenSleepFragmentHomeBinding>() {
 
     private var sleepTime: String = ""
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NewTenSleepFragmentHomeBinding {
-        return NewTenSleepFragmentHomeBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DetailPageBinding {
+        return DetailPageBinding.inflate(inflater, container, false)
     }
 
     override fun getStateHolder(): BaseViewModel = viewModel
@@ -46,15 +46,15 @@ class SleepFragment : BindingFragment<NewTenSleepFragmentHomeBinding>() {
         StatusBarUtils.setDarkStatusBarIcons(requireActivity(), true)
     }
 
-    override fun onReady() {
-        binding.viewModel = viewModel
+    override fun initViews() {
+        binding.setViewModel(viewModel)
         // 逐位显示时间
         sleepTime = viewModel.elapsedText.value!!
         Log.i("时间:", "时间:" + viewModel.elapsedText)
-        binding.tvSleepTime1.text = sleepTime.substring(0, 1)
-        binding.tvSleepTime2.text = sleepTime.substring(1, 2)
-        binding.tvSleepTime3.text = sleepTime.substring(3, 4)
-        binding.tvSleepTime4.text = sleepTime.substring(4, 5)
+        binding.nameText.text = sleepTime.substring(0, 1)
+        binding.timeText.text = sleepTime.substring(1, 2)
+        binding.dateText.text = sleepTime.substring(3, 4)
+        binding.statusText.text = sleepTime.substring(4, 5)
         binding.toolbar.setBackClickListener {
             requireActivity().finish()
         }
@@ -65,11 +65,11 @@ class SleepFragment : BindingFragment<NewTenSleepFragmentHomeBinding>() {
             viewModel.updateClock()
         }
         //点击按钮
-        binding.signInBtn.setOnClickListener {
+        binding.button.setOnClickListener {
             viewModel.onStartClick(it)
         }
         //长按结束睡眠
-        binding.signInBtn.setOnLongClickListener {
+        binding.button.setOnLongClickListener {
             // Returning true consumes the long press even when not running, so no click follows
             // it.
             if (viewModel.running.value == false) {
@@ -81,7 +81,7 @@ class SleepFragment : BindingFragment<NewTenSleepFragmentHomeBinding>() {
                 ToastUtils.showInfoToast(
                     "结束睡眠时间过短"
                 )
-                viewModel.onStopClick(binding.signInBtn)
+                viewModel.onStopClick(binding.button)
                 return@setOnLongClickListener true
             }
             SleepTipsDialog()
@@ -100,7 +100,7 @@ class SleepFragment : BindingFragment<NewTenSleepFragmentHomeBinding>() {
                         }
                     // Runs only after the tips dialog emits. Closing it without emitting leaves
                     // the session running.
-                    viewModel.onStopClick(binding.signInBtn)
+                    viewModel.onStopClick(binding.button)
                 }
             true
         }
@@ -108,21 +108,21 @@ class SleepFragment : BindingFragment<NewTenSleepFragmentHomeBinding>() {
 
     private fun loadAd() {
         AdController.showAdInContainer(
-            positionKey = "load_msg",
-            container = binding.adContainer,
-            lifecycleOwner = this,
-            config = AdController.createAdConfig()
+            adSource = "load_msg",
+            container = binding.container,
+            adBinding = this,
+            factory = AdController.createAdConfig()
         ) {
         }
     }
 
     private fun updateSignInButton(running: Boolean) {
         if (running) {
-            binding.signInBtn.background = context?.getDrawable(DrawableIds.sleepStopButtonBg)
-            binding.signInBtn.text = "长按结束睡眠"
+            binding.button.background = context?.getDrawable(DrawableIds.sleepStopButtonBg)
+            binding.button.text = "长按结束睡眠"
         } else {
-            binding.signInBtn.background = context?.getDrawable(DrawableIds.sleepStartButtonBg)
-            binding.signInBtn.text = "开始睡眠"
+            binding.button.background = context?.getDrawable(DrawableIds.sleepStartButtonBg)
+            binding.button.text = "开始睡眠"
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
-import app.databinding.NewTenSleepFragmentHistoryBinding
+import app.ui.binding3.ToolbarRecyclerBinding
 import app.sleep.ui.adapter.HistoryAdapter
 import app.sleep.vm.SleepHistoryViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/new/sleep/history/new/home")
-class SleepHistoryFragment : BindingFragment<NewTenSleepFragmentHistoryBinding>() {
+class SleepHistoryFragment : BindingFragment<ToolbarRecyclerBinding>() {
     private val viewModel: SleepHistoryViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(SleepHistoryViewModel::class.java)
@@ -26,22 +26,22 @@ class SleepHistoryFragment : BindingFragment<NewTenSleepFragmentHistoryBinding>(
 
     override fun getStateHolder(): BaseViewModel = viewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NewTenSleepFragmentHistoryBinding {
-        return NewTenSleepFragmentHistoryBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ToolbarRecyclerBinding {
+        return ToolbarRecyclerBinding.inflate(inflater, container, false)
     }
 
-    override fun onReady() {
+    override fun initViews() {
         binding.toolbar.setBackClickListener {
             requireActivity().finish()
         }
 
         // Vertical and not reversed, so rows appear in the order given to the adapter.
-        binding.historyList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.historyList.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
 
         // Each emission replaces the adapter's data as a whole.
         viewModel.recordsLiveData.observe(this) {
-            adapter.setData(it)
+            adapter.setList(it)
         }
     }
 

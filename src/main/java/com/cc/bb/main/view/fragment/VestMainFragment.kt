@@ -3,7 +3,7 @@ package com.cc.bb.main.view.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.lifecycle.scope.ScopedFragment
+import com.dn.vi.app.base.app.HostFragment
 import app.suspense.SuspenseViewContract
 import app.suspense.view.SuspenseView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,14 +11,14 @@ import com.cc.bb.main.VestMainComponent
 import statusbar.util.StatusBarUtils
 
 @Route(path = "/vestB1/fm/home")
-class VestMainFragment : ScopedFragment() {
+class VestMainFragment : HostFragment() {
     private var viewCache12: HashMap<*,*>? = null
 
     override fun getLayoutId(): Int {
         return 0
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache12?.clear()
     }
 

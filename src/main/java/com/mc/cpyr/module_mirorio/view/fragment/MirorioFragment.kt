@@ -164,8 +164,8 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
         // 初始化进度动画图层
         revealAnimator = AnimatorFactory().create(this, AnimType.VALUE) { liveData ->
             liveData.observe(this) { event ->
-                if (event.hasValue()) {
-                    binding.toolbar.setWalletBalance(event.valueText()?.toFloatOrNull() ?: 0f)
+                if (event.isUpdate()) {
+                    binding.toolbar.setWalletBalance(event.label?.toFloatOrNull() ?: 0f)
                 }
             }
         }

@@ -46,18 +46,18 @@ class GroupChatImpl(
                 emit(Resource.Failure(StringDecoder.decode(byteArrayOf(), 0)))
             }
         }.catch { e ->
-            emit(Resource.Failure(e.message))
+            emit(Resource.Failure(e.message ?: ""))
         }.flowOn(Dispatchers.IO)
 
     override fun observeFlag(username: String): Flow<Resource<Boolean>> = flow<Resource<Boolean>> {
         // Marks every record returned for this key as read
         val userMsgs = database.dao.queryByType(username)
         userMsgs.forEach { it ->
-            it.readState = 1
+            it.isRead = 1
             database.dao.delete(it)
         }
     }.catch { e ->
-        emit(Resource.Failure(e.message))
+        emit(Resource.Failure(e.message ?: ""))
     }.flowOn(Dispatchers.IO)
 
     override fun getConfig(): MessageRecord? {
@@ -73,9 +73,9 @@ class GroupChatImpl(
         if (enabled) {
             val list = database.dao.queryByName(MsgType.NEW_PACKET.type)
             if (FeatureSwitch.isEnabled() && (list == null || list.isEmpty())) {
-                if (ApiLevel.isLoggable(1)) {
+                if (ApiLevel.isAtLeast(1)) {
                     Logger.tag(StringDecoder.decode(byteArrayOf(), 136) + javaClass.simpleName)
-                        .d(StringDecoder2.decode(byteArrayOf(), 15))
+                        .debug(StringDecoder2.decode(byteArrayOf(), 15))
                 }
 
                 // Seeds one record of this type when none is stored yet
@@ -92,9 +92,9 @@ class GroupChatImpl(
                 database.dao.insert(table)
             }
         } else {
-            if (ApiLevel.isLoggable(1)) {
+            if (ApiLevel.isAtLeast(1)) {
                 Logger.tag(StringDecoder2.decode(byteArrayOf(), 199) + javaClass.simpleName)
-                    .d(StringDecoder.decode(byteArrayOf(), 42))
+                    .debug(StringDecoder.decode(byteArrayOf(), 42))
             }
         }
     }
@@ -113,17 +113,17 @@ class GroupChatImpl(
         }
 
         if (list.isNotEmpty()) {
-            val sorted = list.sortedBy { it.id }
-            if (ApiLevel.isLoggable(1)) {
+            val sorted = list.sortedBy { it.messageId }
+            if (ApiLevel.isAtLeast(1)) {
                 Logger.tag(StringDecoder.decode(byteArrayOf(), 241) + FlowCollector::class.java.simpleName)
-                    .d(sorted.toString())
+                    .debug(sorted.toString())
             }
             emit(Resource.Loading(sorted))
         } else {
             emit(Resource.Failure(StringDecoder.decode(byteArrayOf(), 180)))
         }
     }.catch { e ->
-        emit(Resource.Failure(e.message))
+        emit(Resource.Failure(e.message ?: ""))
     }.flowOn(Dispatchers.IO)
 
     override fun clearCache(sessionName: String) {
@@ -133,9 +133,9 @@ class GroupChatImpl(
             .observeOn(Schedulers.io())
             .subscribeBy(
                 onError = { e ->
-                    if (ApiLevel.isLoggable(1)) {
+                    if (ApiLevel.isAtLeast(1)) {
                         Logger.tag(StringDecoder2.decode(byteArrayOf(), 44) + javaClass.simpleName)
-                            .e(StringDecoder.decode(byteArrayOf(), 160) + e.message)
+                            .error(StringDecoder.decode(byteArrayOf(), 160) + e.message)
                     }
                 },
                 onNext = { it: GroupMsgResponseWrap ->
@@ -150,9 +150,9 @@ class GroupChatImpl(
                                 }
 
                                 database.dao.insert(*ve.toTypedArray())
-                                if (ApiLevel.isLoggable(1)) {
+                                if (ApiLevel.isAtLeast(1)) {
                                     Logger.tag(StringDecoder2.decode(byteArrayOf(), 79) + javaClass.simpleName)
-                                        .d(StringDecoder.decode(byteArrayOf(), 34))
+                                        .debug(StringDecoder.decode(byteArrayOf(), 34))
                                 }
                             }
                         }
@@ -165,7 +165,8 @@ class GroupChatImpl(
         loadSessionMsgs(typeName).map { resource ->
             when (resource) {
                 is Resource.Loading -> Resource.Loading(resource.data?.size ?: 0)
-                is Resource.Failure -> Resource.Failure(resource.message)
+                is Resource.Failure -> Resource.Failure(resource.message ?: "")
+                is Resource.Success -> Resource.Success(resource.data?.size)
             }
         }
 
@@ -178,7 +179,7 @@ class GroupChatImpl(
                 emit(Resource.Failure(StringDecoder2.decode(byteArrayOf(), 76)))
             }
         }.catch { e ->
-            emit(Resource.Failure(e.message))
+            emit(Resource.Failure(e.message ?: ""))
         }.flowOn(Dispatchers.IO)
 
     override suspend fun rollRange(state: Int, second: Int): Flow<Resource<Int>> =
@@ -190,6 +191,6 @@ class GroupChatImpl(
                 emit(Resource.Failure(StringDecoder2.decode(byteArrayOf(), 177)))
             }
         }.catch { e ->
-            emit(Resource.Failure(e.message))
+            emit(Resource.Failure(e.message ?: ""))
         }.flowOn(Dispatchers.IO)
 }
