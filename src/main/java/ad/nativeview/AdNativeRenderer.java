@@ -12,8 +12,8 @@ import ad.sdk.manager.AdSdkManager;
 import app.ads.core.CoreManager;
 import app.core.util2.AdConfigProvider;
 import app.core.util2.IntPair;
-import ad.sdk.common.util.image.ImageLoader;
-import ad.sdk.common.util.view.ViewUtils;
+import picture.loader.ImageLoader;
+import ad.sdk.common.utils.view.ViewUtils;
 import ad.sdk.res.ui.ids.ResourceIds;
 
 import java.util.ArrayList;
@@ -191,9 +191,9 @@ public class AdNativeRenderer {
             return;
         }
 
-        // The cast requires nativeData to be a NativeAdInfo; any other NativeData subtype throws
+        // The cast requires nativeData to be a BannerNativeData; any other NativeData subtype throws
         // ClassCastException.
-        NativeAdCardView msgView = new NativeAdCardView(AdSdkManager.getManager().getCurrentActivity(),(NativeAdInfo) nativeData);
+        NativeAdCardView msgView = new NativeAdCardView(AdSdkManager.getManager().getCurrentActivity(),(BannerNativeData) nativeData);
         msgView.setOnCloseListener(new NativeAdView2.OnCloseListener() {
             @Override
             public void onClose() {
@@ -230,7 +230,7 @@ public class AdNativeRenderer {
         }
 
         // This view is built with the application context, not the current activity.
-        NativeYuansView msgView = new NativeYuansView(application,(NativeAdInfo) nativeData);
+        NativeYuansView msgView = new NativeYuansView(application,(BannerNativeData) nativeData);
         msgView.setOnCloseListener(new NativeAdView2.OnCloseListener() {
             @Override
             public void onClose() {
@@ -281,7 +281,7 @@ public class AdNativeRenderer {
         paramsMap.put("x",String.valueOf(xCal));
         paramsMap.put("y",String.valueOf(y));
 
-        NativeMsgView msgView = new NativeMsgView(AdSdkManager.getManager().getCurrentActivity(),(NativeAdInfo) nativeData);
+        NativeMsgView msgView = new NativeMsgView(AdSdkManager.getManager().getCurrentActivity(),(BannerNativeData) nativeData);
 
         msgView.setOnCloseListener(new NativeAdView2.OnCloseListener() {
             @Override
@@ -304,7 +304,7 @@ public class AdNativeRenderer {
             nativeData.oOoOoo0().openFail("","Bitmap is null");
             return;
         }
-        NativeMsgView3 msgView = new NativeMsgView3(AdSdkManager.getManager().getCurrentActivity(),(NativeAdInfo) nativeData);
+        NativeMsgView3 msgView = new NativeMsgView3(AdSdkManager.getManager().getCurrentActivity(),(BannerNativeData) nativeData);
 
         int widthCal = width;
         int xCal = x;
@@ -350,7 +350,7 @@ public class AdNativeRenderer {
             nativeData.oOoOoo0().openFail("","Bitmap is null");
             return;
         }
-        NativeMsgView3 msgView = new NativeMsgView3(AdSdkManager.getManager().getCurrentActivity(),NativeMsgView3.layoutStyleOne,(NativeAdInfo) nativeData);
+        NativeMsgView3 msgView = new NativeMsgView3(AdSdkManager.getManager().getCurrentActivity(),NativeMsgView3.layoutStyleOne,(BannerNativeData) nativeData);
 
         int widthCal = width;
         int xCal = x;
@@ -427,7 +427,7 @@ public class AdNativeRenderer {
         // This view takes its activity from CoreManager, while the other layouts use
         // AdSdkManager's current activity. The geometry is passed straight to showAd as well as
         // written into the param map.
-        NativeMsgView2 msgView2 = new NativeMsgView2(CoreManager.getManager().getActivity(),(NativeAdInfo) nativeData);
+        NativeMsgView2 msgView2 = new NativeMsgView2(CoreManager.getManager().getActivity(),(BannerNativeData) nativeData);
         msgView2.setOnCloseListener(new NativeAdView2.OnCloseListener() {
             @Override
             public void onClose() {

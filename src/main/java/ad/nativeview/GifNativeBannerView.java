@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
-import com.adsdk.core.util.display.DensityUtil;
-import com.adsdk.core.util.image.ImageLoader;
+import ad.sdk.common.util.display.DensityUtil;
+import picture.loader.ImageLoader;
 import app.core.util2.LogHelper2;
 import app.res.id2.ResourceDrawables;
 import com.adsdk.res.values.generated.ResourceIds;
@@ -39,7 +39,7 @@ public class GifNativeBannerView extends NativeAdView2 {
 
 
     // ================ 构造函数 ================
-    public GifNativeBannerView(Context context, NativeAdInfo info) {
+    public GifNativeBannerView(Context context, BannerNativeData info) {
         super(context, info);
     }
 

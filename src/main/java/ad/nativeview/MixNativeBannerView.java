@@ -20,8 +20,8 @@ import com.brilavan.ad.common.ADParam;
 import app.ads.core.CoreManager;
 import app.core.util2.AdConfigProvider;
 import app.core.util2.LogHelper2;
-import ad.sdk.core.util.display.DensityUtil;
-import ad.sdk.core.util.image.ImageLoader;
+import ad.sdk.common.util.display.DensityUtil;
+import picture.loader.ImageLoader;
 import ad.sdk.res.banner.R;
 import ad.sdk.manager.AdViewHost;
 

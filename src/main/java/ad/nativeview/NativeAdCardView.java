@@ -23,8 +23,8 @@ import ad.sdk.resource.ui.values.ResourceColors;
 import ad.sdk.resource.ui.values.ResourceIds;
 import app.res.id2.ResourceLayouts;
 import app.core.util2.AdConfigProvider;
-import ad.sdk.util.common.display.DensityUtil;
-import ad.sdk.util.common.image.ImageLoader;
+import ad.sdk.common.util.display.DensityUtil;
+import picture.loader.ImageLoader;
 import com.brilavan.ad.common.ADParam;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class NativeAdCardView extends NativeAdView2 {
     public ImageView logoImage;
     public ImageView closeButton;
 
-    public NativeAdCardView(Context context, NativeAdInfo nativeData) {
+    public NativeAdCardView(Context context, BannerNativeData nativeData) {
         super(context, nativeData);
     }
 

@@ -11,7 +11,7 @@ import com.brilavan.ad.common.ADParam;
 
 import ad.sdk.manager.AdViewHost;
 import app.core.util2.HashUtil;
-import app.sdk.core.util.view.ViewUtils;
+import ad.sdk.common.utils.view.ViewUtils;
 
 import java.util.List;
 

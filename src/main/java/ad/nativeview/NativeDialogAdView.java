@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.brilavan.ad.nat.NativeData;
 
-import app.sdk.core.util.image.ImageLoader;
+import picture.loader.ImageLoader;
 import app.sdk.res.values.ids.ResourceIds;
 import app.res.id2.ResourceLayouts;
 import app.sdk.res.values.ids.ResourceStyles;

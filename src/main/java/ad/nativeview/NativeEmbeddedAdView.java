@@ -18,9 +18,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.ad.common.util.image.ImageLoader;
+import picture.loader.ImageLoader;
 import app.core.util2.LogHelper2;
-import sdk.ad.common.util.view.DensityUtil;
+import ad.sdk.common.util.display.DensityUtil;
 import ad.sdk.manager.AdViewHost;
 import app.res.id2.ResourceDrawables;
 import sdk.ad.res.app.resources.ResourceIds;

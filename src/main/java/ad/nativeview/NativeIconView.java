@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ad.sdk.common.util.display.DensityUtil;
-import ad.sdk.common.util.image.ImageLoader;
+import picture.loader.ImageLoader;
 import app.core.util2.LogHelper2;
 import ad.sdk.manager.AdViewHost;
 import app.res.id2.ResourceDrawables;
@@ -30,7 +30,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class NativeIconView extends NativeAdView2 {
     public ImageView imageView;
-    public NativeIconView(Context context, NativeAdInfo info) {
+    public NativeIconView(Context context, BannerNativeData info) {
         super(context, info);
     }
 

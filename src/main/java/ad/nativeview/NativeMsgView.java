@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.sdk.common.util.display.DensityUtil;
-import ad.sdk.common.util.image.ImageLoader;
+import picture.loader.ImageLoader;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
 import ad.sdk.res.generated.values.ResourceIds;
@@ -45,7 +45,7 @@ public class NativeMsgView extends NativeAdView2 {
         void onClose();
     }
 
-    public NativeMsgView(Context context, NativeAdInfo info) {
+    public NativeMsgView(Context context, BannerNativeData info) {
         super(context, info);
     }
 

@@ -21,8 +21,8 @@ import com.brilavan.ad.common.ADParam;
 import com.brilavan.ad.nat.NativeData;
 import com.brilavan.ad.nat.RatioFrameLayout;
 
-import sdk.ad.base.utils.ViewUtils;
-import sdk.ad.base.utils.image.ImageLoader;
+import ad.sdk.common.utils.view.ViewUtils;
+import picture.loader.ImageLoader;
 import app.core.util2.LogHelper2;
 import ad.sdk.manager.AdSdkManager;
 import sdk.ad.res.main.R;
@@ -55,7 +55,7 @@ public class NativeMsgView2 extends NativeAdView2 {
     public boolean canShow = false;
     public int subStyle;
 
-    public NativeMsgView2(Context context, NativeAdInfo natAd) {
+    public NativeMsgView2(Context context, BannerNativeData natAd) {
         super(context, natAd);
     }
 

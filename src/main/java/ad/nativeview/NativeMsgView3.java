@@ -21,8 +21,8 @@ import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
 import ad.sdk.res.common.values.ResourceIds;
 import app.res.id2.ResourceLayouts;
-import ad.sdk.util.common.display.DensityUtil;
-import ad.sdk.util.common.image.ImageLoader;
+import ad.sdk.common.util.display.DensityUtil;
+import picture.loader.ImageLoader;
 import app.core.util2.LogHelper2;
 
 import com.brilavan.ad.common.ADParam;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
-import app.core.view.DensityUtil;
+import ad.sdk.common.util.display.DensityUtil;
 import app.core.util2.LogHelper2;
 import app.res.id2.ResourceDrawables;
 import app.res.id2.ResourceIds;
@@ -40,7 +40,7 @@ import picture.loader.ImageLoader;
  */
 public class NativeSplashView extends NativeAdView2 {
 
-    public NativeSplashView(Context context, NativeAdInfo params) {
+    public NativeSplashView(Context context, BannerNativeData params) {
         super(context, params);
     }
 

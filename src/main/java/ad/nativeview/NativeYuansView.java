@@ -22,8 +22,8 @@ import java.util.List;
 import app.ad.viewconfig.EmbeddedViewConfig;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
-import sdk.core.common.utils.display.DensityUtil;
-import sdk.core.common.utils.image.ImageLoader;
+import ad.sdk.common.util.display.DensityUtil;
+import picture.loader.ImageLoader;
 import app.core.util2.AdConfigProvider;
 import app.core.util2.IntPair;
 import app.core.util2.LogHelper2;
@@ -40,7 +40,7 @@ public class NativeYuansView extends NativeAdView2{
     public ImageView bottomImage;
     public String openType;
 
-    public NativeYuansView(Context context, NativeAdInfo info){
+    public NativeYuansView(Context context, BannerNativeData info){
         super(context, info);
     }
 

@@ -20,7 +20,7 @@ import com.brilavan.ad.common.ADParam;
 import com.brilavan.ad.nat.NativeData;
 
 import ad.sdk.common.util.display.DensityUtil;
-import ad.sdk.common.util.image.ImageLoader;
+import picture.loader.ImageLoader;
 import app.core.util2.LogHelper2;
 import app.res.id2.ResourceDrawables;
 import ad.sdk.res.app.values.ResourceIds;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class NewYearBannerView  extends NativeAdView2 {
     private static final String TAG = "NewYearBannerView";
-    public NewYearBannerView(Context context, NativeAdInfo nativeData) {
+    public NewYearBannerView(Context context, BannerNativeData nativeData) {
         super(context, nativeData);
     }
 

@@ -15,7 +15,7 @@ data class PluginConfig(
 ) {
     object DefaultClientProvider : Callable<Logger.TagLogger> {
         override fun call(): Logger.TagLogger {
-            return Logger.defaultLogger()
+            return Logger.getDefaultLogger()
         }
     }
 

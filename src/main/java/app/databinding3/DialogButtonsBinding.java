@@ -35,4 +35,10 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, app.lifecycle3.LayoutIds.layoutTip, root,
                 attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -47,6 +47,13 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ConsentViewModel viewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != app.lifecycle3.ConstIds.indexEight) return false;
+        setViewModel((ConsentViewModel) variable);
+        return true;
+    }
+
     public static RecyclerPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, app.lifecycle3.LayoutIds.layoutList, root,
                 attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -11,7 +11,7 @@ import com.google.gson.Gson
  */
 class AppComponent private constructor(private val module: AppModule) : AppProvider {
 
-    private val gson: Gson by lazy { module.createGson() }
+    private val gsonLazy: Lazy<Gson> = lazy { module.createGson() }
 
     override fun getApplication(): Application = module.application()
 
@@ -19,7 +19,7 @@ class AppComponent private constructor(private val module: AppModule) : AppProvi
 
     override fun getContext(): Context = module.context()
 
-    override fun getGson(): Gson = gson
+    override fun getGson(): Gson = gsonLazy.value
 
     class Builder {
         private var module: AppModule? = null

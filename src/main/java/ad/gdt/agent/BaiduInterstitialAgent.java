@@ -78,7 +78,7 @@ public class BaiduInterstitialAgent {
                         }
 
                         @Override
-                        public void onSuccess() {
+                        public void onWin() {
                             readyAd.biddingSuccess(readyAd.getECPMLevel());
                             param.setStatusLoadSuccess();
                         }

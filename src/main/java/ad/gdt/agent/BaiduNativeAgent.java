@@ -28,7 +28,7 @@ import ad.nativeview.NativeMsgView3;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
 import picture.loader.ImageLoader;
-import picture.loader.view.ViewUtils;
+import ad.sdk.common.utils.view.ViewUtils;
 
 /**
  * Loads Baidu feed ads into BannerNativeData keyed by param id and shows them as NativeMsgView3
@@ -286,7 +286,7 @@ public class BaiduNativeAgent {
                                     }
 
                                     @Override
-                                    public void onSuccess() {
+                                    public void onWin() {
                                         response.biddingSuccess(response.getECPMLevel());
                                         param.setNativeDataLoadSuccess(data);
 

@@ -4,7 +4,7 @@ import ad.res.baidu.splash.Ids;
 import ad.res.baidu.splash.Layouts;
 import ad.sdk.manager.AdSdkManager;
 import app.core.util2.MainHandler;
-import ad.sdk.util.common.view.ViewUtils;
+import ad.sdk.common.utils.view.ViewUtils;
 import ad.sdk.util.ui.splash.SplashConfig;
 import android.util.Log;
 import android.view.View;

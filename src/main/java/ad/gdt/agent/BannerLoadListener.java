@@ -22,7 +22,7 @@ import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
 import app.core.util2.LogHelper2;
 import picture.loader.BitmapLoader;
-import ad.sdk.common.utils.view.DensityUtil;
+import ad.sdk.common.util.display.DensityUtil;
 
 /**
  * Builds and shows a banner from the first loaded ad, 50 dp high at the bottom centre of the host.

@@ -21,8 +21,8 @@ import com.brilavan.ad.common.ADParam;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
 import app.core.util2.LogHelper2;
-import ad.sdk.common.util.ui.DensityUtil;
-import ad.sdk.common.util.ui.ViewUtils;
+import ad.sdk.common.util.display.DensityUtil;
+import ad.sdk.common.utils.view.ViewUtils;
 import app.config.ad.SplashConfig;
 import ad.sdk.common.config.holder.ConfigHolder;
 
@@ -324,7 +324,7 @@ public class GdtAdHelper {
                     }
                     param.setBiddingResult(new ADParam.BiddingResultCallback() {
                         @Override
-                        public void onBidWin() {
+                        public void onWin() {
                             LogHelper2.debugTagged("ad-gdt", "GDTUnifiedAgent     unified banner bid onWin");
                             // On a win the view's own ECPM is sent back as the win price, and only
                             // then is the load marked successful.
@@ -333,7 +333,7 @@ public class GdtAdHelper {
                         }
 
                         @Override
-                        public void onBidFail() {
+                        public void onFail() {
                             LogHelper2.debugTagged("ad-gdt", "GDTUnifiedAgent     unified banner bid onFail");
                             view.sendLossNotification(1, 1, "");
                         }

@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.core.util2.LogHelper2;
 import app.core.util2.PrefsUtil;
-import ad.sdk.common.base.view.DensityUtils;
-import ad.sdk.common.base.view.ViewUtils;
+import ad.sdk.common.util.display.DensityUtil;
+import ad.sdk.common.utils.view.ViewUtils;
 import ad.sdk.manager.AdSdkManager;
 import ad.nativeview.BannerNativeData;
 
@@ -228,10 +228,10 @@ public class GdtNativeAdLoader {
                                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                     // Pixels are converted to dp and persisted, so a later load
                                     // with width 0 sizes to this container.
-                                    cachedWidth = DensityUtils.px2dp(AdSdkManager.getManager().getCurrentActivity(),view.getWidth());
+                                    cachedWidth = DensityUtil.px2dp(AdSdkManager.getManager().getCurrentActivity(),view.getWidth());
                                     PrefsUtil.putInt2("gdt","yuansWidth",cachedWidth);
                                     LogHelper2.debug("ad-gdt",nativeExpressADView.getHeight()+"gdtyuan    width = " + view.getWidth() + "--height = " + view.getHeight());
-                                    LogHelper2.debug("ad-gdt","gdtyuan    width = " + DensityUtils.px2dp(AdSdkManager.getManager().getCurrentActivity(),view.getWidth()) + "--height = " + DensityUtils.px2dp(AdSdkManager.getManager().getCurrentActivity(),view.getHeight()));
+                                    LogHelper2.debug("ad-gdt","gdtyuan    width = " + DensityUtil.px2dp(AdSdkManager.getManager().getCurrentActivity(),view.getWidth()) + "--height = " + DensityUtil.px2dp(AdSdkManager.getManager().getCurrentActivity(),view.getHeight()));
                                 }
                             });
                         }

@@ -22,7 +22,7 @@ import com.brilavan.ad.common.ADParam;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
 import app.core.util2.LogHelper2;
-import ad.sdk.base.util.view.ViewUtils;
+import ad.sdk.common.utils.view.ViewUtils;
 import picture.loader.BitmapLoader;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package ad.gdt.agent;
 import ad.sdk.core.manager.AdContainer;
 import ad.sdk.manager.AdSdkManager;
 import app.core.util2.LogHelper2;
-import ad.sdk.util.common.view.ViewUtils;
+import ad.sdk.common.utils.view.ViewUtils;
 import ad.sdk.util.ui.splash.SplashConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -17,7 +17,7 @@ import ad.nativeview.BannerNativeData;
 import ad.nativeview.NativeAdView;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
-import app.core.view.DensityUtil;
+import ad.sdk.common.util.display.DensityUtil;
 import app.core.util2.LogHelper2;
 
 /**

@@ -19,7 +19,7 @@ import app.core.util2.AdConfigProvider;
 import app.core.util2.IntPair;
 import app.core.util2.LogHelper2;
 import app.core.util2.PrefsUtil;
-import ad.sdk.core.common.view.ViewUtils;
+import ad.sdk.common.utils.view.ViewUtils;
 
 /**
  * Loads one express ad per request and keeps each shown container keyed by the ADParam id, so

@@ -28,8 +28,8 @@ import ad.sdk.manager.AdViewHost;
 import app.core.util2.AdConfigProvider;
 import app.core.util2.IntPair;
 import app.core.util2.LogHelper2;
-import app.core.view.DensityUtil;
-import app.core.view.ViewUtils;
+import ad.sdk.common.util.display.DensityUtil;
+import ad.sdk.common.utils.view.ViewUtils;
 import picture.loader.BitmapLoader;
 
 /**

@@ -30,7 +30,7 @@ import com.brilavan.ad.common.ADParam;
 import app.config.ad.SplashConfig;
 import picture.loader.BitmapLoader;
 import app.core.util2.LogHelper2;
-import ad.core.common.utils.view.ViewUtils;
+import ad.sdk.common.utils.view.ViewUtils;
 import ad.core.res.nativead.values.BackgroundRes;
 import app.res.drawable.IdRes;
 import app.res.drawable.LayoutRes;

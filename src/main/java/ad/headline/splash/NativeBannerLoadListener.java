@@ -18,7 +18,7 @@ import ad.nativeview.NativeAdView;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
 import app.core.util2.LogHelper2;
-import app.core.view.DensityUtil;
+import ad.sdk.common.util.display.DensityUtil;
 
 /**
  * Handles a native banner load from start to end. A load failure is reported through openFail,

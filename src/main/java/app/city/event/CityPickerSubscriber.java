@@ -1,7 +1,7 @@
 package app.city.event;
 
-import DimenUtil.event.bus.EventBusHelper;
-import DimenUtil.event.bus.MessageSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.Placeholder;
 import app.model.StringHolder;
@@ -23,22 +23,22 @@ public class CityPickerSubscriber{
     }
 
     public static void postCityName(String city) {
-        EventBusHelper.getInstance().post(new StringHolder(city));
+        EventBus.getDefault().post(new StringHolder(city));
     }
 
     public CityPickerSubscriber() {
         // Registers on creation. Either handler unregisters, so an instance serves one pick or one
         // cancel.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregister() {
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // The city field is static, so clearing it affects every instance.
         city = null;
     }
 
-    @MessageSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenCityPickerChecked(TextData item) {
         // 选择地区
         if (this.callback != null) {
@@ -48,7 +48,7 @@ public class CityPickerSubscriber{
         unregister();
     }
 
-    @MessageSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenCityPickerClosed(Placeholder holder) {
         // 取消
         unregister();

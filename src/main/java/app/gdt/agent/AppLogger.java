@@ -11,7 +11,7 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.brilavan.ad.common.ADParam;
 
 import app.core.util2.MainHandler;
-import app.sdk.common.utils.view.ViewUtils;
+import ad.sdk.common.utils.view.ViewUtils;
 import ad.sdk.manager.AdHostView;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
@@ -173,7 +173,7 @@ public class AppLogger {
                         SplashAd splashAd = splashAds.get(loadParam.getId());
                         loadParam.setBiddingResult(new ADParam.BiddingResultCallback() {
                             @Override
-                            public void onSuccess() {
+                            public void onWin() {
                                 // A won bid is confirmed back to the SDK at its own ECPM level.
                                 splashAd.biddingSuccess(splashAd.getECPMLevel());
                                 loadParam.setStatusLoadSuccess();

@@ -26,7 +26,7 @@ class HistoryController : BaseViewModel() {
         get() = sessionsSubject
 
     private fun updateSelection() {
-        addDisposable(
+        postResult(
             store.submitPages(sessions)?.subscribe(
                 { _ -> createDayList().info(StringDecoder.decryptString(byteArrayOf(), 136)) },
                 { _ -> createDayList().error(StringDecoder.decryptString(byteArrayOf(), 204)) }
@@ -57,12 +57,12 @@ class HistoryController : BaseViewModel() {
             val newEntries = arrayListOf(PageList.Page.Entry(true, System.currentTimeMillis()))
             sessions.pages.add(PageList.Page(System.currentTimeMillis(), newEntries))
         }
-        sessionsSubject.removeListener(sessions.pages[findTodayIndex()].entries)
+        sessionsSubject.postValue(sessions.pages[findTodayIndex()].entries)
         updateSelection()
     }
 
     private fun subscribeToStore() {
-        addDisposable(
+        postResult(
             store.observePages()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -71,7 +71,7 @@ class HistoryController : BaseViewModel() {
                             sessions = it
                             if (findTodayIndex() != -1) {
                                 sessions.pages[findTodayIndex()].entries.size
-                                visits.removeListener(sessions.pages[findTodayIndex()].entries)
+                                visits.postValue(sessions.pages[findTodayIndex()].entries)
                             }
                         }
                     },

@@ -25,7 +25,7 @@ class HistoryViewModel : BaseViewModel() {
     }
 
     private fun subscribeToStore() {
-        addDisposable(
+        postResult(
             store.observePages()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -58,6 +58,6 @@ class HistoryViewModel : BaseViewModel() {
             dataArray.add(Label(2, "", ""))
         }
         
-        historyStream.removeListener(dataArray)
+        historyStream.postValue(dataArray)
     }
 }

@@ -39,7 +39,7 @@ import ad.nativeview.BannerNativeData;
 import ad.nativeview.NativeMsgView3;
 import app.core.util2.ImageUtils;
 import app.core.util2.LogHelper2;
-import app.sdk.core.common.view.ViewUtils;
+import ad.sdk.common.utils.view.ViewUtils;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.json.JSONException;

@@ -8,7 +8,7 @@ import app.device.utils.ProcessNameHelper
 import app.di.AppComponent
 import app.di.AppModule
 import app.lifecycle.scope.manager.AppLifecycleManager
-import app.res.type.ConsoleFragment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
  * Base for app startup; subclasses fill in the onPreInit, onPostInit and checkProcessName hooks,
@@ -25,7 +25,7 @@ open class AppInitializer(val application: Application) {
   open fun initialize() {
     val currentProcessName: String = ProcessNameHelper.getCurrentProcessName()
     val isSubprocess = ProcessNameHelper.isSubprocessName(currentProcessName)
-    ConsoleFragment.Encoder(PreInitCallback())
+    RxJavaPlugins.setErrorHandler(PreInitCallback())
 
     // Only the main process runs checkProcessName, but every process still starts the lifecycle
     // manager.

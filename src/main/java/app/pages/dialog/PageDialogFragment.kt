@@ -16,7 +16,7 @@ class PageDialogFragment : BtnDialogFragment() {
 
 	private lateinit var binding: CardBinding
 
-	override fun getLayoutHeight() : Int = ViewGroup.LayoutParams.MATCH_PARENT
+	override val layoutHeight : Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
 	override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -25,7 +25,7 @@ class PageDialogFragment : BtnDialogFragment() {
 		return binding
 	}
 
-	override fun getBackgroundDrawable() : Drawable = ColorDrawable( Color.TRANSPARENT )
+	override val backgroundDrawable : Drawable get() = ColorDrawable( Color.TRANSPARENT )
 
 	override fun onActivityCreated( savedInstanceState : Bundle? ) {
 		super.onActivityCreated( savedInstanceState )

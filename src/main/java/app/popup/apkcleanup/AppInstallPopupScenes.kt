@@ -27,9 +27,9 @@ class AppInstallPopupScenes : PopupScene() {
 
     override fun getTaskData(): BookGroup {
         return BookGroup(
-            bookName = StringDecoder2.decryptString(byteArrayOf(), 34),
-            bookAuthor = "",
-            steps = mutableListOf<Step>().apply {
+            StringDecoder2.decryptString(byteArrayOf(), 34),
+            "",
+            mutableListOf<Step>().apply {
                 add(Step(StringDecoder.decryptString(byteArrayOf(), 54)) {
                     BackgroundAppManager.killBackgroundApps()
                     delay(700)

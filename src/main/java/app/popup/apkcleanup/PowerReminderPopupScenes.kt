@@ -11,6 +11,7 @@ import app.crash.BackgroundAppManager
 import app.lifecycle.scope.AppContextProvider
 import app.media.model.ThreeArgConsumer
 import app.media.model.TwoArgConsumer
+import app.scenes.impl.ui.popup.manager.tasks.PopupScene
 import ui.fingerprint.FingerprintFragment
 import app.resources.DrawableResIds
 import app.ui.ids.logging.Log2
@@ -54,20 +55,20 @@ class PowerReminderPopupScenes : PopupScene() {
     // Stores the current level, drops records older than the interval and
     // returns how far the level fell from the highest remaining record, or -1.
     suspend fun checkBatteryDown() : Int {
-        val level = Battery.instance.level
+        val level = Battery.level
         val now = System.currentTimeMillis()
         val startTimestamp = now - reminderIntervalMs
         val lastLastLevel = withContext(Dispatchers.IO) {
-            dao.insertAll(PagePosition(byName = now, bookName = level))
+            dao.insertAll(PagePosition(now, level))
             dao.findByBook(startTimestamp).forEach {
                 dao.delete(it)
             }
             dao.getAll().maxByOrNull {
-                it.bookName
+                it.page
             }
         }
         return if (lastLastLevel != null) {
-            lastLastLevel.bookName - level
+            lastLastLevel.page - level
         } else -1
     }
 
@@ -89,33 +90,33 @@ class PowerReminderPopupScenes : PopupScene() {
             StringDecoder2.decode(byteArrayOf(), 83),
             StringDecoder2.decode(byteArrayOf(), 47)
         ).apply {
-            sceneId = 23
-            levelText = ""
+            index = 23
+            history = ""
         }
     }
     override fun getTaskData(): BookmarkGroup {
         return  BookmarkGroup(
-            title = StringDecoder2.decode(byteArrayOf(), 115),
-            key = "",
-            orders  = arrayListOf(
+            StringDecoder2.decode(byteArrayOf(), 115),
+            "",
+            arrayListOf(
                 Step(
-                    desc  = StringDecoder.decode(byteArrayOf(), 25),
-                    sourcesButton  = {
+                    StringDecoder.decode(byteArrayOf(), 25),
+                    suspend {
                         dao.clear()
                         true
                     }
                 ),
                 Step(
-                    desc  = StringDecoder.decode(byteArrayOf(), 112),
-                    sourcesButton  = {
+                    StringDecoder.decode(byteArrayOf(), 112),
+                    suspend {
                         BackgroundAppManager.killBackgroundApps()
                         delay(700)
                         true
                     }
                 ),
                 Step(
-                    desc  = StringDecoder.decode(byteArrayOf(), 16),
-                    sourcesButton  = {
+                    StringDecoder.decode(byteArrayOf(), 16),
+                    suspend {
                         delay(700)
                         true
                     }

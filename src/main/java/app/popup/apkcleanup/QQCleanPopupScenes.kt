@@ -60,7 +60,7 @@ class QQCleanPopupScenes : PopupScene() {
         false
     }
 
-    override fun getExtra(): BookmarkGroup {
+    override fun getTaskData(): BookmarkGroup {
         val steps = mutableListOf<Step>()
         steps += Step(StringDecoder.decryptString(byteArrayOf(), 178)) {
             tasks.forEach {

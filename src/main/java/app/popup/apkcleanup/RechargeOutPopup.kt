@@ -17,11 +17,11 @@ class RechargeOutPopup : PopupScene() {
     val label: String
 
     init {
-        val battery: Battery = Battery.Companion.getInstance()
+        val battery: Battery = Battery
         label = battery.formatDuration(battery.getChargeMillisEstimate())
     }
 
-    override fun getExtra(): BookmarkGroup {
+    override fun getTaskData(): BookmarkGroup {
         val statusSteps = listOf(
             Step(StringDecoder2.decryptString(byteArrayOf(), 156)) {
                 state.setText(StringDecoder2.decryptString(byteArrayOf(), 14))
@@ -42,19 +42,19 @@ class RechargeOutPopup : PopupScene() {
 
     override fun createState(): Task {
         return Task(
-            arrowAngle = 4,
-            cardTitle = StringDecoder.decryptString(byteArrayOf(), 231),
-            dismissButtonText = StringDecoder2.decryptString(byteArrayOf(), 25),
-            dismissButtonStyle = "",
-            cardStyle = StringDecoder.decryptString(byteArrayOf(), 13),
-            circleStyle = StringDecoder.decryptString(byteArrayOf(), 130),
-            descriptionText = SpanHighlighter.highlight(
+            4,
+            StringDecoder.decryptString(byteArrayOf(), 231),
+            StringDecoder2.decryptString(byteArrayOf(), 25),
+            "",
+            StringDecoder.decryptString(byteArrayOf(), 13),
+            StringDecoder.decryptString(byteArrayOf(), 130),
+            SpanHighlighter.highlight(
                 StringDecoder2.decryptString(byteArrayOf(), 48) + label + "",
                 arrayOf(label + ""),
                 Color.parseColor(StringDecoder2.decryptString(byteArrayOf(), 146))),
-            upperLeftText = StringDecoder2.decryptString(byteArrayOf(), 255),
-            upperRightText = "",
-        ).apply { currentId = 14 }
+            StringDecoder2.decryptString(byteArrayOf(), 255),
+            "",
+        ).apply { index = 14 }
     }
 
 }

@@ -58,7 +58,7 @@ class WechatCleanPopupScenes : PopupScene() {
         val features: MutableList<Step> = ArrayList()
 
         val step1: Step = Step(
-            title = StringDecoder.decode(byteArrayOf(), 50),
+            name = StringDecoder.decode(byteArrayOf(), 50),
             action = suspend {
                 cleanableItems.forEach { task ->
                     sceneModel.accepts(task)
@@ -71,7 +71,7 @@ class WechatCleanPopupScenes : PopupScene() {
         features.add(step1)
 
         val step2: Step = Step(
-            title = StringDecoder2.decode(byteArrayOf(), 143),
+            name = StringDecoder2.decode(byteArrayOf(), 143),
             action = suspend {
                 delay(700)
                 true
@@ -80,7 +80,7 @@ class WechatCleanPopupScenes : PopupScene() {
         features.add(step2)
 
         val step3: Step = Step(
-            title = StringDecoder2.decode(byteArrayOf(), 26),
+            name = StringDecoder2.decode(byteArrayOf(), 26),
             action = suspend {
                 delay(700)
                 true
@@ -88,7 +88,7 @@ class WechatCleanPopupScenes : PopupScene() {
         )
         features.add(step3)
 
-        val content: BookmarkGroup = BookmarkGroup(title = StringDecoder2.decode(byteArrayOf(), 180), tips = "", steps = features)
+        val content: BookmarkGroup = BookmarkGroup(StringDecoder2.decode(byteArrayOf(), 180), "", features)
         return content
     }
 
@@ -115,10 +115,10 @@ class WechatCleanPopupScenes : PopupScene() {
         val textContent = StringDecoder2.decode(byteArrayOf(), 207) + sizeValue + StringDecoder.decode(byteArrayOf(), 202)
 
         return SpanHighlighter.applyHighlights(
-            fullString = textContent,
-            targets = arrayOf(sizeValue.toString()),
-            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 68)),
-            bold = true
+            textContent,
+            arrayOf(sizeValue.toString()),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 68)),
+            true
         )
     }
 
@@ -128,10 +128,10 @@ class WechatCleanPopupScenes : PopupScene() {
         val textContent = StringDecoder.decode(byteArrayOf(), 6) + sizeValue + StringDecoder2.decode(byteArrayOf(), 187)
 
         return SpanHighlighter.applyHighlights(
-            fullString = textContent,
-            targets = arrayOf(sizeValue.toString()),
-            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 73)),
-            bold = true
+            textContent,
+            arrayOf(sizeValue.toString()),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 73)),
+            true
         )
     }
 

@@ -26,7 +26,7 @@ class FileProcessor : ScanWorker() {
         }
         running.set(true)
 
-        val root = FileStore.instance.externalStorageRoot
+        val root = FileStore.instance.getExternalStorageRoot()
         if (root.isEmpty()) {
             Log.e(StringDecoder2.decryptString(byteArrayOf(), 24), StringDecoder2.decryptString(byteArrayOf(), 219))
             return
@@ -67,12 +67,12 @@ class FileProcessor : ScanWorker() {
             }.let { result.addAll(it) }
 
             val item = Item(
-                id = batchSize,
-                name = resourcePath,
-                packageName = packageName,
+                position = batchSize,
+                title = resourcePath,
+                subtitle = packageName,
                 icon = icon,
                 size = sumSize,
-                resultImages = result
+                items = result
             )
             onFileDiscovered.accept(item)
         }

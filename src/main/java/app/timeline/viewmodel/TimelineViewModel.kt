@@ -21,7 +21,7 @@ class TimelineViewModel: BaseViewModel() {
     }
 
     fun loadModel() {
-        addDisposable(getModel().rangeService().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        postResult(getModel().rangeService().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(Consumer<RangeList> {
                 if (it != null) {
                     entries = it

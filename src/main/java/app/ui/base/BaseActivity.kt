@@ -17,7 +17,7 @@ abstract class BaseActivity : HostActivity(), IBase {
 
     abstract fun initView(savedInstanceState: Bundle?)
 
-    abstract fun initListener()
+    open fun initListener() {}
 
     abstract fun initData()
 }

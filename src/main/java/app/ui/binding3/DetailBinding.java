@@ -86,6 +86,12 @@ public abstract class DetailBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToRoot) {
     // Always supplies the DataBindingUtil component, so the deprecated overload is the only route
     // that accepts a different one.
-    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.defaultComponent());
+    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -65,4 +65,10 @@ public abstract class DetailPageBinding extends ViewDataBinding {
      * Implementations must accept null.
      */
     public abstract void setViewModel(@Nullable SleepViewModel sleepViewModel);
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

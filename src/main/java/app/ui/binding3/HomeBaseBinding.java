@@ -12,7 +12,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
 	/**
 	 * Despite the name, this holds the included layout's binding, not a view model.
 	 */
-	public final LayoutHomeTenBinding walletViewModel;
+	public final ProgressActivityBinding walletViewModel;
 	public final com.mc.cpyr.running.common.widgets.UserWalletView walletView;
 	public final androidx.core.widget.NestedScrollView scrollView;
 	/**
@@ -24,7 +24,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
 		, com.tz.gg.pipe.view.AutoInsetView btnBack
 		, android.widget.LinearLayout descTextView
 		, android.widget.RelativeLayout headerLayout
-		, LayoutHomeTenBinding walletViewModel
+		, ProgressActivityBinding walletViewModel
 		, com.mc.cpyr.running.common.widgets.UserWalletView walletView
 		, androidx.core.widget.NestedScrollView scrollView
 		, androidx.appcompat.widget.AppCompatImageView closeIcon
@@ -37,4 +37,10 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
 		this.scrollView = scrollView;
 		this.closeIcon = closeIcon;
 	}
+
+    /** These layouts bind no variable through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.running.main.ui.BR;
+import app.ui.ids2.VisibilityValues;
 import app.ui.ids2.LayoutIds;
 import app.ui.ids2.ViewIds;
 
@@ -41,7 +41,7 @@ public class HomeFragmentBinding extends HomeBaseBinding {
             , (com.tz.gg.pipe.view.AutoInsetView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]
-            , (LayoutHomeTenBinding) bindings[2]
+            , (ProgressActivityBinding) bindings[2]
             , (com.mc.cpyr.running.common.widgets.UserWalletView) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
@@ -89,14 +89,14 @@ public class HomeFragmentBinding extends HomeBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLayoutHomeTenChanged((LayoutHomeTenBinding) object, fieldId);
+                return onLayoutHomeTenChanged((ProgressActivityBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onLayoutHomeTenChanged(LayoutHomeTenBinding Layout, int fieldId) {
-        // Only BR.visible marks this binding dirty. Other field ids return false, so no update
+    public final boolean onLayoutHomeTenChanged(ProgressActivityBinding Layout, int fieldId) {
+        // Only VisibilityValues.visibleValue marks this binding dirty. Other field ids return false, so no update
         // follows.
-        if (fieldId == BR.visible) {
+        if (fieldId == VisibilityValues.visibleValue) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -29,4 +29,10 @@ public abstract class HostBinding extends ViewDataBinding {
         return (HostBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.new_ten_sleep_fragment_tips_dialog,
                 parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

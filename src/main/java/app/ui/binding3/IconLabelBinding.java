@@ -28,4 +28,10 @@ public abstract class IconLabelBinding extends ViewDataBinding {
         this.countText = countText;
         this.divider = divider;
     }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,7 +68,7 @@ public class RadioSettingsBinding extends SettingsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0x0L;
         }
-        BodyDataViewModel viewModel = this.mViewModel;
+        BodyDataViewModel viewModel = this.model;
         String str2;
         String str3;
         // 0x1F covers every defined bit. The masks below are 25 = 0x19 (weight), 26 = 0x1A (birth)
@@ -172,7 +172,7 @@ public class RadioSettingsBinding extends SettingsBinding {
     @Override
     public void setViewModel(BodyDataViewModel viewModel) {
         // The field is set before the flag so the pass requested below reads the new model.
-        this.mViewModel = viewModel;
+        this.model = viewModel;
         synchronized (this) {
             // 0x8 is in all three masks, so every LiveData is fetched and re-registered from the
             // new model.

@@ -38,7 +38,13 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RecyclerPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while LayoutIds.recyclerPage is bound by a subclass of this type.
-        return (RecyclerPageBinding) inflateInternal(inflater, LayoutIds.recyclerPage, root, attachToRoot, component);
+        // The cast holds only while LayoutIds.new_ten_sign_in_fragment_history is bound by a subclass of this type.
+        return (RecyclerPageBinding) inflateInternal(inflater, LayoutIds.new_ten_sign_in_fragment_history, root, attachToRoot, component);
+    }
+
+    /** This layout binds no variable. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

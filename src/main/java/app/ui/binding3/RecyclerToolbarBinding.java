@@ -43,6 +43,12 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   public static RecyclerToolbarBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToRoot) {
     // Always passes the DataBindingUtil component.
-    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.defaultComponent());
+    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

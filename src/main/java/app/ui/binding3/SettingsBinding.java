@@ -75,6 +75,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
       ViewGroup viewGroup, boolean attachToRoot) {
     // Callers of inflate never pass a component; the one from DataBindingUtil is always used. This
     // deprecated path is still the one every inflation takes.
-    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.defaultComponent());
+    return inflateWithObject(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

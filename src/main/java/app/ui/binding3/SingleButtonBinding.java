@@ -35,4 +35,10 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
         // Same as above, using the default DataBindingComponent.
         return SingleButtonBinding.inflateInternal(arg1, arg2, arg3, DataBindingUtil.getDefaultComponent());
     }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

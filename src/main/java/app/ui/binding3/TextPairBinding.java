@@ -43,4 +43,10 @@ public abstract class TextPairBinding extends ViewDataBinding {
         // Uses the app-wide default component, so any set DataBindingComponent applies.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

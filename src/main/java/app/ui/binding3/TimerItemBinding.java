@@ -46,4 +46,10 @@ public abstract class TimerItemBinding extends ViewDataBinding {
         return (TimerItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.new_ten_sleep_fragment_result_dialog,
                 parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,4 +18,10 @@ public abstract class TitleValueBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.valueText = valueText;
     }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -38,4 +38,10 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         // Same as inflateWithComponent, using the default DataBindingComponent.
         return ToolbarListBinding.inflateWithComponent(arg1, arg2, arg3, DataBindingUtil.getDefaultComponent());
     }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

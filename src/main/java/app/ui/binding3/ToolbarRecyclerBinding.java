@@ -38,4 +38,10 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
         // Same as inflateWithComponent, using the default DataBindingComponent.
         return ToolbarRecyclerBinding.inflateWithComponent(arg1, arg2, arg3, DataBindingUtil.getDefaultComponent());
     }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

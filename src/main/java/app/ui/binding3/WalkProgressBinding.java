@@ -62,4 +62,10 @@ public abstract class WalkProgressBinding extends ViewDataBinding {
         // type.
         return (WalkProgressBinding) inflateInternal(inflater, LayoutIds.new_ten_water_fragment_home, root, attachToRoot, component);
     }
+
+    /** These layouts bind no variable through this path; setters are called directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

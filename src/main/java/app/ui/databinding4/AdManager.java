@@ -82,6 +82,11 @@ public class AdManager extends IconMixedTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so there is never a field change to report.
         return false;

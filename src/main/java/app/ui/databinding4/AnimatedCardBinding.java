@@ -64,6 +64,11 @@ public class AnimatedCardBinding extends LottieTextBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object dataBindingInterface, int fieldId) {
         return false;
     }

@@ -63,6 +63,11 @@ public class AnimatedItemBinding extends LottieIconTextBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object dataBindingInterface, int fieldId) {
         return false;
     }

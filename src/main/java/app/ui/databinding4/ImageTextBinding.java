@@ -58,6 +58,11 @@ public class ImageTextBinding extends ImageOnlyBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object dataBindingInterface, int fieldId) {
         return false;
     }

@@ -63,6 +63,11 @@ public class LayoutBinding9 extends TextImageBinding2 {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object dataBindingInterface, int fieldId) {
         return false;
     }

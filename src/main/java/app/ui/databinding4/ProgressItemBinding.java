@@ -65,6 +65,11 @@ public class ProgressItemBinding extends ProgressStatusBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object dataBindingInterface, int fieldId) {
         return false;
     }

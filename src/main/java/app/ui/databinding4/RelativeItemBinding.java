@@ -74,6 +74,11 @@ public class RelativeItemBinding extends TextImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no field ever changes.
         return false;

@@ -14,7 +14,7 @@ import app.lifecycle.scope.BaseBindingFragment
 import app.lifecycle.scope.text.AllStringDecoder
 import app.media.model.TwoArgConsumer
 import app.multitype.Item
-import app.popup.apkcleanup.UselessApkPopupScenes
+import app.scenes.impl.ui.popup.manager.tasks.model.ApkUselessPopupScenes
 import app.ui.orders.item.OrderItemBinder
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
@@ -83,7 +83,7 @@ class FingerprintFragment : BaseBindingFragment<ListFooterBinding>() {
 
     fun bindData() {
         when(val scene = viewModel.callback) {
-            is UselessApkPopupScenes -> {
+            is ApkUselessPopupScenes -> {
                 binding.footerText.text = viewModel.callback.state.name
                 binding.titleText.text = viewModel.callback.state.format
                 binding.actionButton.text = viewModel.callback.state.addedAt

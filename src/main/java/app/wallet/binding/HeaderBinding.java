@@ -69,4 +69,9 @@ public class HeaderBinding extends AnimationBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

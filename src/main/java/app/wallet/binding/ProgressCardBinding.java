@@ -80,4 +80,10 @@ public class ProgressCardBinding extends ProgressItemBinding {
         // Must follow setRootTag so the requested rebind targets a bound root.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -72,4 +72,10 @@ public class TabHostBinding extends TabPagerBinding {
         // Runs after setRootTag, so the scheduled pass finds the binding attached to its root.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

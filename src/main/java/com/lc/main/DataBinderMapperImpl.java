@@ -9,25 +9,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.resource.ids3.databinding.DialogClockInRuleBinding;
-import app.resource.ids3.databinding.DialogNewUserBenefitBinding;
-import app.resource.ids3.databinding.DialogRewardShowBinding;
-import app.resource.ids3.databinding.DialogRewardToastBinding;
-import app.resource.ids3.databinding.DialogTimingBoxBinding;
-import app.resource.ids3.databinding.DialogVideoRewardBinding;
-import app.resource.ids3.databinding.DialogWxLoginBinding;
-import app.resource.ids3.databinding.DialogWxWithdrawResultBinding;
-import app.resource.ids3.databinding.FragmentMineWithdrawHisBinding;
-import app.resource.ids3.databinding.FragmentVideoMoneyClockBinding;
-import app.resource.ids3.databinding.FragmentVideoMoneyHomeBinding;
-import app.resource.ids3.databinding.FragmentVideoMoneyMineBinding;
-import app.resource.ids3.databinding.ItemClockInTaskBinding;
-import app.resource.ids3.databinding.ItemMineWithdrawBinding;
-import app.resource.ids3.databinding.ItemWithdrawHisBinding;
-import app.resource.ids3.databinding.LayoutProgressRedHubBinding;
-import app.resource.ids3.databinding.LayoutTextMixedViewBinding;
-import app.resource.ids3.databinding.LayoutTimingBoxViewBinding;
-import app.resource.ids3.databinding.LayoutTopWithdrawalViewBinding;
+import app.ui.databinding4.ImageTextBinding;
+import app.ui.databinding4.AppLogger;
+import app.ui.databinding4.AnimatedItemBinding;
+import app.ui.databinding4.AnimatedCardBinding;
+import app.ui.databinding4.AdManager;
+import app.ui.databinding4.MixedTextPanelBindingImpl;
+import app.ui.databinding4.ListItemCheckBindingImpl;
+import app.ui.databinding4.LayoutBinding9;
+import app.ui.databinding4.LayoutBinding11;
+import app.ui.databinding4.RecyclerPanelBindingImpl;
+import app.ui.databinding4.WithdrawalPanelBinding;
+import app.ui.databinding4.RecyclerPanelBindingImpl2;
+import app.ui.databinding4.ProgressItemBinding;
+import app.ui.databinding4.TextPairBindingImpl;
+import app.ui.databinding4.LayoutBinding15;
+import app.ui.databinding4.CircleProgressBinding;
+import app.ui.databinding4.TripleTextBindingImpl;
+import app.ui.databinding4.LottieTextBinding2;
+import app.ui.databinding4.RelativeItemBinding;
 import app.ui.databinding4.ScreenContentBinding;
 
 import app.resource.ids3.LayoutIds;
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_DIALOGCLOCKINRULE: {
         if ("layout/dialog_clock_in_rule_0".equals(tag)) {
-          return new DialogClockInRuleBinding(component, view);
+          return new ImageTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_clock_in_rule is invalid. Received: " + tag);
       }
@@ -134,19 +134,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGNEWUSERBENEFIT: {
         if ("layout/dialog_new_user_benefit_0".equals(tag)) {
-          return new DialogNewUserBenefitBinding(component, view);
+          return new AppLogger(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_new_user_benefit is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGREWARDSHOW: {
         if ("layout/dialog_reward_show_0".equals(tag)) {
-          return new DialogRewardShowBinding(component, view);
+          return new AnimatedItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_reward_show is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGREWARDTOAST: {
         if ("layout/dialog_reward_toast_0".equals(tag)) {
-          return new DialogRewardToastBinding(component, view);
+          return new AnimatedCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_reward_toast is invalid. Received: " + tag);
       }
@@ -154,91 +154,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "layout/dialog_timing_box_0" before creating DialogTimingBoxBinding.
       case  LAYOUT_DIALOGTIMINGBOX: {
         if ("layout/dialog_timing_box_0".equals(tag)) {
-          return new DialogTimingBoxBinding(component, view);
+          return new AdManager(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_timing_box is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGVIDEOREWARD: {
         if ("layout/dialog_video_reward_0".equals(tag)) {
-          return new DialogVideoRewardBinding(component, view);
+          return new MixedTextPanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_video_reward is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGWXLOGIN: {
         if ("layout/dialog_wx_login_0".equals(tag)) {
-          return new DialogWxLoginBinding(component, view);
+          return new ListItemCheckBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_wx_login is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGWXWITHDRAWRESULT: {
         if ("layout/dialog_wx_withdraw_result_0".equals(tag)) {
-          return new DialogWxWithdrawResultBinding(component, view);
+          return new LayoutBinding9(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_wx_withdraw_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMINEWITHDRAWHIS: {
         if ("layout/fragment_mine_withdraw_his_0".equals(tag)) {
-          return new FragmentMineWithdrawHisBinding(component, view);
+          return new LayoutBinding11(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mine_withdraw_his is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOMONEYCLOCK: {
         if ("layout/fragment_video_money_clock_0".equals(tag)) {
-          return new FragmentVideoMoneyClockBinding(component, view);
+          return new RecyclerPanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_money_clock is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOMONEYHOME: {
         if ("layout/fragment_video_money_home_0".equals(tag)) {
-          return new FragmentVideoMoneyHomeBinding(component, view);
+          return new WithdrawalPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_money_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOMONEYMINE: {
         if ("layout/fragment_video_money_mine_0".equals(tag)) {
-          return new FragmentVideoMoneyMineBinding(component, view);
+          return new RecyclerPanelBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_money_mine is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCLOCKINTASK: {
         if ("layout/item_clock_in_task_0".equals(tag)) {
-          return new ItemClockInTaskBinding(component, view);
+          return new ProgressItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_clock_in_task is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMINEWITHDRAW: {
         if ("layout/item_mine_withdraw_0".equals(tag)) {
-          return new ItemMineWithdrawBinding(component, view);
+          return new TextPairBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mine_withdraw is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWITHDRAWHIS: {
         if ("layout/item_withdraw_his_0".equals(tag)) {
-          return new ItemWithdrawHisBinding(component, view);
+          return new LayoutBinding15(component, view);
         }
         throw new IllegalArgumentException("The tag for item_withdraw_his is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPROGRESSREDHUB: {
         if ("layout/layout_progress_red_hub_0".equals(tag)) {
-          return new LayoutProgressRedHubBinding(component, view);
+          return new CircleProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_progress_red_hub is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTEXTMIXEDVIEW: {
         if ("layout/layout_text_mixed_view_0".equals(tag)) {
-          return new LayoutTextMixedViewBinding(component, view);
+          return new TripleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_text_mixed_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTIMINGBOXVIEW: {
         if ("layout/layout_timing_box_view_0".equals(tag)) {
-          return new LayoutTimingBoxViewBinding(component, view);
+          return new LottieTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_timing_box_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOPWITHDRAWALVIEW: {
         if ("layout/layout_top_withdrawal_view_0".equals(tag)) {
-          return new LayoutTopWithdrawalViewBinding(component, view);
+          return new RelativeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_top_withdrawal_view is invalid. Received: " + tag);
       }

@@ -5,4 +5,7 @@ import android.view.View;
 
 public interface NativeADEventListenerWithClickInfo extends NativeADEventListener {
     void onADClicked(View view);
+
+    /** The stand-in reports clicks without the view through this one. */
+    default void onADClicked() { onADClicked(null); }
 }

@@ -58,7 +58,7 @@ class HomeFragment : BaseBindingFragment<ProgressLayoutBinding, HomeViewModel>()
         activeFragment = null
     }
 
-    private fun render(result: Result2<AppConfig2>) {
+    private fun render(result: Result2<AppConfig2?>) {
         val frag: BaseBindingFragment<*, *>? =
             if (!result.isSuccess()) null else result.data?.let { config ->
                 when {

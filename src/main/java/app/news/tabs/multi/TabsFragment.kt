@@ -56,11 +56,11 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, NewsMultiViewModel>() 
     }
 
     override fun initView() {
-        val tabLayout = requireBinding().tabLayout
-        val viewPager = requireBinding().viewPager
+        val tabLayout = binding.tabLayout
+        val viewPager = binding.viewPager
         tabLayout.addOnTabSelectedListener(TabPageListener(viewPager))
-        requireBinding().tabLayout.setupWithViewPager(requireBinding().viewPager)
-        requireBinding().includedBinding.emptyView.setOnClickListener {
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.includedBinding.emptyView.setOnClickListener {
             loadPages()
         }
     }
@@ -81,8 +81,8 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, NewsMultiViewModel>() 
 
     private fun loadPages() {
         RouteNames.log(StringDecoder2.decode(byteArrayOf(), 207), StringDecoder.decode(byteArrayOf(), 79) + this)
-        requireBinding().progressBar.visibility = View.VISIBLE
-        requireBinding().includedBinding.emptyView.visibility = View.GONE
+        binding.progressBar.visibility = View.VISIBLE
+        binding.includedBinding.emptyView.visibility = View.GONE
         viewModel.loadTab(key, position)
     }
 
@@ -95,40 +95,40 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, NewsMultiViewModel>() 
         super.onDestroyView()
         viewModel.findTab(key)?.onDestroy()
         if (position == NavigationStore.instance.count) {
-            NewsCacheManager.instance.refreshCache(key)
+            NewsCacheManager.instance.checkCacheAsync(key)
         }
     }
 
     private fun onLoadResult(result: Result2<List<StringPair>>) {
-        requireBinding().progressBar.visibility = View.GONE
-        if (result.isSuccess) {
+        binding.progressBar.visibility = View.GONE
+        if (result.isSuccess()) {
             val items = result.data
             if (!items.isNullOrEmpty()) {
                 showPages(items)
             } else if (adapter.pages.isNullOrEmpty()) {
-                requireBinding().includedBinding.emptyView.visibility = View.VISIBLE
+                binding.includedBinding.emptyView.visibility = View.VISIBLE
             }
         } else {
             if (adapter.pages.isNullOrEmpty()) {
-                requireBinding().includedBinding.emptyView.visibility = View.VISIBLE
+                binding.includedBinding.emptyView.visibility = View.VISIBLE
             }
             Toast.makeText(requireContext(), StringDecoder2.decode(byteArrayOf(), 209), Toast.LENGTH_SHORT).show()
         }
     }
 
     private fun showPages(items: List<StringPair>) {
-        if (requireBinding().viewPager.adapter == null) {
-            requireBinding().viewPager.adapter = adapter
+        if (binding.viewPager.adapter == null) {
+            binding.viewPager.adapter = adapter
         }
         adapter.pages = items
         setTabTitles()
     }
 
     private fun setTabTitles() {
-        val count = requireBinding().tabLayout.tabCount
+        val count = binding.tabLayout.tabCount
         if (count <= 0) return
         for (index in 0 until count) {
-            requireBinding().tabLayout.getTabAt(index)?.let {
+            binding.tabLayout.getTabAt(index)?.let {
                 val title = adapter.pages?.get(index)
                 if (title != null) {
                     it.text = title.first

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.network.session.DateFormatter
+import app.network.session.formatDate
 import app.ui.databinding.layout.DetailItemBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import app.util.crypto2.StringDecoder
@@ -45,7 +45,7 @@ class CountdownDialogFragment : BtnDialogFragment() {
     /**
      * Provides a transparent background for the dialog.
      */
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = DetailItemBinding.inflate(inflater, parent, false)
@@ -57,8 +57,8 @@ class CountdownDialogFragment : BtnDialogFragment() {
         val startTimeMillis = arguments?.getLong(StringDecoder2.decryptString(byteArrayOf(), 42)) ?: 0L
         val endTimeMillis = arguments?.getLong(StringDecoder2.decryptString(byteArrayOf(), 67)) ?: 0L
 
-        binding.infoText.text = DateFormatter.formatDate(startTimeMillis, StringDecoder.decryptString(byteArrayOf(), 148))
-        binding.subtitleText.text = DateFormatter.formatDate(endTimeMillis, StringDecoder.decryptString(byteArrayOf(), 97))
+        binding.infoText.text = formatDate(startTimeMillis, StringDecoder.decryptString(byteArrayOf(), 148))
+        binding.subtitleText.text = formatDate(endTimeMillis, StringDecoder.decryptString(byteArrayOf(), 97))
         updateTime(startTimeMillis, endTimeMillis)
 
         binding.actionButton.setOnClickListener {
@@ -85,7 +85,7 @@ class CountdownDialogFragment : BtnDialogFragment() {
         binding.titleText.text = newTime
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         cachedViews?.clear()
     }
 
@@ -94,7 +94,7 @@ class CountdownDialogFragment : BtnDialogFragment() {
         clearCache()
     }
 
-    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 }

@@ -29,7 +29,7 @@ class RxCountdownDialogFragment : BtnDialogFragment() {
 
     private var viewCache: HashMap<Any, Any>? = null
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = CardItemBinding.inflate(inflater, parent, false)
@@ -58,11 +58,11 @@ class RxCountdownDialogFragment : BtnDialogFragment() {
                 }
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache?.clear()
     }
 
-    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 

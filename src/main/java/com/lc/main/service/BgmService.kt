@@ -37,8 +37,8 @@ class BgmService : Service() {
                 "action_stop" -> stopPlayback()
                 "action_pause" -> pausePlayback()
                 "action_play" -> {
-                    // A missing "type" extra falls back to DEFAULT_TYPE.
-                    val resId: Int = intent.getIntExtra("type", DEFAULT_TYPE)
+                    // A missing "type" extra falls back to defaultType.
+                    val resId: Int = intent.getIntExtra("type", defaultType)
                     startPlayback(resId)
                 }
             }
@@ -81,9 +81,9 @@ class BgmService : Service() {
     }
 
     companion object {
-        val DEFAULT_TYPE: Int = ValueIds.bgmDefault
-        val LOOP_TYPE: Int = ValueIds.bgmLoop
-        val MUSIC_TYPE: Int = ValueIds.bgmMusic
+        val defaultType: Int = ValueIds.bgmDefault
+        val loopType: Int = ValueIds.bgmLoop
+        val musicType: Int = ValueIds.bgmMusic
 
         fun stop(act: Context) {
             val intent = Intent(act, BgmService::class.java)

@@ -163,11 +163,7 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
             videoRewardShowing = true
             autoShowJob?.cancel()
 
-            dialogHelper.dispatch(
-                dialog = getTimingBoxControllerOf(),
-                fragmentManager = childFragmentManager,
-                name = "TimingBoxDialog",
-                onConfirm = { action ->
+            dialogHelper.dispatch(getTimingBoxControllerOf(), childFragmentManager, "TimingBoxDialog") { action ->
                     var rewarded = false
                     when (action) {
 
@@ -203,9 +199,7 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
                         }
                     }
-                }
-
-            )
+            }
         }
 
         /** 转圈红包*/
@@ -272,11 +266,7 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
 
     /** 展示视频奖励弹框*/
     fun showVideoRewardDialog() {
-        dialogHelper.dispatch(
-            dialog = getVideoRewardHelperOf(),
-            fragmentManager = childFragmentManager,
-            name = "VideoRewardDialog",
-            onConfirm = {
+        dialogHelper.dispatch(getVideoRewardHelperOf(), childFragmentManager, "VideoRewardDialog") {
                 VideoMoneyLogger.getLogger().debug("展示VideoRewardDialog")
                 if (it == -2) {
                     startRedPacketFly()
@@ -294,9 +284,7 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
                             }
                         }
                 }
-
-            }
-        )
+        }
     }
 
     private var videoRewardShowing = false
@@ -346,7 +334,7 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
         VideoMoneyLogger.getLogger().debug("红包飞入动画开始")
         /** 红包小动画*/
         dialogHelper.dispatch(rewardAnimator, childFragmentManager, "RewardToastDialog") {}
-        rewardAnimator.setToastListener(object : RewardToastDialogFragment.ToastAnimationListener() {
+        rewardAnimator.setToastListener(object : RewardToastDialogFragment.ToastAnimationListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -438,9 +426,9 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
         TIMING_RED_PACKET
     }
 
-    override fun initData() {
+    fun initData() {
         // No-op
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_video_money_home
+    fun getLayoutId(): Int = R.layout.fragment_video_money_home
 }

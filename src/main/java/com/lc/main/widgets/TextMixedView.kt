@@ -16,7 +16,7 @@ class TextMixedView @JvmOverloads constructor(context: Context, attrs: Attribute
      * can reach other views.
      */
     val binding = DataBindingUtil.inflate(
-        LayoutInflater.from(context), LayoutIds.viewTextMixed, this, true
+        LayoutInflater.from(context), LayoutIds.layout_text_mixed_view, this, true
     ) as TripleTextBinding
 
     /**

@@ -14,7 +14,7 @@ import app.ui.databinding4.LottieConstraintBinding
 class TimingBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = DataBindingUtil.inflate(
-        LayoutInflater.from(context), LayoutIds.viewTimingBox, this, true
+        LayoutInflater.from(context), LayoutIds.layout_timing_box_view, this, true
     ) as LottieConstraintBinding
     /**
      * Milliseconds left at the last tick; it keeps that value after a cancel or finish.

@@ -12,7 +12,7 @@ import app.ui.databinding4.TextImageBinding
 class TopWithdrawalView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     val binding = DataBindingUtil.inflate(
-        LayoutInflater.from(context), LayoutIds.viewTopWithdrawal, this, true
+        LayoutInflater.from(context), LayoutIds.layout_top_withdrawal_view, this, true
     ) as TextImageBinding
 
     /**

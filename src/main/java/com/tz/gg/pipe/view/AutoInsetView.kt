@@ -30,7 +30,7 @@ class AutoInsetView @JvmOverloads constructor(
             right = insets.systemWindowInsetRight
             bottom = insets.systemWindowInsetBottom
         }
-        if (ApiLevel.atLeast(1)) {
+        if (ApiLevel.isAtLeast(1)) {
             Logger.log(StringDecoder.decode(byteArrayOf(), 71) + this.insets +
                 StringDecoder.decode(byteArrayOf(), 177) + hashCode() +
                 StringDecoder2.decode(byteArrayOf(), 63) + insets.isConsumed)

@@ -27,21 +27,22 @@ import app.holder2.ooOOo000
 class AdActivity : BaseBindingActivity<ProgressFrameBinding, DefaultApiViewModel>() {
     private var adParams: AdParams? = null
     private var adResult: AdEvent<AdSlot2>? = null
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return LayoutRes.layoutItemPlain
     }
 
-    override fun initWindow() {
+    private fun initWindow() {
         WindowStyler.instance.setImmersive(window)
         actionBar?.hide()
         supportActionBar?.hide()
         adParams?.takeIf { !it.closeable }?.let {
-            vb.rightFrame.isVisible = false
+            binding.rightFrame.isVisible = false
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         adParams = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(byteArrayOf(), 32)) as? AdParams
+        initWindow()
         loadAd()
     }
 
@@ -98,9 +99,9 @@ class AdActivity : BaseBindingActivity<ProgressFrameBinding, DefaultApiViewModel
             finish()
             return
         }
-        AdLoader.companion.instance.loadAdWithFallback(
+        AdLoader.instance.loadAdWithFallback(
             adId,
-            GroupHost(vb.leftFrame.let{ it } ),
+            GroupHost(binding.leftFrame.let{ it } ),
             this,
             { it.load(params) },
             { handleAdResult(this, params, it) })
@@ -181,7 +182,7 @@ class AdActivity : BaseBindingActivity<ProgressFrameBinding, DefaultApiViewModel
             }
             when (eventResult.status) {
                 AdStatus.SHOW_SUCCESS -> {
-                    receiver.vb.rightFrame.isVisible = false
+                    receiver.binding.rightFrame.isVisible = false
                     params.shown = true
                 }
                 AdStatus.ERROR, AdStatus.CLOSE -> {

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle.scope.BaseBindingFragment
 import app.morning.signin.repo.SignInRepository
-import app.ui.binding3.NewTenSignInFragmentHistoryBinding
+import app.ui.binding3.RecyclerPageBinding
 import app.water.ui.history.HistoryAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @Route(path = "/new/morning/page/history")
-class GarreNiaHistoryFragment : BaseBindingFragment<NewTenSignInFragmentHistoryBinding>(){
+class GarreNiaHistoryFragment : BaseBindingFragment<RecyclerPageBinding>(){
 
     private val historyViewModel by lazy {
         SignInRepository()
@@ -21,8 +21,8 @@ class GarreNiaHistoryFragment : BaseBindingFragment<NewTenSignInFragmentHistoryB
 
     private val historyAdapter = HistoryAdapter()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NewTenSignInFragmentHistoryBinding {
-        return NewTenSignInFragmentHistoryBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerPageBinding {
+        return RecyclerPageBinding.inflate(inflater, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -36,20 +36,21 @@ class GarreNiaHistoryFragment : BaseBindingFragment<NewTenSignInFragmentHistoryB
         // Results are moved to the main thread because the adapter is updated in the callback.
         // Errors are swallowed, so on failure the list stays as it was.
         historyViewModel.loadSignInData()
+            .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindLifecycle())
+            .compose(provideScoped())
             .subscribe({
                 // A null result leaves the current items unchanged.
                 it?.let {
-                    historyAdapter.setItems(it.items)
+                    historyAdapter.setItems(it.history)
                 }
             }, { })
     }
 
     private fun setupHistoryList() {
         with(binding) {
-            historyList.adapter = historyAdapter
-            historyList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            recyclerView.adapter = historyAdapter
+            recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
     }
 

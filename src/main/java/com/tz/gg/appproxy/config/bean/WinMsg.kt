@@ -4,7 +4,7 @@ import lib.config.text.values.table.constants.ConstStrings
 import lib.crypto.strings.decode.impl.StringDecoder
 import app.util.crypto2.StringDecoder2
 import java.io.Serializable
-import lib.json.annotation.core.JsonField
+import app.json.JsonField
 
 class WinMsg : Serializable {
 

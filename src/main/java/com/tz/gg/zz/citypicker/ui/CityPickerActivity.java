@@ -157,7 +157,7 @@ public class CityPickerActivity extends androidx.appcompat.app.AppCompatActivity
         }
         pickerConfig.setContext(getApplicationContext());
         locationEnabled = pickerConfig.isSelectable();
-        currentCity = CityPickerSubscriber.selectedCity;
+        currentCity = CityPickerSubscriber.city;
         hotCityNames = pickerConfig.getItems();
         hotCityCount = pickerConfig.getPageSize();
     }
@@ -282,7 +282,7 @@ public class CityPickerActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public void onItemClicked(Object item, int position) {
+    public void onItemClick(Object item, int position) {
         selectCity((TextData) item);
     }
 

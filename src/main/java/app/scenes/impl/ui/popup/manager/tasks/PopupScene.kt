@@ -11,8 +11,8 @@ import app.media.model.TwoArgConsumer
 
 abstract class PopupScene {
 
-    open val extra: BookmarkGroup?
-        get() = null
+    /** The clean-up lines the scene's pop-up runs, or null for a scene without any. */
+    open fun getTaskData(): BookmarkGroup? = null
     private var cachedState: Task? = null
     val state: Task
         get() = cachedState ?: createState().also { cachedState = it }
@@ -23,14 +23,13 @@ abstract class PopupScene {
 
     open fun canShow(extra: Any? = null): Boolean = true
 
-    open val sceneType: Int
-        get() = DrawableResIds.drawableResId07
+    open fun getSceneType(): Int = DrawableResIds.drawableResId07
 
     open val priority: Int
         get() = 0
 
     open fun findFragment(predicate: TwoArgConsumer<Fragment, Boolean>): Fragment? {
-        return PopupScenesPreFragment.findFragment(predicate)
+        return PopupScenesPreFragment.newInstance(predicate)
     }
 
     open fun findFragmentWith(predicate: TwoArgConsumer<Fragment, Boolean>): Fragment? {

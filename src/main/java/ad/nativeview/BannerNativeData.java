@@ -13,9 +13,9 @@ import java.util.List;
  * Exposes setters over the inherited fields so an ad can be filled in piece by piece. The
  * overrides below just return those fields.
  */
-public class NativeAdInfo extends NativeData {
+public class BannerNativeData extends NativeData {
 
-    public NativeAdInfo(Context context, ADParam aDParam) {
+    public BannerNativeData(Context context, ADParam aDParam) {
         super(context, aDParam);
     }
 
@@ -98,5 +98,30 @@ public class NativeAdInfo extends NativeData {
     public String oooOoo0() {
         return mDesc;
     }
+
+    /** The main picture, once a view has loaded it (NativeData keeps it). */
+    public Bitmap getImageBitmap() { return o0ooO(); }
+    public Bitmap getMainBitmap() { return o0ooO(); }
+    public Bitmap getBitmap() { return o0ooO(); }
+    public Bitmap getBackgroundBitmap() { return o0ooO(); }
+    public void setImageBitmap(Bitmap bitmap) { oo0oOOo0(bitmap); }
+    public void setMainBitmap(Bitmap bitmap) { oo0oOOo0(bitmap); }
+
+    /** No network hands an icon bitmap; views load the icon from its url. */
+    public Bitmap getIconBitmap() { return null; }
+    public Bitmap getAdLogo() { return mLogoBitmap; }
+
+    public List<String> getImageUrls() { return mImageList; }
+    /** The first picture, or the icon where the ad has none. */
+    public String getImageUrl() { return mImageList.isEmpty() ? mIconUrl : mImageList.get(0); }
+    public String getBackgroundUrl() { return getMainImageUrl(); }
+
+    /** The line under the title: the ad's description. */
+    public String oO0OOoo0() { return mDesc; }
+    public String getSubtitle() { return mDesc; }
+
+    /** The label that marks the view as an ad. */
+    public String getLogoText() { return "广告"; }
+    public String getAdLabel() { return getLogoText(); }
 
 }

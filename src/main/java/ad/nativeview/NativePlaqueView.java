@@ -1,4 +1,4 @@
-package ad.sdk.view.nativeview;
+package ad.nativeview;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -30,12 +30,12 @@ import java.util.ArrayList;
 
 import app.core.util2.LogHelper2;
 import ad.sdk.core.util.common.StatusBarUtil;
-import ad.sdk.core.util.display.DensityUtil;
-import ad.sdk.core.util.picture.ImageLoader;
+import ad.sdk.common.util.display.DensityUtil;
+import picture.loader.ImageLoader;
 import ad.sdk.res.lib.R;
 import ad.sdk.manager.AdViewHost;
 
-public class LayoutBinding6 extends NativeAdView2 {
+public class NativePlaqueView extends NativeAdView2 {
 
     public ImageView closeButton;
     public View contentView;
@@ -52,7 +52,7 @@ public class LayoutBinding6 extends NativeAdView2 {
     public boolean imageLoaded;
     public boolean adBound;
 
-    public LayoutBinding6(Context context, NativeAdInfo nativeAdInfo) {
+    public NativePlaqueView(Context context, BannerNativeData nativeAdInfo) {
         super(context, nativeAdInfo);
     }
 
@@ -143,7 +143,7 @@ public class LayoutBinding6 extends NativeAdView2 {
 
                     public void onBitmap(String str, final Bitmap bitmap) {
                         if (iconView != null) {
-                            LayoutBinding6.this.adBitmap = bitmap;
+                            NativePlaqueView.this.adBitmap = bitmap;
                             iconView.setImageBitmap(bitmap);
                         }
                     }
@@ -191,14 +191,14 @@ public class LayoutBinding6 extends NativeAdView2 {
                 loadImage(imageUrl2, new ImageLoader.ImageLoadCallback() {
                     public void onError(String str, String str2) {
                         LogHelper2.debug("NewNativePlaqueView", "load img failed: " + str2);
-                        LayoutBinding6.this.imageLoaded = false;
-                        LayoutBinding6.this.adParam.openFail("-13", str2, "", "");
+                        NativePlaqueView.this.imageLoaded = false;
+                        NativePlaqueView.this.adParam.openFail("-13", str2, "", "");
                     }
 
                     public void onBitmap(String str, Bitmap bitmap) {
                         LogHelper2.debug("NewNativePlaqueView", "load img Success url:" + str);
-                        LayoutBinding6.this.nativeData.oo0oOOo0(bitmap);
-                        LayoutBinding6.this.addBitmapView(ratioFrameLayout2, bitmap);
+                        NativePlaqueView.this.nativeData.oo0oOOo0(bitmap);
+                        NativePlaqueView.this.addBitmapView(ratioFrameLayout2, bitmap);
                     }
                 });
             } else {
@@ -273,7 +273,7 @@ public class LayoutBinding6 extends NativeAdView2 {
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LayoutBinding6.this.destroy();
+                NativePlaqueView.this.destroy();
             }
         });
         View viewById4 = this.contentView.findViewById(R.id.touch_layout);
@@ -281,15 +281,15 @@ public class LayoutBinding6 extends NativeAdView2 {
             this.hideHandler = new Handler() {
                 public void handleMessage(Message message) {
                     try {
-                        int dp2px = DensityUtil.dp2px(LayoutBinding6.this.getContext(), 25.0f);
-                        int dp2px2 = DensityUtil.dp2px(LayoutBinding6.this.getContext(), 6.0f);
-                        LinearLayout.LayoutParams cloneLayoutParams = (LinearLayout.LayoutParams) LayoutBinding6.this.closeButton.getLayoutParams();
+                        int dp2px = DensityUtil.dp2px(NativePlaqueView.this.getContext(), 25.0f);
+                        int dp2px2 = DensityUtil.dp2px(NativePlaqueView.this.getContext(), 6.0f);
+                        LinearLayout.LayoutParams cloneLayoutParams = (LinearLayout.LayoutParams) NativePlaqueView.this.closeButton.getLayoutParams();
                         cloneLayoutParams.width = dp2px;
                         cloneLayoutParams.height = dp2px;
-                        cloneLayoutParams.topMargin = DensityUtil.dp2px(LayoutBinding6.this.getContext(), 5.0f);
+                        cloneLayoutParams.topMargin = DensityUtil.dp2px(NativePlaqueView.this.getContext(), 5.0f);
                         cloneLayoutParams.bottomMargin = 0;
-                        LayoutBinding6.this.closeButton.setLayoutParams(cloneLayoutParams);
-                        LayoutBinding6.this.closeButton.setPadding(dp2px2, dp2px2, dp2px2, dp2px2);
+                        NativePlaqueView.this.closeButton.setLayoutParams(cloneLayoutParams);
+                        NativePlaqueView.this.closeButton.setPadding(dp2px2, dp2px2, dp2px2, dp2px2);
                         LogHelper2.debug("NewNativePlaqueView", "关闭按钮点击范围还原出25dp");
                     } catch (Exception e) {
                     }
@@ -298,8 +298,8 @@ public class LayoutBinding6 extends NativeAdView2 {
             viewById4.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == 0 && LayoutBinding6.this.hideHandler != null) {
-                        LayoutBinding6.this.hideHandler.sendEmptyMessageDelayed(0, 500);
+                    if (event.getAction() == 0 && NativePlaqueView.this.hideHandler != null) {
+                        NativePlaqueView.this.hideHandler.sendEmptyMessageDelayed(0, 500);
                     }
                     return false;
                 }
@@ -311,7 +311,7 @@ public class LayoutBinding6 extends NativeAdView2 {
         final DYButtonView finalDyButtonView1 = dyButtonView;
         this.nativeData.OO0O0(new NativeData.oOOooOo() {
             public void O0O0O0O() {
-                if (!TextUtils.isEmpty(LayoutBinding6.this.nativeData.oo0OOoO())) {
+                if (!TextUtils.isEmpty(NativePlaqueView.this.nativeData.oo0OOoO())) {
                     if (finalTextView != null) {
                         finalTextView.setText("点击打开");
                     } else if (finalDyButtonView != null) {
@@ -321,7 +321,7 @@ public class LayoutBinding6 extends NativeAdView2 {
             }
 
             public void oO0OOoo0() {
-                if (!TextUtils.isEmpty(LayoutBinding6.this.nativeData.oo0OOoO())) {
+                if (!TextUtils.isEmpty(NativePlaqueView.this.nativeData.oo0OOoO())) {
                     if (finalTextView1 != null) {
                         finalTextView1.setText("点击安装");
                     } else if (finalDyButtonView1 != null) {
@@ -331,11 +331,11 @@ public class LayoutBinding6 extends NativeAdView2 {
             }
 
             public void oOOooOo(int i, String str) {
-                if (!TextUtils.isEmpty(LayoutBinding6.this.nativeData.oo0OOoO())) {
+                if (!TextUtils.isEmpty(NativePlaqueView.this.nativeData.oo0OOoO())) {
                     if (finalTextView != null) {
-                        finalTextView.setText(LayoutBinding6.this.nativeData.oo0OOoO());
+                        finalTextView.setText(NativePlaqueView.this.nativeData.oo0OOoO());
                     } else if (finalDyButtonView != null) {
-                        finalDyButtonView.setText(LayoutBinding6.this.nativeData.oo0OOoO());
+                        finalDyButtonView.setText(NativePlaqueView.this.nativeData.oo0OOoO());
                     }
                 }
             }
@@ -368,23 +368,23 @@ public class LayoutBinding6 extends NativeAdView2 {
             ratioFrameLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    if (LayoutBinding6.this.predrawCount > 1) {
+                    if (NativePlaqueView.this.predrawCount > 1) {
                         ratioFrameLayout3.getViewTreeObserver().removeOnPreDrawListener(this);
                     }
                     ViewGroup.LayoutParams layoutParam = findViewById6.getLayoutParams();
                     if (layoutParam != null) {
                         int paddingLeft = findViewById6.getPaddingLeft();
                         int paddingRight = findViewById6.getPaddingRight();
-                        int width = LayoutBinding6.this.substyle < 9 ? ratioFrameLayout3.getWidth() + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(LayoutBinding6.this.context, 10.0f) * 2) + (paddingLeft + ratioFrameLayout3.getWidth());
-                        int height = (getContentView(LayoutBinding6.this).getHeight() * 9) / 10;
+                        int width = NativePlaqueView.this.substyle < 9 ? ratioFrameLayout3.getWidth() + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(NativePlaqueView.this.context, 10.0f) * 2) + (paddingLeft + ratioFrameLayout3.getWidth());
+                        int height = (getContentView(NativePlaqueView.this).getHeight() * 9) / 10;
                         ViewGroup.LayoutParams layoutParams = ratioFrameLayout3.getLayoutParams();
                         LogHelper2.debug("NewNativePlaqueView", "mediaLayout.getWidth=" + width + " -- getHeight=" + ratioFrameLayout3.getHeight() + " -- ratio=" + ratioFrameLayout3.getRatio());
                         LogHelper2.debug("NewNativePlaqueView", "w=" + width + " -- layoutMinWidth=" + height);
                         int ratio = 0;
                         if (width < height) {
-                            int i = LayoutBinding6.this.substyle;
+                            int i = NativePlaqueView.this.substyle;
                             ratio = height - paddingLeft - paddingRight;
-                            layoutParams.width = i >= 9 ? ratio - (DensityUtil.dp2px(LayoutBinding6.this.context, 10.0f) * 2) : ratio;
+                            layoutParams.width = i >= 9 ? ratio - (DensityUtil.dp2px(NativePlaqueView.this.context, 10.0f) * 2) : ratio;
                             LogHelper2.debug("NewNativePlaqueView", "mediaLayout.width=" + layoutParams.width);
                             ratioFrameLayout3.setRatio(((float) layoutParams.width) / ((float) ratioFrameLayout3.getHeight()));
                             ratioFrameLayout3.setLayoutParams(layoutParams);
@@ -396,13 +396,13 @@ public class LayoutBinding6 extends NativeAdView2 {
                                 layoutParams.width = (int) (((float) ratioFrameLayout3.getHeight()) * ratioFrameLayout3.getRatio());
                                 ratioFrameLayout3.setRatio(0.0f);
                                 ratioFrameLayout3.setLayoutParams(layoutParams);
-                                width = LayoutBinding6.this.substyle < 9 ? layoutParams.width + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(LayoutBinding6.this.context, 10.0f) * 2) + (paddingLeft + layoutParams.width);
+                                width = NativePlaqueView.this.substyle < 9 ? layoutParams.width + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(NativePlaqueView.this.context, 10.0f) * 2) + (paddingLeft + layoutParams.width);
                             }
                         }
                         layoutParam.width = width;
                         findViewById6.setLayoutParams(layoutParam);
                     }
-                    LayoutBinding6.this.predrawCount = LayoutBinding6.this.predrawCount + 1;
+                    NativePlaqueView.this.predrawCount = NativePlaqueView.this.predrawCount + 1;
                     return false;
                 }
             });
@@ -558,7 +558,7 @@ public class LayoutBinding6 extends NativeAdView2 {
                             return;
                         }
                         LogHelper2.debug("NewNativePlaqueView", "load bgimg Success");
-                        LayoutBinding6.this.nativeData.oo0oOOo0(bitmap);
+                        NativePlaqueView.this.nativeData.oo0oOOo0(bitmap);
                         imageView3.setImageBitmap(bitmap);
                     }
                 });
@@ -604,7 +604,7 @@ public class LayoutBinding6 extends NativeAdView2 {
                 if (showDelay > 0) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            LayoutBinding6.this.closeButton.setVisibility(View.VISIBLE);
+                            NativePlaqueView.this.closeButton.setVisibility(View.VISIBLE);
                         }
                     }, (long) showDelay);
                 } else {
@@ -648,36 +648,36 @@ public class LayoutBinding6 extends NativeAdView2 {
         super.destroy();
     }
 
-    public static View getContentView(LayoutBinding6 view) {
+    public static View getContentView(NativePlaqueView view) {
         return view.contentView;
     }
 
-    public static int getPredrawCount(LayoutBinding6 view) {
+    public static int getPredrawCount(NativePlaqueView view) {
         return view.predrawCount;
     }
 
-    public static boolean setImageLoaded(LayoutBinding6 view, boolean loaded) {
+    public static boolean setImageLoaded(NativePlaqueView view, boolean loaded) {
         view.imageLoaded = loaded;
         return loaded;
     }
 
-    public static Handler getHideHandler(LayoutBinding6 view) {
+    public static Handler getHideHandler(NativePlaqueView view) {
         return view.hideHandler;
     }
 
-    public static int incrementPredrawCount(LayoutBinding6 view) {
+    public static int incrementPredrawCount(NativePlaqueView view) {
         return view.predrawCount++;
     }
 
-    public static ImageView getCloseButton(LayoutBinding6 view) {
+    public static ImageView getCloseButton(NativePlaqueView view) {
         return view.closeButton;
     }
 
-    public static int getSubstyle(LayoutBinding6 view) {
+    public static int getSubstyle(NativePlaqueView view) {
         return view.substyle;
     }
 
-    public static void applyBitmap(LayoutBinding6 view, RatioFrameLayout ratioFrameLayout, Bitmap bitmap) {
+    public static void applyBitmap(NativePlaqueView view, RatioFrameLayout ratioFrameLayout, Bitmap bitmap) {
         view.addBitmapView(ratioFrameLayout, bitmap);
     }
 }

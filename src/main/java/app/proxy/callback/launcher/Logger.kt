@@ -1,0 +1,19 @@
+package app.proxy.callback.launcher
+
+import android.util.Log
+
+/** The launcher flow's log: each handled message goes to the Android log. */
+class Logger private constructor() {
+
+    fun shouldHandle(message: String) {
+        Log.i(TAG, message)
+    }
+
+    companion object {
+        private const val TAG = "LauncherFlow"
+        private val shared by lazy { Logger() }
+
+        @JvmStatic
+        fun getInstance(): Logger = shared
+    }
+}
