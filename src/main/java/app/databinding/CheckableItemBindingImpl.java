@@ -228,4 +228,9 @@ public class CheckableItemBindingImpl extends DialogBinding implements ItemClick
             this.value.showConsoleDialog(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -138,4 +138,9 @@ public class WalletFragmentBindingImpl extends WalletFragmentBinding {
     public void setViewModel(CountdownViewModel countdownViewModel) {
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,10 +31,11 @@ public final class LayoutResIds {
     public static final int layoutResId20 = 2131493619;
     public static final int layoutResId21 = 2131493347;
 
-    // Read under these names by the code that uses this holder.
-    public static final int cardItem = com.android.gfcctsdnm.twctsapple.R.layout.card_item;
-    public static final int framePanel = com.android.gfcctsdnm.twctsapple.R.layout.frame_panel;
-    public static final int host = com.android.gfcctsdnm.twctsapple.R.layout.host;
+    // Read under these names by the code that uses this holder: the layouts that the mapper
+    // (com.tz.scenes.DataBinderMapperImpl) maps to these bindings' implementations.
+    public static final int cardItem = layoutResId17;
+    public static final int framePanel = layoutResId08;
+    public static final int host = layoutResId15;
     public static final int item_item = com.android.gfcctsdnm.twctsapple.R.layout.item_item;
     public static final int item_status = com.android.gfcctsdnm.twctsapple.R.layout.item_status;
 }

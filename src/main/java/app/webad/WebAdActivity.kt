@@ -17,7 +17,7 @@ import app.h5.play.env.DisplayHelper
 import app.lifecycle.scope.StatefulBase
 import app.logger.Logger
 import app.media.model.SingleConsumer
-import app.res.HostActivity
+import app.res.host.HostActivity
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import app.util.screen.DensityUtil

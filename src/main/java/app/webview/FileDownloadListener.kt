@@ -2,7 +2,7 @@ package app.webview
 
 import android.webkit.DownloadListener
 import app.logger.Logger
-import app.router.launcher.core.nav.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.tz.gg.pipe.web.IDownloader

@@ -3,7 +3,7 @@ package app.webview
 import android.content.Context
 import app.lifecycle.scope.ScopedFragment
 import app.pipe.web.WebPageActivity
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.quanenix.product.app.base.helper.ServiceHub
 import app.toast.resume.RouterContext
 import app.util.crypto2.StringDecoder
@@ -42,37 +42,38 @@ object WebRouter {
             Router.getInstance().build(StringDecoder.decryptString(byteArrayOf(), 166)).navigation()
         }
     }
+}
+
 // ===================== 数据结构 =====================
 
-    // Pre: Raw parameters
-    // Post: Encapsulated configuration container
-    data class RouteParams(
-        var url: String, // 加载地址
-        var title: String = "",     // 标题
-        var subtitle: String = "",     // 副标题
-        var footer: String = "",  // 标签
-        var showToolbar: Boolean = false    // 显示工具栏标识
-    ) {
-        // Post: 设置 Toolbar Title
-        fun applyToolbarTitle(fragment: WebToolBarFragment) {
-            fragment.title = title
-        }
+// Pre: Raw parameters
+// Post: Encapsulated configuration container
+data class RouteParams(
+    var url: String, // 加载地址
+    var title: String = "",     // 标题
+    var subtitle: String = "",     // 副标题
+    var footer: String = "",  // 标签
+    var showToolbar: Boolean = false    // 显示工具栏标识
+) {
+    // Post: 设置 Toolbar Title
+    fun applyToolbarTitle(fragment: WebToolBarFragment) {
+        fragment.title = title
+    }
 
-        // Post: Copy the parameters onto the page's fields
-        fun fillToolbarConfig(activity: WebPageActivity) {
-            activity.title = url
-            activity.subtitle = title
-            activity.tag = footer
-            activity.pageUrl = subtitle
-            activity.loaded = showToolbar
-        }
+    // Post: Copy the parameters onto the page's fields
+    fun fillToolbarConfig(activity: WebPageActivity) {
+        activity.title = url
+        activity.subtitle = title
+        activity.tag = footer
+        activity.pageUrl = subtitle
+        activity.loaded = showToolbar
+    }
 
-        // Post: Configure fragment properties
-        fun applyToWebFragment(fragment: WebFragment) {
-            fragment.url = url
-            fragment.pageTag = footer
-            fragment.interruptKey = subtitle
-            fragment.interruptEnabled = showToolbar
-        }
+    // Post: Configure fragment properties
+    fun applyToWebFragment(fragment: WebFragment) {
+        fragment.url = url
+        fragment.pageTag = footer
+        fragment.interruptKey = subtitle
+        fragment.interruptEnabled = showToolbar
     }
 }

@@ -25,8 +25,8 @@ class WebViewController : ViewModel() {
 
     val allowedSchemes: List<String> = listOf()
 
-    inner class SchemeFilterClient(webLinkHandler: WebLinkHandler) : BaseWebViewClient(webLinkHandler) {
-        override fun onPageLoaded(view: WebView?, url: String?, hasError: Boolean) {
+    inner class SchemeFilterClient(webLinkHandler: WebLinkHandler?) : BaseWebViewClient(webLinkHandler) {
+        override fun onPageLoaded(view: WebView, url: String, hasError: Boolean) {
             super.onPageLoaded(view, url, hasError)
             if (!hasError) {
                 loading.value = Resource.Loading(true)
@@ -44,7 +44,7 @@ class WebViewController : ViewModel() {
         }
     }
 
-    inner class FilteringWebViewClient(webLinkHandler: WebLinkHandler) : BaseWebViewClient(webLinkHandler) {
+    inner class FilteringWebViewClient(webLinkHandler: WebLinkHandler?) : BaseWebViewClient(webLinkHandler) {
         private val uriFilter = UriFilter()
         private val handler = LinkHandler(uriFilter)
 
@@ -62,7 +62,7 @@ class WebViewController : ViewModel() {
             }
         }
 
-        inner class UriFilter : Consumer<Uri?> {
+        inner class UriFilter : Consumer<Uri> {
             var isAllowed: Boolean = false
                 private set
 
@@ -70,8 +70,8 @@ class WebViewController : ViewModel() {
                 isAllowed = false
             }
 
-            override fun accept(uri: Uri?) {
-                isAllowed = handler.isHttpUri(uri)
+            override fun accept(uri: Uri) {
+                isAllowed = handler.hasMatchingScheme(uri)
             }
         }
     }
@@ -137,7 +137,7 @@ class WebViewController : ViewModel() {
     fun configureWebView(
         webView: WebView,
         initialUrl: String,
-        linkHandler: WebLinkHandler,
+        linkHandler: WebLinkHandler?,
         useUriFilter: Boolean,
     ) {
         webView.settings.blockNetworkImage = false
@@ -183,6 +183,6 @@ class WebViewController : ViewModel() {
             client?.setErrorFlag(false)
         }
 
-        url.value?.value?.let { view.loadUrl(it) }
+        url.value?.data?.let { view.loadUrl(it) }
     }
 }

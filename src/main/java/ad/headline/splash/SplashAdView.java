@@ -150,22 +150,22 @@ public class SplashAdView {
         appIconImage = (ImageView) adLayout.findViewById(AppResources.IdRes.app_icon_image);
         appNameView = (TextView) adLayout.findViewById(AppResources.IdRes.app_name_text);
         //倒计时结束监听
-        countDownView.setCountDownTimerListener(new TTCountDownView.oOoOoo0() {
+        countDownView.setCountDownTimerListener(new TTCountDownView.CountDownTimerListener() {
             @Override
-            public void a() {
+            public void onFinish() {
                 LogHelper2.debugTagged(HeadlineAdapter.TAG,"HeadlineMessageSplash   Countdown time finish");
                 // A finished countdown counts as a successful open.
                 closeAd(true);
             }
 
             @Override
-            public void b() {
+            public void onStart() {
                 LogHelper2.debugTagged(HeadlineAdapter.TAG,"HeadlineMessageSplash   Start time Count");
             }
         });
 
         bindCloseClick();
-        countDownView.OO0();
+        countDownView.startCountDown();
         // Kept in front so taps reach it rather than the ad layout.
         countDownView.bringToFront();
         return true;
@@ -187,7 +187,7 @@ public class SplashAdView {
     public final void showSplash(Activity activity, TTFeedAd mAd, Bitmap splashBitmap) {
         if (adLayout == null) return;
 
-        countDownView.OO0();
+        countDownView.startCountDown();
         countDownView.bringToFront();
 
         // The centred layout is used only when the notch flag is set and the image is not taller

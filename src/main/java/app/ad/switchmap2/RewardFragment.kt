@@ -18,6 +18,7 @@ import ad.popup.dialog.AdController
 import com.cc.bb.base.b.adapter.SuspenseAdapter
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
+import com.mc.cpyr.running.common.bank.updateBalance
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import suspense.vm.SuspenseViewModel

@@ -57,7 +57,7 @@ class LormeNexDialog : ListenerBase() {
     }
 
     fun getDefaultAmount(): Float {
-        return ProgressGauge.instance().readGauge()
+        return ProgressGauge.instance.prepareNextValue()
     }
 
     fun computeAwardAmount(level: Int): Float {

@@ -19,6 +19,9 @@ class ProgressGauge private constructor() {
         return valueHolder.value ?: 0f
     }
 
+    val currentValue: Float
+        @JvmName("currentValue") get() = getCurrentValue()
+
     val currentDecimals: Int
         get() {
             ensureGauge()
@@ -54,7 +57,7 @@ class ProgressGauge private constructor() {
         return gauge.computeNextValue(isHit)
     }
 
-    fun increaseValue3(increase: Float) {
+    fun increaseValue(increase: Float) {
         val current = valueHolder.value ?: return
         var newValue = current + increase
         if (newValue > gauge.getLimit()) newValue = gauge.getLimit()
@@ -85,8 +88,11 @@ class ProgressGauge private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ProgressGauge()
         }
+
+        fun getInstance(): ProgressGauge = instance
     }
 }

@@ -57,6 +57,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
    */
   public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, id.databinding.DataBindingUtil.getDefaultComponent());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -25,11 +25,11 @@ public class DetailPanelBindingImpl extends CardGridBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public DetailPanelBindingImpl(id.databinding.DataBindingComponent bindingComponent, View root) {
+    public DetailPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus seven mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public DetailPanelBindingImpl(id.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DetailPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of map order to match the superclass parameters. Two FrameLayouts
         // and two ImageViews sit side by side, so a swap would still compile.
         super(bindingComponent, root, 0
@@ -77,5 +77,10 @@ public class DetailPanelBindingImpl extends CardGridBinding  {
             // Nothing is bound, so executing only clears the dirty flag.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

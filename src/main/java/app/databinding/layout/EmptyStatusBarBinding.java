@@ -238,4 +238,9 @@ public class EmptyStatusBarBinding extends BaseTitleBinding  {
         // Schedules executeBindings. A null view model clears all three texts.
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

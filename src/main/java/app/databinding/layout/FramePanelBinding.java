@@ -33,6 +33,6 @@ public abstract class FramePanelBinding extends ViewDataBinding {
    */
   public static FramePanelBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, id.databinding.DataBindingUtil.getDefaultComponent());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -18,11 +18,11 @@ public class FramePanelBindingImpl extends FramePanelBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FramePanelBindingImpl(id.databinding.DataBindingComponent bindingComponent, View root) {
+    public FramePanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the frame container at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public FramePanelBindingImpl(id.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FramePanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             );

@@ -49,6 +49,6 @@ public abstract class HostBinding extends ViewDataBinding {
    */
   public static HostBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, id.databinding.DataBindingUtil.getDefaultComponent());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -23,11 +23,11 @@ public class ImagePanelBindingImpl extends SplitContainerBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ImagePanelBindingImpl(id.databinding.DataBindingComponent bindingComponent, View root) {
+    public ImagePanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ImagePanelBindingImpl(id.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImagePanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes primary frame, image, secondary frame, which is slots 2, 3 and 1.
         // Keep this order in step with the map.
         super(bindingComponent, root, 0

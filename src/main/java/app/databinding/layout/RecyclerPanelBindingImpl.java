@@ -22,11 +22,11 @@ public class RecyclerPanelBindingImpl extends ListFooterBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public RecyclerPanelBindingImpl(id.databinding.DataBindingComponent bindingComponent, View root) {
+    public RecyclerPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count: the root plus four mapped views. Change it together with the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RecyclerPanelBindingImpl(id.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecyclerPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.TextView) bindings[2]

@@ -237,4 +237,9 @@ public class ShimmerTitleBinding extends HeaderBaseBinding  {
         // Schedules executeBindings. A null view model clears all three texts.
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

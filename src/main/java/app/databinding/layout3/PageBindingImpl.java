@@ -204,4 +204,9 @@ public class PageBindingImpl extends PageDetailBinding  {
             this.value.onActionClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -143,4 +143,9 @@ public class RunFragmentBinding extends RunPageBinding {
 		setRootTag(root);
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ abstract class KvDao {
      * Zero timestamps get the current time. A nonzero updatedAt passed in is kept, and an existing
      * row keeps its createdAt.
      */
-    fun upsert(kvEntity: KvEntity): KvEntity = kvEntity.apply {
+    open fun save(kvEntity: KvEntity): KvEntity = kvEntity.apply {
         val current = System.currentTimeMillis()
         if (kvEntity.createdAt == 0L) kvEntity.createdAt = current
         if (kvEntity.updatedAt == 0L) kvEntity.updatedAt = current

@@ -6,7 +6,7 @@ import androidx.room.Entity
 
 /**
  * key is the primary key, so one row per key. Zero timestamps mean unset and are filled by
- * KvDao.upsert.
+ * KvDao.save.
  */
 @Entity(tableName = "kvlite", primaryKeys = arrayOf("key"))
 data class KvEntity(

@@ -161,7 +161,7 @@ object KvLite {
         kv.text = text
         kv.createdAt = now
         kv.updatedAt = now
-        dao.upsert(kv)
+        dao.save(kv)
         return kv
     }
 
@@ -189,7 +189,7 @@ object KvLite {
         kv.int2 = value
         kv.createdAt = now
         kv.updatedAt = now
-        dao.upsert(kv)
+        dao.save(kv)
         return kv
     }
 
@@ -203,7 +203,7 @@ object KvLite {
         kv.int1 = value
         kv.createdAt = now
         kv.updatedAt = now
-        dao.upsert(kv)
+        dao.save(kv)
         return kv
     }
 

@@ -3,12 +3,12 @@ package app.pipe.web
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.routing.api.core.launcher.FragmentBuilder
+import com.alibaba.android.arouter.launcher.ARouter as FragmentBuilder
 import lib.text.codec.strings.decode.StringDecoder
 import app.util.crypto2.StringDecoder2
-import lib.ui.base.framework.core.page.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.lifecycle.scope.StatefulBase
-import lib.ui.base.framework.core.store.ParamStore
+import com.quanenix.product.app.base.helper.TimeoutManager as ParamStore
 import app.constants.StyleIds
 import app.constants.ViewIds
 import app.webview.WebViewController

@@ -15,7 +15,7 @@ import com.lc.main.service.BgmService
 import com.lc.main.vm.VideoMoneyHomeModel
 
 class NewUserBenefitDialog :
-    BtnDialogFragment<DialogNewUserBenefitBinding>() {
+    BtnDialogFragment() {
 
     private lateinit var binding: DialogNewUserBenefitBinding
 
@@ -76,6 +76,6 @@ class NewUserBenefitDialog :
 
     private fun playBgm() {
         // Uses the default music type, unlike the video reward dialog.
-        BgmService.play(requireContext(), BgmService.getDefaultType())
+        BgmService.play(requireContext(), BgmService.defaultType)
     }
 }

@@ -106,7 +106,7 @@ class RewardToastDialogFragment : BtnDialogFragment() {
     }
 
     private fun playRewardBgm() {
-        BgmService.play(requireContext(), BgmService.getLoopType())
+        BgmService.play(requireContext(), BgmService.loopType)
     }
 
     fun setMoneyText(money: String) {

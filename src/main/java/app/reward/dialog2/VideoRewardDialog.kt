@@ -18,7 +18,7 @@ import com.lc.main.service.BgmService
 import com.lc.main.vm.VideoMoneyHomeModel
 
 class VideoRewardDialog :
-    BtnDialogFragment<DialogVideoRewardBinding>() {
+    BtnDialogFragment() {
 
     private lateinit var binding: DialogVideoRewardBinding
 
@@ -118,7 +118,7 @@ class VideoRewardDialog :
     }
 
     private fun playBgm() {
-        BgmService.play(requireContext(), BgmService.getMusicType())
+        BgmService.play(requireContext(), BgmService.musicType)
     }
 
     fun setMoneyText(money: String) {

@@ -3,7 +3,7 @@ package app.reward.dialog3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.databinding4.DialogClockInRuleBinding
+import app.ui.databinding4.ImageOnlyBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import common.util.ext.dp
 
@@ -12,12 +12,12 @@ import common.util.ext.dp
  *
  */
 class ClockInRuleDialog : BtnDialogFragment() {
-    private lateinit var mBinding: DialogClockInRuleBinding
+    private lateinit var mBinding: ImageOnlyBinding
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): DialogClockInRuleBinding {
-        mBinding = DialogClockInRuleBinding.inflate(inflater, container, false)
+    ): ImageOnlyBinding {
+        mBinding = ImageOnlyBinding.inflate(inflater, container, false)
         return mBinding
     }
     /**

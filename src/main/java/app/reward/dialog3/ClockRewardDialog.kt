@@ -11,23 +11,23 @@ import android.view.ViewGroup
 import app.ad.click.setDebouncedClickAction
 import app.analytics.EventTracker
 import app.resource.ids3.ColorIds
-import app.ui.databinding4.DialogClockRewardBinding
+import app.ui.databinding4.LottieMixedButtonBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import com.lc.main.service.BgmService
 
 class ClockRewardDialog(
     private val amount: String
-) : BtnDialogFragment<DialogClockRewardBinding>() {
+) : BtnDialogFragment() {
 
-    private lateinit var binding: DialogClockRewardBinding
+    private lateinit var binding: LottieMixedButtonBinding
 
     var resultCallback: ((Boolean) -> Unit)? = null
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): DialogClockRewardBinding {
-        binding = DialogClockRewardBinding.inflate(inflater, container, false)
+    ): LottieMixedButtonBinding {
+        binding = LottieMixedButtonBinding.inflate(inflater, container, false)
         return binding
     }
 
@@ -56,7 +56,7 @@ class ClockRewardDialog(
             // default locale and pads, so "3" shows as "3.00".
             setMiddleText(String.format("%.2f", amount.toDouble()))
         }
-        binding.dvrRewardBtn.apply {
+        binding.actionButton.apply {
             // toInt() needs a whole-number string: "3" gives "再领3元", but "3.5" throws here even
             // though the line above accepts it.
             text = "再领${amount.toInt()}元"
@@ -66,7 +66,7 @@ class ClockRewardDialog(
                 dismissAllowingStateLoss()
             }
         }
-        binding.dvrRl.setDebouncedClickAction {
+        binding.container.setDebouncedClickAction {
             // This path reports -2 and then true; the button above reports only false.
             dispatchResult(-2)
             resultCallback?.invoke(true)

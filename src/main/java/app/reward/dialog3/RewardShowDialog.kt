@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.resource.ids3.ColorIds
-import app.ui.databinding4.DialogRewardShowBinding
+import app.ui.databinding4.LottieTextBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import com.lc.main.service.BgmService
 import com.lc.main.vm.VideoMoneyHomeModel
@@ -22,13 +22,13 @@ import common.util.ext.dp
  *
  */
 class RewardShowDialog(private var amount: String) : BtnDialogFragment() {
-    private lateinit var binding: DialogRewardShowBinding
+    private lateinit var binding: LottieTextBinding
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): DialogRewardShowBinding {
-        binding = DialogRewardShowBinding.inflate(inflater, container, false)
+    ): LottieTextBinding {
+        binding = LottieTextBinding.inflate(inflater, container, false)
         return binding
     }
 
@@ -42,7 +42,7 @@ class RewardShowDialog(private var amount: String) : BtnDialogFragment() {
 
     fun setMoney(money: String) {
         // No formatting is applied; for example, amount "0.3" is shown as "+0.3".
-        binding.drtMoneyTv.text = "+$money"
+        binding.labelText.text = "+$money"
     }
 
     fun startBgm() {
@@ -51,9 +51,9 @@ class RewardShowDialog(private var amount: String) : BtnDialogFragment() {
 
     fun startFlyEffect() {
         //播放飞行动效，结束后关闭弹框
-        binding.RedFlyEffectView.resume()
-        binding.RedFlyEffectView.visibility = View.VISIBLE
-        binding.RedFlyEffectView.addAnimatorListener(flyEffectListener)
+        binding.animationView.resume()
+        binding.animationView.visibility = View.VISIBLE
+        binding.animationView.addAnimatorListener(flyEffectListener)
     }
 
     private var flyEffectListener: Animator.AnimatorListener = object : Animator.AnimatorListener {
@@ -65,7 +65,7 @@ class RewardShowDialog(private var amount: String) : BtnDialogFragment() {
 
         // Only the end event dismisses. Cancelling the animation leaves the dialog open.
         override fun onAnimationEnd(animation: Animator?) {
-            val imageView = binding.RedFlyEffectView
+            val imageView = binding.animationView
             imageView.visibility = View.INVISIBLE
             dismissAllowingStateLoss()
         }

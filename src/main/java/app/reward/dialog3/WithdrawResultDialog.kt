@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.databinding4.DialogWxWithdrawResultBinding
+import app.ui.databinding4.TextImageBinding2
 import app.ui.dialog.binding.BtnDialogFragment
 import base.util.ext.dp2px
 
-class WithdrawResultDialog(private val amount: String) : BtnDialogFragment<DialogWxWithdrawResultBinding>() {
+class WithdrawResultDialog(private val amount: String) : BtnDialogFragment() {
 
-    private lateinit var mBinding: DialogWxWithdrawResultBinding
+    private lateinit var mBinding: TextImageBinding2
 
     /**
      * The !! throws if this is read while the fragment has no context.
@@ -21,8 +21,8 @@ class WithdrawResultDialog(private val amount: String) : BtnDialogFragment<Dialo
     override val layoutHeight: Int
         get() = context?.dp2px(310)!!
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWxWithdrawResultBinding {
-        mBinding = DialogWxWithdrawResultBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextImageBinding2 {
+        mBinding = TextImageBinding2.inflate(inflater, container, false)
         return mBinding
     }
 
@@ -34,7 +34,7 @@ class WithdrawResultDialog(private val amount: String) : BtnDialogFragment<Dialo
             this.dismissAllowingStateLoss()
         }
         // For amount "10" this shows "￥10元"; the string is shown as given, without parsing.
-        mBinding.mineWithdrawResultAmountTv.text = "￥$amount" + "元"
+        mBinding.titleView.text = "￥$amount" + "元"
     }
 
     fun configureDialog() {

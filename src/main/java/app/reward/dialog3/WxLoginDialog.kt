@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import app.action.AppActions
 import app.toast.ToastHelper
-import app.ui.databinding4.DialogWxLoginBinding
+import app.ui.databinding4.ListItemCheckBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import common.util.ext.dp
 
 class WxLoginDialog : BtnDialogFragment() {
     var onAgreeListener: (() -> Unit)? = null
-    private lateinit var mBinding: DialogWxLoginBinding
+    private lateinit var mBinding: ListItemCheckBinding
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): DialogWxLoginBinding {
-        mBinding = DialogWxLoginBinding.inflate(inflater, container, false)
+    ): ListItemCheckBinding {
+        mBinding = ListItemCheckBinding.inflate(inflater, container, false)
         return mBinding
     }
 
@@ -35,7 +35,7 @@ class WxLoginDialog : BtnDialogFragment() {
             dismissAllowingStateLoss()
         }
         mBinding.detailView.setOnClickListener {
-            val checkBox = mBinding.mineWxLoginAgreementCb
+            val checkBox = mBinding.checkBox
             // onAgreeListener fires only when the agreement box is checked. Otherwise a toast is
             // shown and the dialog stays open.
             if (!checkBox.isChecked) {

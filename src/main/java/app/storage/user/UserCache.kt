@@ -2,7 +2,7 @@ package app.storage.user
 
 import app.kv.lite.KvStore
 import app.reward.model.UserInfo
-import app.reward.util.JsonUtil
+import app.storage.JsonUtil
 import app.util.crypto2.StringDecoder2
 
 object UserCache {

@@ -1,6 +1,6 @@
 package app.store.json
 
-import app.base.lib.core.gson.holder.GsonHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.kv.lite.KvEntity
 import app.kv.lite.KvLite
 import app.logger.Logger
@@ -22,7 +22,7 @@ object JsonCache {
      * 获取共享的 Gson 实例
      */
     private fun buildGson(): Gson {
-        return GsonHolder.getInstance().getGson()
+        return ApplicationHolder.getInstance().getGson()
     }
 
     /**

@@ -203,4 +203,8 @@ public class ProgressWebBinding extends WebViewBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,9 @@ public class ItemCardBinding extends CardBaseBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -88,4 +88,9 @@ public class ItemHeaderBinding extends HeaderBaseBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

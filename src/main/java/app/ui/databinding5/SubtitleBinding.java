@@ -237,4 +237,9 @@ public class SubtitleBinding extends BaseDataBinding {
             BindingAdapters.setTextIfChanged(this.detailView, textIfChangeLabelGetDF);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.hostimpl.HostFactory
 import app.ads.loader.AdLoader
 import androidx.lifecycle.MutableLiveData
-import app.log.AppLogger
+import app.log2.AppLogger
 import app.log2.debug
 import app.storage.AppContextHolder
 import app.ui.base.ApiViewModel
@@ -64,7 +64,7 @@ class BrowserViewModel : ApiViewModel() {
 
     fun showAdInLayout(activity: FragmentActivity, adContainer: FrameLayout) {
         val placementId = StringDecoder2.decode(byteArrayOf(), 149)
-        AdLoader.getInstance().loadAd(
+        AdLoader.getInstance().loadAdInternal(
             placementId,
             HostFactory.forGroup(adContainer),
             activity,
@@ -82,9 +82,9 @@ class BrowserViewModel : ApiViewModel() {
                     StringDecoder2.decode(byteArrayOf(), 79),
                     StringDecoder2.decode(byteArrayOf(), 173)
                 )
-                loading.set(false)
+                loading.value = false
                 if (view != null) {
-                    title.set(view.title)
+                    title.value = view.title
                 }
             }
 
@@ -94,8 +94,8 @@ class BrowserViewModel : ApiViewModel() {
                     StringDecoder.decode(byteArrayOf(), 88),
                     StringDecoder.decode(byteArrayOf(), 185)
                 )
-                loading.set(true)
-                error.set(true)
+                loading.value = true
+                error.value = true
             }
 
             override fun onReceivedError(
@@ -112,7 +112,7 @@ class BrowserViewModel : ApiViewModel() {
                     )
                 }
                 if (request != null && request.isForMainFrame) {
-                    error.set(false)
+                    error.value = false
                 }
             }
 
@@ -146,7 +146,7 @@ class BrowserViewModel : ApiViewModel() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                progress.set(newProgress)
+                progress.value = newProgress
             }
         }
         webView.setDownloadListener { url, _, _, _, _ ->

@@ -12,7 +12,6 @@ import app.core.base.log.ext.logError
 import app.core.base.log.ext.logRoute
 import app.ui.navigation.RouteNames
 import app.ui.navigation.NavigationStore
-import app.core.base.model.BrowserSettings
 import app.media.model.SingleConsumer
 import app.ui.base.binding.BaseBindingActivity
 import app.storage.WindowStyler
@@ -23,7 +22,6 @@ import app.web.browser.BrowserViewModel
 import app.util.crypto.text.codec.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
-import support.user.font.size.config.TextZoomConfig
 
 /**
  * 网页容器页
@@ -53,21 +51,21 @@ class WebPageActivity : BaseBindingActivity<ViewBindingBase, BrowserViewModel>()
             return
         }
 
-        requireBinding().titleText.text = title
+        binding.titleText.text = title
 
         // 模式2：重置热榜小组件并刷新
         if (mode == 2) {
-            HotWidgetProvider.helper.setCategory("")
+            HotWidgetProvider.setLabel("")
             HotWidgetUpdater.update()
         }
 
-        viewModel.configureSettings(requireBinding().webView)
-        viewModel.setupWebClients(requireBinding().webView)
-        viewModel.loadUrl(requireBinding().webView, url)
-        viewModel.showAdInLayout(this, requireBinding().frameLayout)
+        viewModel.configureSettings(binding.webView)
+        viewModel.setupWebClients(binding.webView)
+        viewModel.loadUrl(binding.webView, url)
+        viewModel.showAdInLayout(this, binding.frameLayout)
     }
 
-    override fun getLayoutId() {
+    override fun initListener() {
         WindowStyler.instance.applyFullscreen(window)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -75,15 +73,15 @@ class WebPageActivity : BaseBindingActivity<ViewBindingBase, BrowserViewModel>()
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
-        requireBinding().viewModel.frameLayout.visibility = View.GONE
-        requireBinding().imageLeft.setOnClickListener { onBackButtonClick(it) }
-        requireBinding().imageRight.setOnClickListener { onCloseClick(it) }
-        requireBinding().viewModel.frameLayout.setOnClickListener { onReloadClick(it) }
+        binding.viewModel.frameLayout.visibility = View.GONE
+        binding.imageLeft.setOnClickListener { onBackButtonClick(it) }
+        binding.imageRight.setOnClickListener { onCloseClick(it) }
+        binding.viewModel.frameLayout.setOnClickListener { onReloadClick(it) }
     }
 
     override fun initData() {
-        NavigationStore.getInstance().pageData.observe(this) { settings ->
-            onSettingsLoaded(settings)
+        NavigationStore.instance.data.observe(this) {
+            onSettingsLoaded()
         }
 
         viewModel.title.observe(this) { title ->
@@ -108,20 +106,20 @@ class WebPageActivity : BaseBindingActivity<ViewBindingBase, BrowserViewModel>()
     }
 
     private fun goBackOrFinish() {
-        if (requireBinding().webView.canGoBack()) {
-            requireBinding().webView.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             finish()
         }
     }
 
     override fun onDestroy() {
-        requireBinding().webView.parent?.let { parent ->
+        binding.webView.parent?.let { parent ->
             if (parent is ViewGroup) {
-                parent.removeView(requireBinding().webView)
+                parent.removeView(binding.webView)
             }
         }
-        requireBinding().webView.destroy()
+        binding.webView.destroy()
         super.onDestroy()
 
         onFinishListener?.accept(true)
@@ -130,32 +128,32 @@ class WebPageActivity : BaseBindingActivity<ViewBindingBase, BrowserViewModel>()
 
     override fun onPause() {
         super.onPause()
-        requireBinding().webView.onPause()
+        binding.webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        requireBinding().webView.onResume()
+        binding.webView.onResume()
     }
 
-    private fun onSettingsLoaded(settings: BrowserSettings) {
-        viewModel.setTextZoom(requireBinding().webView, TextZoomConfig.getInstance().textZoom)
+    private fun onSettingsLoaded() {
+        viewModel.setTextZoom(binding.webView, NavigationStore.instance.getLimit())
     }
 
     private fun setTitleText(title: String?) {
-        title?.let { requireBinding().titleText.text = it }
+        title?.let { binding.titleText.text = it }
     }
 
     private fun showProgress(show: Boolean) {
-        requireBinding().progressBar.visibility = if (show) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun updateProgress(progress: Int) {
-        requireBinding().progressBar.progress = progress
+        binding.progressBar.progress = progress
     }
 
     private fun setErrorVisible(visible: Boolean) {
-        requireBinding().viewModel.frameLayout.visibility = if (visible) View.GONE else View.VISIBLE
+        binding.viewModel.frameLayout.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     fun onBackButtonClick(view: View) {
@@ -167,7 +165,7 @@ class WebPageActivity : BaseBindingActivity<ViewBindingBase, BrowserViewModel>()
     }
 
     fun onReloadClick(view: View) {
-        viewModel.loadUrl(requireBinding().webView, viewModel.currentUrl ?: url)
+        viewModel.loadUrl(binding.webView, viewModel.url ?: url)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cache.store3.CacheFacade
-import app.databinding.layout.ActionItemBinding
+import app.databinding.layout.HostBinding
 import app.lifecycle.scope.BaseBindingFragment
 import app.media.model.TwoArgConsumer
 import app.util.crypto2.StringDecoder
@@ -17,7 +17,7 @@ import com.tz.scenes.utils.FingerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PopupScenesPreFragment : BaseBindingFragment<ActionItemBinding>() {
+class PopupScenesPreFragment : BaseBindingFragment<HostBinding>() {
 
     companion object {
         init {
@@ -49,8 +49,8 @@ class PopupScenesPreFragment : BaseBindingFragment<ActionItemBinding>() {
 
     private var dismissCallback: TwoArgConsumer<Fragment, Boolean>? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ActionItemBinding {
-        return ActionItemBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HostBinding {
+        return HostBinding.inflate(inflater, container, false)
     }
 
     fun notifyDismissed(shouldDismiss: Boolean) {
@@ -91,7 +91,7 @@ class PopupScenesPreFragment : BaseBindingFragment<ActionItemBinding>() {
             if (isVisible) {
                 // 在容器中添加指向按钮的指针视图
                 anchorView = fingerHelper.showOverView(
-                    binding.contentLayout,
+                    binding.rootLayout,
                     binding.button,
                     styleAngle =  130f
                 )
@@ -115,7 +115,7 @@ class PopupScenesPreFragment : BaseBindingFragment<ActionItemBinding>() {
                     if (isVisible) {
                         // 在容器中添加指向按钮的指针视图
                         anchorView = fingerHelper.showOverView(
-                            binding.contentLayout,
+                            binding.rootLayout,
                             binding.button,
                             styleAngle =  130f
                         )

@@ -1,5 +1,6 @@
 package app.ui.databinding.base;
 
+import app.ad.binding.AdRelativeBaseBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,6 +86,11 @@ public class AppLogger extends AdRelativeBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

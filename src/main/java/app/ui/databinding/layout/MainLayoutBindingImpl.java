@@ -144,4 +144,9 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -41,4 +41,8 @@ public class ViewUtils {
     public static boolean hasNotch(Activity activity) {
         return ScreenUtils2.hasNotch(activity);
     }
+
+    /** Some views reach the dp helpers through here. */
+    public static class DensityUtil extends ad.sdk.common.util.display.DensityUtil {
+    }
 }

@@ -28,6 +28,7 @@ import com.dn.vi.app.base.app.TaskManager
 import com.dn.vi.app.base.helper.StepRunner
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
+import com.mc.cpyr.running.common.bank.updateBalanceWithDefaults
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.login.daily.DailyLoginViewModel
 import com.walk.common.module.core.dialog.RewardDialog
@@ -126,7 +127,7 @@ abstract class VestComponent : LifecycleObserver {
                             // 奖励金币
                             val bean = AppConfig.getGoldItem(GoldType.BONUS)
                             // A missing BONUS item gives a reward of 0.
-                            val num = bean?.value ?: 0
+                            val num = bean?.retryCount ?: 0
                             // The amount comes from the BONUS item but is credited as STEP_REWARD.
                             showRewardDialog(num, GoldType.STEP_REWARD, 0) {}
                         }
@@ -157,7 +158,7 @@ abstract class VestComponent : LifecycleObserver {
                     AdStatus.AD_REWARD -> {
                         taskManager.runOnMain {
                             val bean = AppConfig.getGoldItem(GoldType.BONUS)
-                            val num = bean?.value ?: 0
+                            val num = bean?.retryCount ?: 0
                             showRewardDialog(num, GoldType.BONUS, 0) {
                                 // When AppConfig.isPreset(BONUS) reports true, the countdown is
                                 // hidden but still restarted below.
@@ -202,7 +203,7 @@ abstract class VestComponent : LifecycleObserver {
                         AdStatus.AD_REWARD -> {
                             taskManager.runOnMain {
                                 val bean = AppConfig.getGoldItem(GoldType.BONUS)
-                                val num = bean?.value ?: 0
+                                val num = bean?.retryCount ?: 0
                                 showRewardDialog(num, GoldType.VIDEO, 0) {}
                             }
                         }
@@ -223,7 +224,7 @@ abstract class VestComponent : LifecycleObserver {
                                 taskManager.runOnMain {
                                     // 打开红包
                                     val bean = AppConfig.getGoldItem(GoldType.OPEN_PACK)
-                                    val num = bean?.value ?: 0
+                                    val num = bean?.retryCount ?: 0
                                     // The red packet dialog is shown first, and the reward is
                                     // credited only when it emits. No interval is passed, so the
                                     // default of 0 applies.
@@ -266,7 +267,7 @@ abstract class VestComponent : LifecycleObserver {
                                     val bean = AppConfig.getGoldItem(GoldType.BUBBLE)
                                     // Unlike the other rewards, a missing BUBBLE item falls back
                                     // to 10 instead of 0.
-                                    val num = bean?.value ?: 10
+                                    val num = bean?.retryCount ?: 10
                                     showRewardDialog(num, GoldType.BUBBLE, 0) {
                                         // Restarts this bubble's wait only after the reward dialog
                                         // closes.

@@ -2,7 +2,7 @@ package com.tz.gg.pipe.web
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import app.router.launcher.api.core.FragmentBuilder
+import com.alibaba.android.arouter.launcher.ARouter as FragmentBuilder
 import app.util.crypto.strings.decode.StringDecoder
 import app.util.crypto2.StringDecoder2
 

@@ -11,7 +11,7 @@ import app.lifecycle.scope.StatefulBase
 import app.ui.databinding.LinearToolbarBinding
 import app.util.crypto.strings.decode.StringDecoder
 import app.util.crypto2.StringDecoder2
-import app.router.launcher.api.core.FragmentBuilder
+import com.alibaba.android.arouter.launcher.ARouter as FragmentBuilder
 
 /**
  * web fragment

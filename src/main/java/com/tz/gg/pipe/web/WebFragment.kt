@@ -11,8 +11,8 @@ import com.tz.gg.pipe.us.DoIProvider2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.ScreenUtils
-import shared.router.api.nav.launcher.FragmentBuilder
-import app.webview.WebRouter
+import com.alibaba.android.arouter.launcher.ARouter as FragmentBuilder
+import app.webview.RouteParams
 import app.webview.WebViewController
 import app.constants.ServiceLocator
 import app.ui.databinding.WebViewBinding
@@ -21,7 +21,6 @@ import app.util.crypto2.StringDecoder2
 import com.quanenix.product.app.base.helper.TimeoutManager.ServiceHub
 import app.lifecycle.scope.BaseBindingFragment
 import app.lifecycle.scope.StatefulBase
-import shared.base.core.android.ui.page.args.peek
 import app.logger.Logger
 
 @Route(path = "/pipe/sense/web")
@@ -53,14 +52,14 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val params = peek(ServiceHub.current(), StringDecoder.decode(byteArrayOf(), 59)) as WebRouter.Params?
+        val params = ServiceHub.current().get(StringDecoder.decode(byteArrayOf(), 59)) as RouteParams?
             ?: return
-        params.bindWeb(this)
+        params.applyToWebFragment(this)
 
         (FragmentBuilder.getInstance().build(StringDecoder2.decode(byteArrayOf(), 231))
             .navigation() as? WebViewInterruptServer)?.let { interruptServer = it }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         if (interruptKey.isNullOrEmpty()) {
             interruptKey = StringDecoder.decode(byteArrayOf(), 171)
@@ -71,7 +70,7 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
 
         interrupt?.handleFileChooser(requireActivity(), requireActivity(), binding.webView)
 
-        viewModel.url = this.url
+        viewModel.setUrl(this.url)
 
         binding.button.setOnClickListener {
             viewModel.loadInitialUrl(binding.webView)
@@ -86,7 +85,7 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (!scrolledOnce.get() && scrollY >= ScreenUtils.getScreenSize(activity)[1] * 2 / 3) {
-                    (ServiceLocator.getProvider(StringDecoder2.decode(byteArrayOf(), 210)) as DoIProvider2?)
+                    ServiceLocator.resolve<DoIProvider2>(StringDecoder2.decode(byteArrayOf(), 210))
                         ?.accept(url)
                     scrolledOnce.set(true)
                 }
@@ -119,7 +118,7 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
                 val activity = this@WebFragment.activity as? StatefulBase
                 if (activity != null) {
                     activity.scope.launch {
-                        activity.handleBack()
+                        activity.exit()
                     }
                 }
             }

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.webview.WebRouter
+import app.webview.RouteParams
 import app.ui.databinding.ToolbarBinding
 import app.util.crypto2.StringDecoder2
 import com.quanenix.product.app.base.helper.TimeoutManager.ServiceHub
 import app.lifecycle.scope.BaseBindingFragment
-import shared.base.core.android.ui.page.args.peek
 
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolBarFragment : BaseBindingFragment<ToolbarBinding>() {
@@ -24,9 +23,9 @@ class WebToolBarFragment : BaseBindingFragment<ToolbarBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val params = peek(ServiceHub.current(), StringDecoder2.decode(byteArrayOf(), 65)) as WebRouter.Params?
+        val params = ServiceHub.current().get(StringDecoder2.decode(byteArrayOf(), 65)) as RouteParams?
             ?: return
-        params.bindToolbar(this)
+        params.applyToolbarTitle(this)
 
         binding.toolbar.title = title
 
