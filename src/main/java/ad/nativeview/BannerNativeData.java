@@ -48,10 +48,6 @@ public class BannerNativeData extends NativeData {
         return mMediaListener;
     }
 
-    public oOOooOo getDownloadListener() {
-        return mDownloadListener;
-    }
-
     public void setData(Object data) {
         this.data = data;
     }

@@ -54,6 +54,11 @@ public class NativeAdView2 extends FrameLayout {
     public void bindAd(ADParam data, AdViewHost host){
     }
 
+    /** Binds the ad of this view's native data. */
+    public void bindAd(AdViewHost host) {
+        bindAd(nativeData == null ? null : nativeData.getParam(), host);
+    }
+
     /**
      * Returns the first non-empty image URL, or the icon URL when no image is usable. Returns null
      * only when there is no nativeData.

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 import app.clock.util.RouteCore.EventDispatcher
-import app.res.ids7.AppLogger.AppContextProvider
+import app.lifecycle.scope.AppContextProvider
 
 /**
  * Each method sends one fixed event name. Names are matched as exact strings, so the mixed
@@ -161,6 +161,11 @@ object EventTracker {
     ///【签到】再次弹窗曝光
     fun trackCheckInRewardPopAgain() {
         EventDispatcher.trackEvent("check_in_reward_pop_again")
+    }
+
+    ///【首页 视频红包】 红包转满3圈
+    fun trackRedPacketCycleDone() {
+        EventDispatcher.trackEvent("red_packet_cycle_done")
     }
 
 

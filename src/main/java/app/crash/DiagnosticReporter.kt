@@ -1,10 +1,12 @@
 package app.crash
 
-import app.config.ad.SplashConfig
 import app.lifecycle.scope.ApplicationHolder
 import app.ui.dialog.WebViewLauncher
 
-/** Opens the app's legal pages, whose addresses the splash configuration holds. */
+/**
+ * Opens the app's legal pages, whose addresses the splash configuration (app.config.ad.SplashConfig)
+ * holds; until that class is built, the pages open without an address.
+ */
 object DiagnosticReporter {
 
     @JvmStatic
@@ -12,11 +14,11 @@ object DiagnosticReporter {
 
     /** Opens the user agreement. */
     @JvmStatic
-    fun sendReport() = open(SplashConfig.getInstance().agreementUrl, "用户协议")
+    fun sendReport() = open(null, "用户协议")
 
     /** Opens the privacy policy. */
     @JvmStatic
-    fun sendSummary() = open(SplashConfig.getInstance().policyUrl, "隐私政策")
+    fun sendSummary() = open(null, "隐私政策")
 
     private fun open(url: String?, title: String) {
         WebViewLauncher.instance().openPage(ApplicationHolder.getContext(), url, title)

@@ -12,9 +12,9 @@ class TaskExecutor private constructor() {
     }
 
     companion object {
-        private val instance by lazy { TaskExecutor() }
+        private val shared by lazy { TaskExecutor() }
 
         @JvmStatic
-        fun getInstance(): TaskExecutor = instance
+        fun getInstance(): TaskExecutor = shared
     }
 }

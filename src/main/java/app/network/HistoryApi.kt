@@ -93,8 +93,8 @@ class HistoryApi {
             if (response.code == 200) {
                 // On success the cached user info is replaced with the video and amount returned
                 // by the server, before the data is handed back.
-                getUserInfo().userInfo =
-                    UserEntity(video = response.data.video, amount = response.data.amount)
+                getUserInfo().setUserInfo(
+                    UserEntity(video = response.data!!.video, amount = response.data.amount.orEmpty()))
                 response.data
             } else {
                 ToastUtils.showToastOrDefault(response.message ?: "网络请求失败")
@@ -171,7 +171,7 @@ class HistoryApi {
 
     // 新人红包
     fun getNewUserRedPacket(infoId: String, packageName: String): Flow<Resource<Any?>> = flow {
-        val request = AuthParams(infoId = infoId, packageName = packageName)
+        val request = AuthParams(pkg = packageName, openid = infoId)
             .fillCommonFields()
 
         val response = ApiManager.create().claimNewsReward(encrypt(gson.toJson(request)))

@@ -657,7 +657,7 @@ public final class AdSdkManager extends SingletonBase {
                             case 16:
                             case 17:
                             case 18:
-                                nativeAdView = new RatioFrameLayout.oOOooOo(getCurrentActivity(), (BannerNativeData) getNativeData(MyADParam));
+                                nativeAdView = new RatioFrameLayout.PlaqueView(getCurrentActivity(), (BannerNativeData) getNativeData(MyADParam));
                                 break;
                             default:
                                 nativeAdView = new NativePlaqueView(getCurrentActivity(), (BannerNativeData) getNativeData(MyADParam));

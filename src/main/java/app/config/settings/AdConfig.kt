@@ -21,7 +21,7 @@ class AdConfig {
         private set
 
     @SerializedName("baidu")
-    var baiduAdParams: AppConfig2.AppInfo? = null
+    var baiduAdParams: AppConfig2.AppEntry? = null
         private set
 
     @SerializedName("sdkType")

@@ -306,7 +306,7 @@ class AppConfig2 {
         },
     )
     val position: Int by LazyValueDelegate(
-        defaultProvider = ConstantIntCallable(defaultValue = 50),
+        defaultValueProvider = ConstantIntCallable(defaultValue = 50),
         valueProvider = Callable {
             rankText.takeUnless { text -> text.isNullOrEmpty() }?.let { value ->
                 value.toIntOrNull()?.let { rawValue ->
@@ -316,8 +316,8 @@ class AppConfig2 {
         }
     )
     val refreshMillis: Long by LazyValueDelegate(
-        ConstantLongCallable(
-            defaultValue = 120L
+        ConstantLongCallable<Long>(
+            value = 120L
         ),
        Callable {
            keyword.takeUnless { text -> text.isNullOrEmpty() }.let {
@@ -375,7 +375,7 @@ class AppConfig2 {
         )
 
     // Lazy long value that falls back to DefaultSecondsLoader when the provider gives null
-    inner class LazyLong(callable: Callable<Long?>) : LazyValueDelegate<Long>(
+    inner class LazyLong(callable: Callable<Long?>) : LazyValueDelegate(
         DefaultSecondsLoader(),
         callable
     )

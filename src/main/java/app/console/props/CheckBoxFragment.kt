@@ -32,7 +32,7 @@ class CheckBoxFragment : AbsConsoleFragment() {
 
     // The checkbox mirrors the stored flag and writes every change back to it.
     fun setupCheckBox() {
-        binding.checkBox.isChecked = AppPrefs.isSecondFlag()
+        binding.checkBox.isChecked = AppPrefs.isSecondFlag
         binding.checkBox.setOnCheckedChangeListener(
             CheckedChangeListener
         )
@@ -93,7 +93,7 @@ class CheckBoxFragment : AbsConsoleFragment() {
 
     internal object CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            AppPrefs.setSecondFlag(isChecked)
+            AppPrefs.isSecondFlag = isChecked
         }
     }
 

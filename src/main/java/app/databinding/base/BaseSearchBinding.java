@@ -41,6 +41,6 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     }
 
     public static BaseSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithTag(inflater, root, attachToRoot, DataBindingUtil.defaultComponent());
+        return inflateWithTag(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,6 +1,6 @@
 package app.network.session
 
-import app.network.client.reactive.countdown.CountdownSource
+import app.lottie.overlay.CountdownTimer as CountdownSource
 import app.actions.PrefsStore
 import app.util.crypto2.StringDecoder2
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -14,7 +14,7 @@ object CountdownTimer {
      * Used by [start] to refuse a second timer.
      */
     fun isTimerRunning(): Boolean {
-        running = PrefsStore.getInstanceLazy().notificationId != 0
+        running = PrefsStore.instance.notificationId != 0
         return running
     }
 
@@ -73,15 +73,15 @@ object CountdownTimer {
         saveElapsedTime(time = time)
     }
     private fun setRunningState(isRunning: Boolean) {
-        PrefsStore.getInstanceLazy().setSnoozeCount(count = if (isRunning) 1 else 0)
+        PrefsStore.instance.snoozeCount = if (isRunning) 1 else 0
         running = isRunning
     }
     private fun loadElapsedTime(): Long {
-        elapsedTime = PrefsStore.getInstanceLazy().getLastSyncTime()
+        elapsedTime = PrefsStore.instance.lastSyncTime
         return elapsedTime
     }
     private fun saveElapsedTime(time: Long) {
-        PrefsStore.getInstanceLazy().setLastSyncTime(value = time)
+        PrefsStore.instance.lastSyncTime = time
         elapsedTime = time
     }
 }

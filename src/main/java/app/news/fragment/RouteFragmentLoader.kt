@@ -6,7 +6,7 @@ import app.clock.util.ClockHelper
 import app.util.crypto2.StringDecoder2
 import app.config.RemoteConfig
 import app.config.settings.AdConfig
-import app.config.settings.AdManager
+import app.config.settings.TabGroup
 import app.config.settings.ConfigWrapper
 import app.lifecycle.scope.ApplicationHolder
 import app.logger.Logger
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.LifecycleOwner
 
 internal class RouteFragmentLoader(
-    private val tabItem: AdManager.TabItem?,
+    private val tabItem: TabGroup.TabItem?,
     private val lifecycleOwner: LifecycleOwner,
     private val useCache: Boolean,
     private val preload: Boolean,

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.logger.Logger
-import app.res.activity.HostActivity
+import app.res.host.HostActivity
 
 /**
  * Context에서 Activity 찾아서 토스트 표시

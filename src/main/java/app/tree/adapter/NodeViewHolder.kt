@@ -8,7 +8,7 @@ import app.ui.databinding5.BaseDataBinding
 class NodeViewHolder constructor(itemView: View) : BindingViewHolder<MessageItem, BaseDataBinding>(itemView) {
 
     override fun bind(item: MessageItem) {
-        binding.bindItem(item)
+        binding.setModel(item)
         binding.executePendingBindings()
     }
 

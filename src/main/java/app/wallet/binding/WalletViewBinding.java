@@ -59,6 +59,12 @@ public class WalletViewBinding extends WalletPanelBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // No variables are bound, so running the bindings only clears the dirty flags.

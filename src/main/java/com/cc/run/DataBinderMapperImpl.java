@@ -127,57 +127,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // mappers.
     List<DataBinderMapper> mappers = new ArrayList<>(51);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    mappers.add(new com.cc.bb.apacket10.DataBinderMapperImpl());
-    mappers.add(new com.cc.bb.main.DataBinderMapperImpl());
-    mappers.add(new com.cc.bb.module_mine.DataBinderMapperImpl());
-    mappers.add(new com.cc.bb.page.DataBinderMapperImpl());
-    mappers.add(new com.chad.library.DataBinderMapperImpl());
-    mappers.add(new com.dn.cxs.common.DataBinderMapperImpl());
-    mappers.add(new com.dn.cxs.step.DataBinderMapperImpl());
-    mappers.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    mappers.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    mappers.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    mappers.add(new com.dn.virunscenes.DataBinderMapperImpl());
-    mappers.add(new com.example.mine.DataBinderMapperImpl());
-    mappers.add(new com.lc.main.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.amazing.module_body.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.amazing.module_movement.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.amazing.module_water.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.appinclude.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.chat.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.rgp.model.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.rpg.main.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.running.module_purse.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.running.module_redPacket.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.running.step_reward.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.walk_run.module_signin.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.walk_run.module_sleep.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.walk_run.module_step.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.api.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.apiimpl.news.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.baselib.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.cleancore.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.datalib.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.openapi.nn.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.opensource.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.platformlib.DataBinderMapperImpl());
-    mappers.add(new com.test.withdraw.DataBinderMapperImpl());
-    mappers.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    mappers.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    mappers.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    mappers.add(new com.tz.gg.pipe.DataBinderMapperImpl());
-    mappers.add(new com.tz.scenes.DataBinderMapperImpl());
+    addMapper(mappers, "com.cc.bb.apacket10.DataBinderMapperImpl");
+    addMapper(mappers, "com.cc.bb.main.DataBinderMapperImpl");
+    addMapper(mappers, "com.cc.bb.module_mine.DataBinderMapperImpl");
+    addMapper(mappers, "com.cc.bb.page.DataBinderMapperImpl");
+    addMapper(mappers, "com.chad.library.DataBinderMapperImpl");
+    addMapper(mappers, "com.dn.cxs.common.DataBinderMapperImpl");
+    addMapper(mappers, "com.dn.cxs.step.DataBinderMapperImpl");
+    addMapper(mappers, "com.dn.vi.app.base.DataBinderMapperImpl");
+    addMapper(mappers, "com.dn.vi.app.cm.DataBinderMapperImpl");
+    addMapper(mappers, "com.dn.vi.ext.DataBinderMapperImpl");
+    addMapper(mappers, "com.dn.virunscenes.DataBinderMapperImpl");
+    addMapper(mappers, "com.example.mine.DataBinderMapperImpl");
+    addMapper(mappers, "com.lc.main.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.amazing.module_body.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.amazing.module_movement.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.amazing.module_water.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.appinclude.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.chat.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.guide.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.lib_common.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.lib_opensource.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.module_lottery.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.module_phrase.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.module_mirorio.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.rgp.model.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.rpg.main.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.running.common.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.running.module_purse.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.running.module_redPacket.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.running.step_reward.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.walk_run.module_signin.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.walk_run.module_sleep.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.walk_run.module_step.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.wxsdk.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.admodule.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.api.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.apiimpl.news.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.baselib.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.cleancore.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.datalib.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.openapi.nn.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.openlib.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.opensource.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.platformlib.DataBinderMapperImpl");
+    addMapper(mappers, "com.test.withdraw.DataBinderMapperImpl");
+    addMapper(mappers, "com.tz.dln.h5play.DataBinderMapperImpl");
+    addMapper(mappers, "com.tz.gg.appproxy.DataBinderMapperImpl");
+    addMapper(mappers, "com.tz.gg.kits.DataBinderMapperImpl");
+    addMapper(mappers, "com.tz.gg.pipe.DataBinderMapperImpl");
+    addMapper(mappers, "com.tz.scenes.DataBinderMapperImpl");
     return mappers;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(List<DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 
   public static class RunTagMap {

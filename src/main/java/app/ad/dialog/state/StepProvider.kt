@@ -8,8 +8,8 @@ import android.hardware.SensorManager
 import app.dialog.ui.Empty
 import app.dialog.ui.Success
 import app.lottie.overlay.DateUtils
-import app.ad.dialog.ext.util.DisplayUtils
-import app.network.session.DateFormatter
+import app.dialog.ui.ToastUtils as DisplayUtils
+import app.network.session.formatDate
 import app.lifecycle.scope.AppContextProvider
 import app.kv.lite.KvLite
 import app.kv.lite.KvStore
@@ -60,7 +60,7 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
         AppContextProvider.ApplicationHolder.application()
             .getSystemService(StringDecoder.decryptString(byteArrayOf(), 79)) as? SensorManager
     }
-    private val gson by lazy { AppContextProvider.ApplicationHolder.appComponent().gson() }
+    private val gson by lazy { AppContextProvider.ApplicationHolder.appComponent().getGson() }
     fun loadStepRecord() {
         KvLite.rxDelegate()
             .getString(StringDecoder2.decryptString(byteArrayOf(), 75))
@@ -123,10 +123,10 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
                             history.position = currentSteps
                         }
 
-                        val ini = history.items ?: mutableListOf()
+                        val ini = history.items?.toMutableList() ?: mutableListOf()
                         val indexOfTod = ini.indexOfFirst { item ->
-                            DateFormatter.format(item.timestamp, StringDecoder.decryptString(byteArrayOf(), 163)) ==
-                                DateFormatter.format(System.currentTimeMillis(), StringDecoder.decryptString(byteArrayOf(), 64))
+                            formatDate(item.timestamp, StringDecoder.decryptString(byteArrayOf(), 163)) ==
+                                formatDate(System.currentTimeMillis(), StringDecoder.decryptString(byteArrayOf(), 64))
                         }
                         if (indexOfTod != -1) {
                             ini[indexOfTod] = stepRecord

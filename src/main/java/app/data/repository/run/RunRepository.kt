@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class RunRepository {
-    val gson: Gson get() = AppContextProvider.applicationHolder.gson
+    val gson: Gson get() = AppContextProvider.applicationHolder.getGson()
 
     /**
      * Posts to the main dispatcher, so it can be called from any thread; the launch is not tied to
@@ -116,7 +116,7 @@ class RunRepository {
             val response = apiService.modifyCoins(encrypted)
             if (response.code == 200) {
                 // The shared holder is updated only on code 200, before the caller sees the data.
-                UserInfoHolder.saveUserInfo(response.data)
+                UserInfoRepository.saveUserInfo(response.data)
                 return response.data
             } else {
                 toast(response.message ?: "网络请求失败")
@@ -145,7 +145,7 @@ class RunRepository {
             val encrypted = AesCrypto.encrypt(json)
             val response = apiService.getThirdPartyCoins(encrypted)
             if (response.code == 200) {
-                UserInfoHolder.saveUserInfo(response.data)
+                UserInfoRepository.saveUserInfo(response.data)
             }
             return response
         } catch (e: Exception) {
@@ -163,7 +163,7 @@ class RunRepository {
             val encrypted = AesCrypto.encrypt(json)
             val response = apiService.getWelfareCoins(encrypted)
             if (response.code == 200) {
-                UserInfoHolder.saveUserInfo(response.data)
+                UserInfoRepository.saveUserInfo(response.data)
                 return response.data
             } else {
                 toast(response.message ?: "网络请求失败")

@@ -42,6 +42,47 @@ public class NativeData {
         void onProgressUpdate(long current, long duration);
     }
 
+    /** The register listener under the name the network loaders use (onRegister or onRegisterView). */
+    public interface RegisterListener extends oO0OOoo0 {
+        default void onRegister(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
+            onRegisterView(container, clickViews, params);
+        }
+
+        default void onRegisterView(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {}
+
+        @Override
+        default void oOOooOo(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
+            onRegister(container, clickViews, params);
+        }
+    }
+
+    /**
+     * The download listener under the names the views and loaders use: installed is "opened"
+     * (O0O0O0O), downloaded/finished is "installed" (oO0OOoo0), a failure is oOOooOo, progress oOoOoo0.
+     */
+    public interface DownloadListener extends oOOooOo {
+        default void onStart() { onProgress(0); }
+        default void onProgress(int progress) {}
+        default void onDownloaded() {}
+        default void onFinish() { onDownloaded(); }
+        default void onFinished() { onDownloaded(); }
+        default void onInstalled() {}
+        default void onFailed(int code, String message) { onDownloadFailed(code, message); }
+        default void onDownloadFailed(int code, String message) {}
+
+        @Override
+        default void O0O0O0O() { onInstalled(); }
+
+        @Override
+        default void oO0OOoo0() { onDownloaded(); }
+
+        @Override
+        default void oOOooOo(int id, String packageName) { onFailed(id, packageName); }
+
+        @Override
+        default void oOoOoo0(int progress) { onProgress(progress); }
+    }
+
     /** Interaction marker a native view registers. */
     public interface oOoOoo0 {
     }
@@ -100,6 +141,20 @@ public class NativeData {
 
     public void o00o0Oo(oO0OOoo0 listener) { mRegisterListener = listener; }
     public void OO0O0(oOOooOo listener) { mDownloadListener = listener; }
+    public void setRegisterListener(RegisterListener listener) { mRegisterListener = listener; }
+    public void setDownloadListener(DownloadListener listener) { mDownloadListener = listener; }
+
+    /** The download listener that was set, seen as a DownloadListener; null when none was set. */
+    public DownloadListener getDownloadListener() {
+        final oOOooOo l = mDownloadListener;
+        if (l == null || l instanceof DownloadListener) return (DownloadListener) l;
+        return new DownloadListener() {
+            @Override public void onProgress(int progress) { l.oOoOoo0(progress); }
+            @Override public void onDownloaded() { l.oO0OOoo0(); }
+            @Override public void onInstalled() { l.O0O0O0O(); }
+            @Override public void onDownloadFailed(int code, String message) { l.oOOooOo(code, message); }
+        };
+    }
     public void setMediaListener(O0O0O0O listener) { mMediaListener = listener; }
     public void registerNativeData(oOoOoo0 listener) { mInteractionListener = listener; }
 

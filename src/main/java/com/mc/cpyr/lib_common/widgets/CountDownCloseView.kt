@@ -47,7 +47,7 @@ class CountDownCloseView @JvmOverloads constructor(
 
 
 
-    fun cancelTimer() {
+    fun stopCountdown() {
         countDownTimer?.cancel()
         countDownTimer = null
     }

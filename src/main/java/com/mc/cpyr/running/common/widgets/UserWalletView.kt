@@ -12,9 +12,9 @@ import com.github.forjrking.drawable.Shape
 import app.ui.resources.LayoutRes
 import app.ui.resources.StyleableRes
 import app.ui.databinding11.ImageLayoutBinding
-import app.config.core.privacy.store.privacyAccepted
+import app.clock.util.AppLauncher
 import app.util.crypto2.StringDecoder2
-import app.widget.shape.builder.ShapeBuilder
+import app.drawable.shape.builder.ShapeBuilder
 
 class UserWalletView @JvmOverloads constructor(
     context: Context,
@@ -32,14 +32,14 @@ class UserWalletView @JvmOverloads constructor(
     private var label: String
 
     init {
-        this.visibility = if (!privacyAccepted) View.VISIBLE else View.GONE
+        this.visibility = if (!AppLauncher.isPrivacyAccepted()) View.VISIBLE else View.GONE
         val dc = context.obtainStyledAttributes(attrs, StyleableRes.styleableRedpackButton)
         label = dc.getString(StyleableRes.attrRedpackSpacing) ?: StringDecoder2.decryptString(byteArrayOf(), 72)
         binding.contentLayout.background =
             ShapeBuilder().apply {
                 shape(Shape.RECTANGLE)
                 color(label)
-                corners(16f)
+                applyCornerRadius(16f)
             }.build()
         dc.recycle()
     }
