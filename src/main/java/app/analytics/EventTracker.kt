@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.content.Context
-import app.clock.util.RouteCore.EventDispatcher
+import app.clock.util.EventDispatcher
 import app.lifecycle.scope.AppContextProvider
 
 /**
