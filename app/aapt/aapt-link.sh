@@ -20,6 +20,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$ROOT/src/main/AndroidManifest.xml" "${ARGS[@]}" \
   "${ASSETS[@]}" -I "$FW" -J "$GEN" --extra-packages "$EXTRA" \
   -F "$T/resources.ap_"
+python3 "$APP/aapt/add-styleable-attrs.py" "$GEN"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOP
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_

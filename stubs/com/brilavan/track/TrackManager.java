@@ -18,6 +18,10 @@ public class TrackManager {
     public void activityOnPause(Activity act) {}
     public void init() {}
 
+    private int activeFlag;
+
     /** The activation flag the engine reports; 0 while nothing is known. */
-    public int getActiveFlag() { return 0; }
+    public int getActiveFlag() { return activeFlag; }
+
+    public void setActiveFlag(int flag) { activeFlag = flag; }
 }

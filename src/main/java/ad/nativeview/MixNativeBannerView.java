@@ -85,7 +85,7 @@ public class MixNativeBannerView extends NativeAdView2 {
 
     @Override
     public void bindAd(ADParam adParam, AdViewHost adViewHost) {
-        this.adParam = nativeData.getUrl();
+        this.adParam = nativeData.getAdParam();
         updateLayout();
         closeImage.setOnClickListener(new OnClickListener() {
             @Override
@@ -337,6 +337,7 @@ public class MixNativeBannerView extends NativeAdView2 {
                         @Override
                         public void onBitmap(String url, Bitmap bitmap) {
                             iconContainer.setVisibility(VISIBLE);
+                            Bitmap loadedBitmap;
                             // When the native data already holds a bitmap other than the one
                             // loaded, a copy of that bitmap is shown instead of the loaded one.
                             if (nativeData.getBitmap() != null && bitmap != nativeData.getBitmap()) {
@@ -374,7 +375,7 @@ public class MixNativeBannerView extends NativeAdView2 {
         views.add(this);
         // The current layout params must be FrameLayout params or null; any other type throws
         // ClassCastException here.
-        nativeData.bindClickViews(MixNativeBannerView.this, views, (FrameLayout.LayoutParams) getLayoutParams());
+        nativeData.registerView(MixNativeBannerView.this, views, (FrameLayout.LayoutParams) getLayoutParams());
         startPulseAnimation(subType == 4 ? ctaTextLarge : ctaText);
         // Once the container has a real width, the side icon grows to at least the container's
         // size. The listener then removes itself, so it runs only once.

@@ -99,7 +99,7 @@ public class NativeAdCardView extends NativeAdView2 {
         }
 
         try {
-            View view = nativeData.dispatchIntent();
+            View view = nativeData.getMediaView();
             if (view != null) {
                 // A view that already has a parent cannot be added to another one, so it is
                 // detached first.
@@ -113,7 +113,7 @@ public class NativeAdCardView extends NativeAdView2 {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        logoImage.setImageBitmap(nativeData.getLogo());
+        logoImage.setImageBitmap(nativeData.getLogoBitmap());
         titleText.setText(nativeData.getTitle() != null ? nativeData.getTitle() : "");
         descText.setText(nativeData.getDesc() != null ? nativeData.getDesc() : "");
         // Only a null subtitle hides the brand line. An empty one keeps it visible but blank.

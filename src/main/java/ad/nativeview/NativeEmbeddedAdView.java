@@ -96,7 +96,7 @@ public class NativeEmbeddedAdView extends NativeAdView2 {
         clickViews.add(clickRectFirst);
         clickViews.add(container); //点击区域
         // getLayoutParams() returns the union bounds set in showAdWithJson.
-        nativeData.bindViews(this, clickViews, getLayoutParams());
+        nativeData.registerView(this, clickViews, getLayoutParams());
         adParam.onADShow();
         adParam.openSuccess();
         adServerHost.addADView(NativeEmbeddedAdView.this, "msg");

@@ -157,7 +157,7 @@ public class NativeIconView extends NativeAdView2 {
         host.addADView(this, "icon");
         List<View> clickViewList = new ArrayList<>();
         clickViewList.add(this);
-        this.nativeData.registerIconView(this, clickViewList, getLayoutParams());
+        this.nativeData.registerView(this, clickViewList, getLayoutParams());
         LogHelper2.debug("NativeIconView", "iconView showed");
     }
 

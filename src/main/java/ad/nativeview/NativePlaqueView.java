@@ -29,7 +29,7 @@ import com.brilavan.ad.nat.RatioFrameLayout;
 import java.util.ArrayList;
 
 import app.core.util2.LogHelper2;
-import ad.sdk.core.util.common.StatusBarUtil;
+import ad.headline.splash.ScreenUtils2;
 import ad.sdk.common.util.display.DensityUtil;
 import picture.loader.ImageLoader;
 import ad.sdk.res.lib.R;
@@ -408,7 +408,7 @@ public class NativePlaqueView extends NativeAdView2 {
             });
         }
         if (this.substyle == 15) {
-            layoutParams3.topMargin = StatusBarUtil.getStatusBarHeight(this.context);
+            layoutParams3.topMargin = (int) ScreenUtils2.getStatusBarHeight(this.context);
         } else {
             layoutParams3.gravity = 17;
         }

@@ -187,7 +187,7 @@ public class NativeSplashView extends NativeAdView2 {
             titleView.setText(text);
         }
         // The click views are infoView, the media view when present, and this button. They are
-        // handed to registerClickViews at the end.
+        // handed to registerView at the end.
         clickViews.add(abutton);
         abutton.setText(actionText);
 
@@ -248,10 +248,10 @@ public class NativeSplashView extends NativeAdView2 {
 
         // 9. 视图绑定
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        // The root view must be attached before registerClickViews, which receives its layout
+        // The root view must be attached before registerView, which receives its layout
         // params.
         addView(this.rootView, flp);
-        nativeData.registerClickViews((ViewGroup) rootView, clickViews, rootView.getLayoutParams());
+        nativeData.registerView((ViewGroup) rootView, clickViews, rootView.getLayoutParams());
     }
 
     /**

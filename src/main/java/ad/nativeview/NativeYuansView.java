@@ -207,7 +207,7 @@ public class NativeYuansView extends NativeAdView2{
             EmbeddedViewConfig.watchLayoutWidth(nativeData.getMediaView());
         }else {
             final String img_url = getImageUrl();
-            final Bitmap bigBitmap = nativeData.getBigBitmap();
+            final Bitmap bigBitmap = nativeData.getImageBitmap();
             if(bigBitmap != null){
                 LogHelper2.debug(logTag, "BigBitmap\u4e0d\u4e3a\u7a7a");
                 ImageView imageView = new ImageView(context);
@@ -233,7 +233,7 @@ public class NativeYuansView extends NativeAdView2{
                             LogHelper2.debug(logTag, "load img Success url:" + url);
                             // Caching the downloaded bitmap means a later bind of the same data
                             // takes the bigBitmap branch instead of downloading again.
-                            nativeData.setBigBitmap(bmp);
+                            nativeData.setImageBitmap(bmp);
                             ImageView imageView = new ImageView(context);
                             imageView.setImageBitmap(bmp);
                             imageView.setId(ResourceIds.big_image);
@@ -286,7 +286,7 @@ public class NativeYuansView extends NativeAdView2{
         clickViews.add(contentLayout);
         // This runs after the switch, so it passes the layout params the chosen layout just set,
         // such as the msg size and margins.
-        nativeData.registerClickViews(contentLayout, clickViews, this.getLayoutParams());
+        nativeData.registerView(contentLayout, clickViews, this.getLayoutParams());
     }
 
     @Override

@@ -46,7 +46,7 @@ class KineticConfig : AppInfo {
                 val ignoredChannel = StringDecoder2.decryptString(byteArrayOf(), 189)
                 val ignoredChannel2 = StringDecoder.decryptString(byteArrayOf(), 53)
                 val isActive = buyChannel.isNotEmpty() && buyChannel != ignoredChannel && buyChannel != ignoredChannel2
-                getLoginState().set(isActive)
+                getLoginState().postValue(isActive)
                 Logger.info(StringDecoder2.decryptString(byteArrayOf(), 237)
                         + buyChannel + StringDecoder2.decryptString(byteArrayOf(), 38)
                         + buyChannel2 + StringDecoder.decryptString(byteArrayOf(), 166)

@@ -2,7 +2,7 @@ package app.autosize
 
 import android.content.Context
 import openapi.time.OpenTimeManager
-import app.ui.autosize.debug.log.log
+import app.log2.log
 import app.media.model.TrackMetadata
 import app.storage.TagHolder
 import app.util.crypto.strings.codec.StringDecoder
@@ -36,7 +36,7 @@ class HostViewModel private constructor() {
 
     fun init(context: Context) {
         if (isInitialized()) return
-        OpenTimeManager.instance.setTimeSynced(isSynced)
+        OpenTimeManager.instance.setEnabled(isSynced)
         OpenTimeManager.instance.onActive()
         TagHolder.log(
             StringDecoder.decode(byteArrayOf(), 151),
@@ -64,6 +64,7 @@ class HostViewModel private constructor() {
         /**
          * The shared [HostViewModel], created on first access.
          */
+        @get:JvmName("sharedInstance")
         val instance: HostViewModel by lazy { HostViewModel() }
 
         init {

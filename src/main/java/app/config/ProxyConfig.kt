@@ -1,6 +1,5 @@
 package app.config
 
-import app.config.settings.AdCodeConfig
 import app.config.settings.AdConfig
 import app.config.settings.AppConfig2
 import app.config.settings.BindingName
@@ -30,7 +29,8 @@ class ProxyConfig {
     var msgCfg: AdConfig? = null
         private set
     @JsonField("novCfg")
-    private var novCfg: AdCodeConfig? = null
+    var novCfg: AdConfig? = null
+        private set
     @JsonField("params")
     var params: Map<String, String>? = null
         private set

@@ -123,4 +123,9 @@ public class AboutListBinding extends AboutBinding  {
         super.requestRebind();
     }
 
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -110,4 +110,10 @@ public class ContainerBinding extends FrameBinding  {
         // Views with no tag are found by id; rootContainer goes to slot 2.
         sViewsWithIds.put(app.lifecycle3.ResIds.rootContainer, 2);
     }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

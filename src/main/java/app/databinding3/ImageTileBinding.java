@@ -71,4 +71,10 @@ public class ImageTileBinding extends ImageBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -117,4 +117,9 @@ public class ItemLoadingBinding extends ItemBinding  {
         super.requestRebind();
     }
 
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class LoadingLayoutBinding extends LoadingBaseBinding  {
         return false;
     }
 
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

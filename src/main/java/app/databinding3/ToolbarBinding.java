@@ -65,4 +65,9 @@ public class ToolbarBinding extends LinearToolbarBinding  {
         return false;
     }
 
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,10 @@ public class ToolbarOnlyBinding extends app.databinding3.LinearToolbarLayoutBind
             dirtyFlags = 0;
         }
     }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -118,7 +118,7 @@ fun loadImageWithPlaceholder(view: ImageView, url: String?, isCircle: Boolean?, 
         if (isCircle == true) {
             circleCrop()
         } else {
-            defaultTransform()
+            dontTransform()
         }
     }
     .into(view)

@@ -2,7 +2,7 @@ package app.nav
 
 import android.content.Intent
 import app.lifecycle.scope.ApplicationHolder
-import app.router.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.crypto2.StringDecoder2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -12,9 +12,9 @@ object Navigator {
 
 
     fun openHome() {
-        Router
+        ARouter
             .getInstance()
-            .route(StringDecoder2.decryptString(byteArrayOf(), 205))
+            .build(StringDecoder2.decryptString(byteArrayOf(), 205))
             .navigation()
     }
 

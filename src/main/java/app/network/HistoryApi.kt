@@ -94,7 +94,7 @@ class HistoryApi {
                 // On success the cached user info is replaced with the video and amount returned
                 // by the server, before the data is handed back.
                 getUserInfo().setUserInfo(
-                    UserEntity(video = response.data!!.video, amount = response.data.amount.orEmpty()))
+                    UserEntity(video = response.data!!.video, amount = response.data!!.amount.orEmpty()))
                 response.data
             } else {
                 ToastUtils.showToastOrDefault(response.message ?: "网络请求失败")

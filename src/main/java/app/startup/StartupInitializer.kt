@@ -11,8 +11,8 @@ abstract class StartupInitializer : Initializer<Boolean> {
 
     override fun create(context: Context): Boolean {
         // init() runs each time the observed flag is delivered as true
-        AppStarter.getAccessor().config.subscribe { initialized ->
-            if (initialized) {
+        AppStarter.getAccessor().getInitialized().observeForever { initialized ->
+            if (initialized == true) {
                 init()
             }
         }

@@ -24,12 +24,12 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun requestWelfareStep(step: String): LiveData<StepResponse> {
-        return launch {
+        return emit {
             val params = RequestSigner.commonParams()
             params.add("step" to step)
             // Every param must be added before this call, as the body is built from the list here.
             val signedBody = RequestSigner.buildSignedBody(params)
-            val result = CoinService.instanceLazy.service.getWelfare(signedBody)
+            val result = CoinService.INSTANCE.service.getWelfare(signedBody)
             val rewardStep = if (step == GoldType.STEP1.value) {
                 result.data?.step1
             } else if (step == GoldType.STEP2.value) {
@@ -50,18 +50,18 @@ class MineViewModel : BaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 AppConfig.balanceLiveData.postValue(result.data?.amount?.toIntOrNull() ?: 0)
             }
-            return@launch result
+            return@emit result
         }
     }
 
     fun requestNewUserWithdraw(openId: String): LiveData<WithdrawResult> {
-        return launch {
+        return emit {
             val params = RequestSigner.commonParams()
             params.add("openid" to openId)
             params.add("package" to (AppContextProvider.context).packageName)
             params.add("tdate" to formatDate())
             val signedBody = RequestSigner.buildSignedBody(params)
-            return@launch CoinService.instanceLazy.service.claimDailyReward(signedBody)
+            return@emit CoinService.INSTANCE.service.claimDailyReward(signedBody)
         }
     }
 }

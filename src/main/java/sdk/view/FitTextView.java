@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.ads.StyleableIds;
-import app.core.view.DensityUtil;
+import ad.sdk.common.util.display.DensityUtil;
 import app.core.util2.CoreLogger;
 
 @SuppressLint("AppCompatCustomView")

@@ -30,10 +30,12 @@ public class TTNativeAd {
     public String getTitle() { return "Pangle native ad"; }
     public String getDescription() { return "Placeholder ad"; }
     public String getButtonText() { return "Open"; }
-    public TTImage getIcon() { return null; }
+    /** An icon with no picture: no art is fetched. */
+    public TTImage getIcon() { return new TTImage(100, 100, null); }
     public List<TTImage> getImageList() { return Collections.emptyList(); }
     public Bitmap getAdLogo() { return Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888); }
-    public int getImageMode() { return 3; }
+    /** 5: a video ad, whose view (getAdView) is the placeholder. */
+    public int getImageMode() { return 5; }
     public int getInteractionType() { return 3; }
     public Map<String, Object> getMediaExtraInfo() { return extra; }
     public View getAdView() { return StandInAdNative.placeholder(context, getTitle()); }

@@ -28,6 +28,7 @@ public class KsNativeAd extends StandInAd {
     public String getAdDescription() { return "Placeholder ad"; }
     public String getActionDescription() { return "Open"; }
     public String getAppIconUrl() { return null; }
+    public String getAdSourceLogoUrl(int style) { return null; }
     public List<KsImage> getImageList() { return Collections.emptyList(); }
     public KsImage getVideoCoverImage() { return null; }
     public int getInteractionType() { return 2; }

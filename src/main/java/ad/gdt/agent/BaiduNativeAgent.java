@@ -27,7 +27,7 @@ import ad.nativeview.BannerNativeData;
 import ad.nativeview.NativeMsgView3;
 import ad.sdk.manager.AdSdkManager;
 import ad.sdk.manager.AdViewHost;
-import picture.loader.ImageLoader;
+import picture.loader.BitmapLoader;
 import ad.sdk.common.utils.view.ViewUtils;
 
 /**
@@ -137,7 +137,7 @@ public class BaiduNativeAgent {
                         data.setIconUrl(response.getIconUrl());
                         // The logo loads asynchronously and may arrive after the data has been
                         // handed out. On error the logo stays unset.
-                        ImageLoader.BitmapLoader.getShared().loadPicture(AdSdkManager.getManager().getApplication(), response.getBaiduLogoUrl(), new ImageLoader.BitmapLoader.BitmapLoadListener() {
+                        BitmapLoader.getShared().loadPicture(AdSdkManager.getManager().getApplication(), response.getBaiduLogoUrl(), new BitmapLoader.BitmapLoadListener() {
                             @Override
                             public void onError(String s, String s1) {
 

@@ -5,7 +5,7 @@ import ad.res.baidu.splash.Layouts;
 import ad.sdk.manager.AdSdkManager;
 import app.core.util2.MainHandler;
 import ad.sdk.common.utils.view.ViewUtils;
-import ad.sdk.util.ui.splash.SplashConfig;
+import app.config.ad.SplashConfig;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +60,7 @@ public class BaiduSplash {
         // later calls. -1 is MATCH_PARENT for both width and height.
         if (rootLayout == null) {
             rootLayout = (RelativeLayout) View.inflate(AdSdkManager.getManager().getCurrentActivity(), Layouts.splash_layout, null);
-            AdSdkManager.getManager().getLayer("splash").addView(rootLayout, new ViewGroup.LayoutParams(-1, -1));
+            AdSdkManager.getManager().getAdLayout("splash").addView(rootLayout, new ViewGroup.LayoutParams(-1, -1));
         }
         adLayout = (RelativeLayout) rootLayout.findViewById(Ids.splash_ad_container);
         // The SplashConfig view goes into adLayout before loadAndShow, so the ad renders into a

@@ -1,10 +1,10 @@
 package ad.gdt.agent;
 
-import ad.sdk.core.manager.AdContainer;
+import ad.sdk.manager.AdViewHost;
 import ad.sdk.manager.AdSdkManager;
 import app.core.util2.LogHelper2;
 import ad.sdk.common.utils.view.ViewUtils;
-import ad.sdk.util.ui.splash.SplashConfig;
+import app.config.ad.SplashConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Handler;
@@ -165,13 +165,13 @@ public class GdtSplash {
     @SuppressLint("AllowAllHostnameVerifier")
     public void openSplash(final String code, String appId, String adParam) {
         LogHelper2.debug("ad-gdt", "GDTSplash   Open first splash");
-        GdtConfig.init(appId);
+        ad.gdt.agent.SplashConfig.init(appId);
         // active is set before validation, so the failure branch's dismiss still runs release.
         active = true;
         if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(code)) {
             adCode = code;
             adLayout = (RelativeLayout) AdSdkManager.getManager().getCurrentActivity().getLayoutInflater().inflate(R.layout.gdt_activity_splash, null);
-            AdSdkManager.getManager().getLayer("splash").addView(adLayout, new ViewGroup.LayoutParams(-1, -1));
+            AdSdkManager.getManager().getAdLayout("splash").addView(adLayout, new ViewGroup.LayoutParams(-1, -1));
             container = adLayout.findViewById(R.id.splash_container);
             View view = SplashConfig.getInstance().createSplashView(AdSdkManager.getManager().getCurrentActivity(), false);
             if (view != null) {
@@ -193,7 +193,7 @@ public class GdtSplash {
      * Any earlier layout is detached and its ADParam closed before param replaces it, so only one
      * tracked splash is live.
      */
-    public void resumeSplash(AdContainer adContainer, SplashAD splashAD, ADParam param) {
+    public void resumeSplash(AdViewHost adContainer, SplashAD splashAD, ADParam param) {
         active = true;
         LogHelper2.debug("ad-gdt", "GDTSplash   Open awaken splash");
         if (adLayout != null) {

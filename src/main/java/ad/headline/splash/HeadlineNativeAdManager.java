@@ -456,6 +456,6 @@ public class HeadlineNativeAdManager {
         BannerNativeData nativeData = nativeDataCache.get(param.getId());
         // Removed before the splash is handed on, so each load opens once.
         nativeDataCache.remove(param.getId());
-        AppLogger.getInstance().openSplash(adContainer, param, nativeData);
+        SplashAdView.getInstance().loadSplash(adContainer, param, nativeData);
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
 import app.databinding3.ImageBinding
 import app.ads.loader.AdLoader
 import app.ads.loader.ClientConfig
@@ -53,11 +54,11 @@ class FullScreenAdFragment : BaseBindingFragment<ImageBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventDispatcher.reportError(StringDecoder2.decode(byteArrayOf(), 170))
-        timeoutTask = TimeoutCont(fragmentScope).createJob(5000L) {
+        timeoutTask = TimeoutCont(lifecycleScope).createJob(5000L) {
             if (ApiLevel.isAtLeast(1)) {
                 Logger.debug(StringDecoder.decode(byteArrayOf(), 70).toString())
             }
-            btnObserver.postResult(-3)
+            btnObserver.emitResult(-3)
         }
         observeAdState()
     }
@@ -68,7 +69,7 @@ class FullScreenAdFragment : BaseBindingFragment<ImageBinding>() {
             if (idle.isSuccess()) {
                 showAd()
             } else {
-                btnObserver.postResult(-3)
+                btnObserver.emitResult(-3)
                 removeSelf()
             }
         }
@@ -78,7 +79,7 @@ class FullScreenAdFragment : BaseBindingFragment<ImageBinding>() {
         return ImageBinding.inflate(inflater, container, false)
     }
 
-    fun showAdOn(host: FragmentManager) = btnObserver.getSdkKey(host, android.R.id.content, StringDecoder.decode(byteArrayOf(), 6), this)
+    fun showAdOn(host: FragmentManager) = btnObserver.showFragmentInContainer(host, android.R.id.content, StringDecoder.decode(byteArrayOf(), 6), this)
 
     private fun showAd() {
         val id = StringDecoder2.decode(byteArrayOf(), 110)
@@ -93,11 +94,11 @@ class FullScreenAdFragment : BaseBindingFragment<ImageBinding>() {
                 }
 
                 AdStatus.CLICK -> {
-                    btnObserver.postResult(-1)
+                    btnObserver.emitResult(-1)
                 }
 
                 AdStatus.CLOSE -> {
-                    btnObserver.postResult(-3)
+                    btnObserver.emitResult(-3)
                     removeSelf()
                 }
 
@@ -105,7 +106,7 @@ class FullScreenAdFragment : BaseBindingFragment<ImageBinding>() {
                     if (ApiLevel.isAtLeast(3)) {
                         Logger.warn(StringDecoder2.decode(byteArrayOf(), 211).toString())
                     }
-                    btnObserver.postResult(-2)
+                    btnObserver.emitResult(-2)
                     removeSelf()
                 }
 

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import app.core.util2.HashUtil;
 import app.core.util2.PrefsUtil;
-import sdk.ad.common.util.view.DensityUtil;
+import ad.sdk.common.util.display.DensityUtil;
 import ad.sdk.manager.AdSdkManager;
 
 public class EmbeddedViewConfig {

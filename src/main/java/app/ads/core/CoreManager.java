@@ -223,7 +223,7 @@ public class CoreManager extends SingletonBase {
             ConfigHolder.init();
             if (SplashConfig.getInstance().isSdkEnabled()) {
                 try {
-                    String so = AssetUrlRules.obtain().assetEndpoint("libvigame.so");
+                    String so = AssetUrlRules.obtain().resolve("libvigame.so");
                     // System.loadLibrary expects the name without "lib" prefix and ".so" suffix
                     if (so.startsWith("lib") && so.endsWith(".so")) {
                         so = so.substring(3);

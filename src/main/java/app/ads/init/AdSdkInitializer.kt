@@ -7,7 +7,7 @@ import ad.config.ConfigHelper
 import app.sync.worker.SyncManager
 import app.autosize.AppStarter
 import app.media.model.TrackMetadata
-import app.ads.share.model.logging.log
+import app.log2.log
 import app.storage.TagHolder
 import app.clock.util.AppLauncher
 import app.clock.util.CacheManager

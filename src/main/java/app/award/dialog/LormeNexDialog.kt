@@ -6,7 +6,7 @@ import app.ad.dialog.CountdownDialogFragment
 import app.ad.dialog.RewardDialogFragment
 import app.binding.enums.ProgressGauge
 import app.clock.util.WeightedPicker
-import app.rpg.ui.dialog.AwardCallback
+import app.rpg.ui.dialog.AwardListener as AwardCallback
 import app.rpg.ui.dialog.ListenerBase
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
@@ -80,13 +80,13 @@ class LormeNexDialog : ListenerBase() {
 
         when (getAwardType()) {
             LormeNexType.GIFTBAG -> {
-                val fragment = CountdownDialogFragment.create()
+                val fragment = CountdownDialogFragment.newInstance()
                 dialog.dispatch(fragment, localActivity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 213)) {
                     listener?.onAwardGranted(amount = amount)
                 }
             }
             LormeNexType.GOLD -> {
-                val fragment = RewardDialogFragment.create(amount)
+                val fragment = RewardDialogFragment.newInstance(amount)
                 dialog.dispatch(fragment, localActivity.supportFragmentManager, StringDecoder2.decode(byteArrayOf(), 83)) {
                     listener?.onAwardGranted(amount = amount)
                 }

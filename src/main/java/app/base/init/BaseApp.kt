@@ -10,6 +10,8 @@ import app.intent.dispatch.IntentHandler
 import app.lifecycle.scope.AppBase
 import app.lifecycle.scope.AppInitializer
 import app.lifecycle.scope.manager.AppLifecycleManager
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 
@@ -47,8 +49,24 @@ abstract class BaseApp(app: Application) : AppInitializer(app) {
     override fun initialize() {
         // The pages are reached by route, so the router is ready before any plug-in runs.
         ARouter.init(application)
+        addRouteTables()
         super.initialize()
         getSettings().init(application)
+    }
+
+    /**
+     * The route tables that the build writes from the @Route annotations. On a device ARouter finds
+     * them by scanning the app's dex files; where there are none (a JVM run) they are added here.
+     */
+    private fun addRouteTables() {
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        try {
+            (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
+                .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+        } catch (e: ClassNotFoundException) {
+            return
+        }
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
     }
 
     abstract fun createLogger(): IntentHandler

@@ -120,4 +120,10 @@ public class AdLayoutBindingImpl extends AdLayoutBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

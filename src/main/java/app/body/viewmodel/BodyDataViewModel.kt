@@ -22,13 +22,13 @@ class BodyDataViewModel : BaseViewModel() {
     }
 
     object SaveSuccessHandler : Consumer<KvEntity>{
-        override fun accept(observer: KvEntity?) {
+        override fun accept(observer: KvEntity) {
             ToastUtils.showToast("保存成功")
         }
     }
 
     object SaveErrorHandler : Consumer<Throwable>{
-        override fun accept(e: Throwable?) {
+        override fun accept(e: Throwable) {
             ToastUtils.showToast("保存失败")
         }
     }
@@ -38,7 +38,7 @@ class BodyDataViewModel : BaseViewModel() {
      * held.
      */
     object IgnoreErrorHandler : Consumer<Throwable>{
-        override fun accept(e: Throwable?) {
+        override fun accept(e: Throwable) {
         }
     }
 

@@ -26,6 +26,10 @@ class ChoiceAdapter(private var items: List<Tag>) : RecyclerView.Adapter<ChoiceA
         notifyDataSetChanged()
     }
 
+    /** The cell shown for [position] in [list], if it is laid out. */
+    fun getIconViewAt(list: RecyclerView, position: Int): View? =
+        list.findViewHolderForAdapterPosition(position)?.itemView
+
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder(cell(parent))

@@ -3,6 +3,9 @@ package app.config.remote
 import app.observe.ResourceText
 import com.dn.dg.delegate.LogDelegate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -11,6 +14,10 @@ import kotlinx.coroutines.flow.map
 import okio.ByteString.Companion.encodeUtf8
 
 object SafeDataConfigLoader {
+    /** Starts [reqOnlineConfig] on the default dispatcher, outside any screen's scope (for Java callers). */
+    @JvmStatic
+    fun launchRequest(): Job = GlobalScope.launch(Dispatchers.Default) { reqOnlineConfig() }
+
     suspend fun reqOnlineConfig() {
         flow {
             // 参数按键排序后计算签名，再整体编码为请求参数

@@ -24,11 +24,11 @@ public class CashProgressBinding extends CashProgressBaseBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CashProgressBinding(@androidx.annotation.NonNull id.binding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public CashProgressBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 7 is the root slot plus the six ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public CashProgressBinding(id.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CashProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read out of numeric order (6, 5, 2, 4, 1, 3). Each index must still name the
         // slot its id was put into above, or the wrong view is cast.
         super(bindingComponent, root, 0

@@ -284,4 +284,14 @@ public class CashProgressBindingImpl extends CashBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable is the CashProgressLayout.
+        if (variable instanceof CashProgressLayout) {
+            setProgressLayout((CashProgressLayout) variable);
+            return true;
+        }
+        return false;
+    }
 }

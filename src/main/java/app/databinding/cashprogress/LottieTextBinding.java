@@ -35,7 +35,7 @@ public abstract class LottieTextBinding extends ViewDataBinding {
      * Uses the default component, then defers to the four-argument overload.
      */
     public static LottieTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, id.binding.BindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull

@@ -16,10 +16,10 @@ public class RelativeProgressBinding extends RelativeProgressBaseBinding {
         sViewsWithIds.put(ViewIds.progressBar, 1);
     }
 
-    public RelativeProgressBinding(@androidx.annotation.NonNull id.binding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RelativeProgressBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public RelativeProgressBinding(id.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RelativeProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 becomes rootLayout in the superclass, so rootLayout is set before its tag is
         // cleared below.
         super(bindingComponent, root, 0
@@ -66,4 +66,10 @@ public class RelativeProgressBinding extends RelativeProgressBaseBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -23,11 +23,11 @@ public class UserWalletBinding extends UserWalletBaseBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public UserWalletBinding(@androidx.annotation.NonNull id.binding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public UserWalletBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Array size 5 is the root slot plus the four ids above; adding an id needs a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public UserWalletBinding(id.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public UserWalletBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tz.gg.pipe.view.AutoInsetView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

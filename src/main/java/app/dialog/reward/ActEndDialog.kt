@@ -29,7 +29,7 @@ class ActEndDialog : BtnDialogFragment() {
 
     private lateinit var binding: ButtonImageBinding
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -89,7 +89,7 @@ class ActEndDialog : BtnDialogFragment() {
         return -1
     }
 
-    override fun getDialogHeight(): Int {
+    override val layoutHeight: Int get() {
         return -1
     }
 

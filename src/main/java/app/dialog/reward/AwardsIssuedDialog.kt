@@ -18,7 +18,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 class AwardsIssuedDialog : BtnDialogFragment() {
     lateinit var binding: LottieCardBinding
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -57,7 +57,7 @@ class AwardsIssuedDialog : BtnDialogFragment() {
         return -1
     }
 
-    override fun getDialogHeight(): Int {
+    override val layoutHeight: Int get() {
         return -1
     }
 

@@ -21,7 +21,7 @@ import app.ui.dialog.binding.BtnDialogFragment
 class RedEnvelopeLotteryDialog : BtnDialogFragment() {
     lateinit var binding: ImageCardBinding
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -75,7 +75,7 @@ class RedEnvelopeLotteryDialog : BtnDialogFragment() {
         return -1
     }
 
-    override fun getDialogHeight(): Int {
+    override val layoutHeight: Int get() {
         return -1
     }
 

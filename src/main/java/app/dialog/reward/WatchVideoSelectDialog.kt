@@ -33,9 +33,9 @@ class WatchVideoSelectDialog : BtnDialogFragment() {
     /**
      * A fully transparent background, so only the bound layout is visible.
      */
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(0)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(0)
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = RunMineWatchVideoSelDialogBinding.inflate(inflater, container, false)

@@ -76,9 +76,9 @@ class WithdrawTimeTipsDialog : BtnDialogFragment() {
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
-    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
 }

@@ -31,7 +31,7 @@ public class FeedAdInteractionListener implements KsFeedAd.AdInteractionListener
         if (loadListener.param.getOpenType().equals("plaque")) {
             loadListener.param.openSuccess();
         }
-        AdSdkManager.getManager().closeAd(loadListener.param.getPositionName());
+        AdSdkManager.getManager().closeYuans(loadListener.param.getPositionName());
     }
     @Override
     public void onDownloadTipsDialogDismiss() {

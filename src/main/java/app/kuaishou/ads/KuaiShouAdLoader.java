@@ -114,10 +114,10 @@ public class KuaiShouAdLoader {
         NativeData nativeData = nativeDataCache.get(mParam.getId());
         nativeDataCache.remove(mParam.getId());
         NativeMsgView3 msgView = new NativeMsgView3(AdSdkManager.getManager().getApplication());
-        msgView.bindData(nativeData, mParam);
+        msgView.bindNativeData(nativeData, mParam);
         msgView.setClickCloseListener(new NativeMsgView3.ClickCloseListener() {
             @Override
-            public void onClickClose() {
+            public void onClose() {
                 closeMsgAd(mParam);
             }
         });
@@ -236,7 +236,7 @@ public class KuaiShouAdLoader {
                             public void onVideoPlayError(int what, int extra) {
                                 LogHelper2.debug(KuaiShouAdapter.TAG, "KSAgent     Msg onVideoPlayError,what=" + what + ",extra=" + extra);
                                 if(bannerData.getMediaListener() != null) {
-                                    bannerData.getMediaListener().onVideoError(what, "extra:" + extra);
+                                    bannerData.getMediaListener().oOOooOo(what, "extra:" + extra);
                                 }
                             }
                         });

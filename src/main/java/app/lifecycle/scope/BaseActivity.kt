@@ -9,7 +9,7 @@ import com.qq.e.base.IBase
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
-abstract class BaseActivity : AppCompatActivity(), IBase {
+abstract class BaseActivity : app.res.host.HostActivity(), IBase {
 
   private var released: Boolean = false
   private var shouldContinue = true

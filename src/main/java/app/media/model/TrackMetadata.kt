@@ -6,6 +6,7 @@ class TrackMetadata {
     var artist: String = ""
     var album: String = ""
     var genre: String = ""
+    var channel: String = ""
 
     // The following accept a value without storing it
     fun checkAlbumArtist(albumArtist: String) {}

@@ -21,18 +21,18 @@ class CoinRecordAdapter : MultiItemAdapter<MineEntity, BaseDataBindingHolder<*>>
         holder: BaseDataBindingHolder<*>,
         item: MineEntity
     ) {
-        when (item.getItemType()) {
+        when (item.itemType) {
             1 -> {
                 // If the holder's binding is another type, nothing in the row is set.
                 val mBinding = holder.dataBinding as? AdInfoBinding
-                if (item.isSelected) {
+                if (item.selected) {
                     mBinding?.iconView?.setImageResource(IconIds.recordSelected)
                 } else {
                     mBinding?.iconView?.setImageResource(IconIds.recordUnselected)
                 }
                 // Shows "20" when data or money is null.
-                mBinding?.subtitleText?.text = item.data?.money ?: "20"
-                val coins = item.data?.coins?.toIntOrNull() ?: 0
+                mBinding?.subtitleText?.text = item.rewardData?.money ?: "20"
+                val coins = item.rewardData?.coins?.toIntOrNull() ?: 0
                 // Whole units of ten thousand, rounded down: 25000 gives "消耗2万金币", and a missing
                 // or non-numeric value gives 0.
                 mBinding?.titleText?.text = "消耗${coins / 10000}万金币"

@@ -9,7 +9,7 @@ import app.reward.model2.RewardResponse
  */
 public data class MineEntity(
     public var selected: Boolean = false,
-    public var rewardData: RewardResponse.RewardData? = null,
+    public var rewardData: RewardResponse.RewardItem? = null,
     public override var itemType: Int = 1
 ) : ListItem {
 

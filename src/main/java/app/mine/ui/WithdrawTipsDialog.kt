@@ -32,7 +32,7 @@ class WithdrawTipsDialog : BtnDialogFragment() {
      */
     override fun getDialogWidth() = DensityUtils.dp2px(AppContextProvider.getContext(), 310)
 
-    override fun getLayoutHeight() = DensityUtils.dp2px(AppContextProvider.getContext(), 298)
+    override val layoutHeight: Int get() = DensityUtils.dp2px(AppContextProvider.getContext(), 298)
 
     companion object Factory {
         private const val PARAM_MONEY = "param_money"

@@ -23,7 +23,8 @@ import app.lifecycle.scope.AppContextProvider
 import app.reward.model2.WithdrawResult
 import app.res.ids2.IconIds
 import app.res.ids2.StringIds
-import app.ui.binding2.RunMineWeixinDialogBinding
+import app.util.DensityUtils
+import app.ui.binding.BackdropLayoutBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import auth.oauth.user.OAuthUserInfo
 import com.mc.cpyr.wxsdk.WXManager
@@ -31,7 +32,7 @@ import mine.viewmodel.MineViewModel
 
 class WxLoginDialog : BtnDialogFragment() {
 
-    private lateinit var binding: RunMineWeixinDialogBinding
+    private lateinit var binding: BackdropLayoutBinding
     private val viewModel: MineViewModel by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(MineViewModel::class.java) }
     private var agreementAgree = true // 默认同意协议
     private var cache: HashMap<Any?, Any?>? = null
@@ -42,7 +43,7 @@ class WxLoginDialog : BtnDialogFragment() {
     private val wxManager: WXManager by lazy { WXManager(requireContext(), requireActivity()) }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = RunMineWeixinDialogBinding.inflate(inflater, container, false)
+        binding = BackdropLayoutBinding.inflate(inflater, container, false)
         return binding
     }
 
@@ -50,17 +51,17 @@ class WxLoginDialog : BtnDialogFragment() {
      * Converts dp to pixels for the screen density, e.g. 310 dp at density 2.0 gives 620 px.
      */
     override fun getDialogWidth(): Int {
-        return DimenUtil.AdConfig.DimensionUtils.DensityUtil.dp2px(AppContextProvider.ApplicationHolder.getContext(), 310)
+        return DensityUtils.dp2px(AppContextProvider.ApplicationHolder.getContext(), 310)
     }
 
-    override fun getLayoutHeight(): Int {
-        return DimenUtil.AdConfig.DimensionUtils.DensityUtil.dp2px(AppContextProvider.ApplicationHolder.getContext(), 295)
+    override val layoutHeight: Int get() {
+        return DensityUtils.dp2px(AppContextProvider.ApplicationHolder.getContext(), 295)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ActionTrigger.onWxDialogShow()
-        binding.wxLoginBtn.setDebouncedClickAction {
+        binding.actionButton.setDebouncedClickAction {
             ActionTrigger.onWxLoginClick()
             // The flag is read when the button is tapped, and it starts true, so login works
             // without touching the checkbox.
@@ -84,18 +85,18 @@ class WxLoginDialog : BtnDialogFragment() {
         }
 
         val agreementText = buildProtocolText(AppContextProvider.ApplicationHolder.getString(StringIds.wxProtocol))
-        binding.wxProtocolTv.text = agreementText
+        binding.titleText.text = agreementText
         // Without this movement method the clickable spans never receive taps.
-        binding.wxProtocolTv.movementMethod = LinkMovementMethod.getInstance()
+        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
 
         // The icon and the flag always change together, so the checkbox image matches
         // agreementAgree.
-        binding.iconView.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             if (agreementAgree) {
-                binding.iconView.setImageResource(IconIds.checkboxUnchecked)
+                binding.closeIcon.setImageResource(IconIds.checkboxUnchecked)
                 agreementAgree = false
             } else {
-                binding.iconView.setImageResource(IconIds.checkboxChecked)
+                binding.closeIcon.setImageResource(IconIds.checkboxChecked)
                 agreementAgree = true
             }
         }
@@ -103,12 +104,12 @@ class WxLoginDialog : BtnDialogFragment() {
     }
 
     private fun performLogin(openId: String) {
-        viewModel.requestNewUserWithdraw(openId).observe(this, object : Observer<WithdrawResult> {
+        viewModel.requestNewUserWithdraw(openId).observe(this, object : Observer<WithdrawResult?> {
             override fun onChanged(result: WithdrawResult?) {
                 // A null result counts as a failure and passes a null message to the toast.
                 if (result?.code == 200) {
                     ActionTrigger.onWithdrawSuccess()
-                    removeListener(-1)
+                    dispatchResult(-1)
                     dismissAllowingStateLoss()
                 } else {
                     ToastUtils.showToastOrDefault(result?.message)
@@ -159,7 +160,7 @@ class WxLoginDialog : BtnDialogFragment() {
         }
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         cache?.clear()
     }
 

@@ -40,7 +40,7 @@ object RequestSigner {
         params.asSequence().filter { it.first.isNotEmpty() && it.second.isNotEmpty() }
             .joinToString(StringDecoder2.decryptString(byteArrayOf(), 133)) { "${it.first}=${it.second}" }
 
-    fun commonParams(): List<Pair<String, String>> {
+    fun commonParams(): MutableList<Pair<String, String>> {
         val app = AppLauncher.instance
         val config = app.getConfigInstance()
         return mutableListOf(

@@ -13,10 +13,12 @@ import app.video.VideoItem
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
 
 class FragmentLoader(private val source: StatefulBase, private val request: TabGroup.TabItem?) : Loadable {
 
-    fun load() : Observable<Fragment> {
+    @Suppress("UNCHECKED_CAST")
+    override fun load() : Observable<Fragment> {
         if (request == null) {
             Logger.debug(StringDecoder2.decryptString(byteArrayOf(), 253))
             return Observable.error(NullPointerException(AppTexts.decodeText142()))
@@ -51,7 +53,7 @@ class FragmentLoader(private val source: StatefulBase, private val request: TabG
         val any = ARouter.getInstance().build(StringDecoder2.decryptString(byteArrayOf(), 204)).navigation()
         if (any is KuaiShouVideo) {
             val observable = Observable.just(request)
-            .compose(source.provider).map { ad ->
+                        .compose(source.getProvider<TabGroup.TabItem>() as ObservableTransformer<TabGroup.TabItem, TabGroup.TabItem>).map { ad ->
                 try {
                     any.createVideoView(
                         source,

@@ -48,8 +48,8 @@ internal class RouteFragmentLoader(
         }
         val adConfig = currentAdConfig()
         return if (!adConfig?.sdkType.isNullOrEmpty()) {
-            if (adConfig!!.isSecondarySdk) NewsFragmentCreator(lifecycleOwner, ConfigWrapper(adConfig), useCache).load()
-            else if (adConfig.isPrimarySdk) createFragmentFor(adConfig, useCache)
+            if (adConfig!!.isSecondarySdk()) NewsFragmentCreator(lifecycleOwner, ConfigWrapper(adConfig), useCache).load()
+            else if (adConfig.isPrimarySdk()) createFragmentFor(adConfig, useCache)
             else createFragmentFor(adConfig, useCache)
         } else if (!tabItem?.sdkType.isNullOrEmpty() || tabItem?.type == TextDecoder.decode(byteArrayOf(), 81)) {
             Logger.warn(
@@ -62,7 +62,7 @@ internal class RouteFragmentLoader(
     }
 
     fun currentAdConfig(): AdConfig? {
-        return RemoteConfig.getCurrentConfig()?.novCfg
+        return RemoteConfig.currentConfig?.novCfg
     }
 
     fun createFragmentFor(
@@ -103,21 +103,21 @@ internal class RouteFragmentLoader(
 
             tabs.openNews(
                 ApplicationHolder.application,
-                config.preAdCodeId,
-                config.excitingAdCodeId,
-                config.appId,
+                config.getPreAdCodeId(),
+                config.getExcitingAdCodeId(),
+                config.getAppId(),
                 CacheManager.isDebugEnabled()
             )
             val nf = tabs.createFeedRequest(
-                config.appVersion,
-                config.sdkAppid,
-                config.interstitialCodeId,
-                config.minAdCodeId,
-                config.channel,
-                config.bannerCodeId
+                config.getAppVersion(),
+                config.getSdkAppid(),
+                config.getInterstitialCodeId(),
+                config.getMinAdCodeId(),
+                config.getChannel(),
+                config.getBannerCodeId()
             )
             nf.bindListener(lifecycleOwner)
-            var fragmentSource: Observable<Fragment> = nf.fragmentSource
+            var fragmentSource: Observable<Fragment> = nf.getFragmentSource()
             if (useCache) {
                 fragmentSource = fragmentSource.map { f: Fragment -> tabs.wrapFragment(f) }
             }

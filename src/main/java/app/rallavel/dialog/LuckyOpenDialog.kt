@@ -22,11 +22,11 @@ class LuckyOpenDialog : BaseAdDialog<Int>() {
         return ViewGroup.LayoutParams.MATCH_PARENT //设置宽度
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT //设置高度
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -39,7 +39,7 @@ class NewDialog : BaseAdDialog<Int>() {
     /**
      * The transparent background lets the full-screen animations show through.
      */
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     val viewModel: StepViewModel by lazy {
         // NewInstanceFactory with this dialog as owner gives the view model this dialog's
@@ -202,7 +202,7 @@ class NewDialog : BaseAdDialog<Int>() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 }

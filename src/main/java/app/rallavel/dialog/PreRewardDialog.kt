@@ -28,7 +28,7 @@ class PreRewardDialog(private val money: Float) : BtnDialogFragment() {
 
     private lateinit var binding: DialogRallaVelBinding
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     /**
      * Runs on each view inflation, so the operation and preview sound repeat if the view is

@@ -36,7 +36,7 @@ class RallaVelDialog(val is5Yuan: Boolean, private val amount: Float) :
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 

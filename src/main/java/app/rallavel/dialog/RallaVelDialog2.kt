@@ -61,7 +61,7 @@ class RallaVelDialog2 : BtnDialogFragment() {
     /**
      * Transparent so only the card layout is visible inside the full-screen window.
      */
-    override fun getBackgroundDrawable(): Drawable? {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -286,5 +286,5 @@ class RallaVelDialog2 : BtnDialogFragment() {
      */
     override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override fun getLayoutHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = WindowManager.LayoutParams.MATCH_PARENT
 }

@@ -28,7 +28,7 @@ import app.ui.game.rallavel.databinding.DialogVirunRallaVelBinding
 
 class RallaVelDialog3 : BtnDialogFragment {
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         // Color 0 is fully transparent, so only the layout's own content is drawn.
         return ColorDrawable(0)
     }
@@ -216,7 +216,7 @@ class RallaVelDialog3 : BtnDialogFragment {
         bindCashContent()
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 

@@ -32,7 +32,7 @@ internal class WxLoginDialog : BindingDialogFragment<String>() {
 
     lateinit var binding: StepBindingWxDialogBinding
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
@@ -40,7 +40,7 @@ internal class WxLoginDialog : BindingDialogFragment<String>() {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -40,8 +40,8 @@ class WxWithdrawDialog : BaseAdDialog<Int>() {
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun shouldShowAd(): Boolean {
        return  autoDismiss

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class WxWithdrawSuccessDialog : BtnDialogFragment() {
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
@@ -33,7 +33,7 @@ internal class WxWithdrawSuccessDialog : BtnDialogFragment() {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -19,7 +19,7 @@ class PageRepository {
 
     fun getPage(chapterId: String): Single<KvEntity> {
         val kvDelegate = KvLite.instance.rxDelegate()
-        return kvDelegate.getEntity(StringDecoder2.decryptString(byteArrayOf(), 32), chapterId)
+        return kvDelegate.getEntry(KvLite.instance.buildKey(StringDecoder2.decryptString(byteArrayOf(), 32), chapterId)).toSingle()
     }
 
     fun getDefaultRanges(): WeightedPicker.Item<IntRange> {

@@ -18,5 +18,5 @@ public final class LayoutRes
 
     // Read under these names by the code that uses this holder.
     public static final int msgExpressLayout = com.android.gfcctsdnm.twctsapple.R.layout.msg_express_layout;
-    public static final int nativeSplash = com.android.gfcctsdnm.twctsapple.R.layout.native_splash;
+    public static final int nativeSplash = com.android.gfcctsdnm.twctsapple.R.layout.tt_native_splash;
 }

@@ -42,7 +42,7 @@ class AwardHolder {
         return awardTypeWeights.pick()
     }
 
-    fun createAward(key: String, json: RewardSettings): Single<KvEntity> {
+    fun createAward(key: String, json: RewardSettings): Single<KvEntity>? {
         return JsonCache.instance.store(key, json)
     }
 }

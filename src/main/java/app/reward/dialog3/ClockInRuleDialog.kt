@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.databinding4.ImageOnlyBinding
 import app.ui.dialog.binding.BtnDialogFragment
-import common.util.ext.dp
+import org.jetbrains.anko.dip as dp
 
 /**
  *  @描述 打卡规则弹框
@@ -23,7 +23,7 @@ class ClockInRuleDialog : BtnDialogFragment() {
     /**
      * Fixed at 260 dp by 280 dp. The !! requires an attached context.
      */
-    override fun getLayoutHeight(): Int = context?.dp(260)!!
+    override val layoutHeight: Int get() = context?.dp(260)!!
     override fun getDialogWidth(): Int = context?.dp(280)!!
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import app.ui.databinding4.LottieTextBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import com.lc.main.service.BgmService
 import com.lc.main.vm.VideoMoneyHomeModel
-import common.util.ext.dp
+import org.jetbrains.anko.dip as dp
 
 /**
  *  @描述 奖励展示弹框
@@ -32,11 +32,11 @@ class RewardShowDialog(private var amount: String) : BtnDialogFragment() {
         return binding
     }
 
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(resources.getColor(ColorIds.colorId04))
     }
 
@@ -51,26 +51,26 @@ class RewardShowDialog(private var amount: String) : BtnDialogFragment() {
 
     fun startFlyEffect() {
         //播放飞行动效，结束后关闭弹框
-        binding.animationView.resume()
+        binding.animationView.resumeAnimation()
         binding.animationView.visibility = View.VISIBLE
         binding.animationView.addAnimatorListener(flyEffectListener)
     }
 
     private var flyEffectListener: Animator.AnimatorListener = object : Animator.AnimatorListener {
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
         }
 
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
         // Only the end event dismisses. Cancelling the animation leaves the dialog open.
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             val imageView = binding.animationView
             imageView.visibility = View.INVISIBLE
             dismissAllowingStateLoss()
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
         }
 
     }

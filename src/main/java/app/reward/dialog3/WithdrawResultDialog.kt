@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.databinding4.TextImageBinding2
 import app.ui.dialog.binding.BtnDialogFragment
-import base.util.ext.dp2px
+import org.jetbrains.anko.dip as dp2px
 
 class WithdrawResultDialog(private val amount: String) : BtnDialogFragment() {
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.action.AppActions
+import app.crash.DiagnosticReporter as AppActions
 import app.toast.ToastHelper
 import app.ui.databinding4.ListItemCheckBinding
 import app.ui.dialog.binding.BtnDialogFragment
-import common.util.ext.dp
+import org.jetbrains.anko.dip as dp
 
 class WxLoginDialog : BtnDialogFragment() {
     var onAgreeListener: (() -> Unit)? = null
@@ -25,7 +25,7 @@ class WxLoginDialog : BtnDialogFragment() {
      * Requires an attached context, since the !! throws otherwise. The size is fixed at 310 dp
      * tall by 295 dp wide.
      */
-    override fun getLayoutHeight(): Int = context?.dp(310)!!
+    override val layoutHeight: Int get() = context?.dp(310)!!
     override fun getDialogWidth(): Int = context?.dp(295)!!
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ abstract class DeviceStatus {
     private var wifiSsid: String = StringDecoder2.decryptString(byteArrayOf(), 153)
 
     @SerializedName("musicVolume")
-    private var musicVolume: String = DeviceInfo.musicVolume.toString()
+    private var musicVolume: String = DeviceInfo.getMusicVolume().toString()
     /**
      * 构建签名
      */

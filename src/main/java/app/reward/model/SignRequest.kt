@@ -22,7 +22,7 @@ class SignRequest {
     }
 
     fun buildSignature(): String {
-        return DeviceInfo.instance.let {
+        return DeviceInfo.let {
             it.signParams(it.parseParams(this))
         }
     }

@@ -18,7 +18,7 @@ class SignedRequest(
     private val projectId = AppLauncher.getInstance().projectId
 
     fun computeSignature(): String {
-        val deviceInfo = DeviceInfo.getInstance()
+        val deviceInfo = DeviceInfo
         val paramMap = deviceInfo.parseParams(this)
         return deviceInfo.signParams(paramMap)
     }

@@ -18,6 +18,7 @@ class ShareInfo: Parcelable{
     var sourceId: String? = null
     var link: String? = null
     var shareText: String? = null
+    var timestamp: String? = null
     var active: Boolean = false
     var target: StringPair? = null
     var tags: List<String>? = null

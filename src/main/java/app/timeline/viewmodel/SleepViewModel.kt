@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.kv.lite.KvEntity
 import app.logger.Logger
-import app.network.session.DateFormatter
+import app.network.session.formatDate
 import app.range.api.RangeApi
 import app.range.model.RangeList
 import app.util.crypto2.StringDecoder
@@ -20,7 +20,7 @@ class SleepViewModel : BaseViewModel() {
     val repository: RangeApi by lazy { RangeApi() }
     var startTime = 0L
     val timerText = MutableLiveData<String>()
-    private var records: RangeList = RangeList(mutableListOf())
+    private var records: RangeList = RangeList(arrayListOf())
     var runningState = MutableLiveData<Boolean>(false)
 
     init {
@@ -94,7 +94,7 @@ class SleepViewModel : BaseViewModel() {
 
     fun refreshTimerText() {
         if (runningState.value == false) {
-            timerText.value = DateFormatter.formatDate(System.currentTimeMillis(), StringDecoder.decode(byteArrayOf(), 126))
+            timerText.value = formatDate(System.currentTimeMillis(), StringDecoder.decode(byteArrayOf(), 126))
         } else {
             updateElapsedText()
         }
@@ -122,7 +122,7 @@ class SleepViewModel : BaseViewModel() {
 
     fun observeRecords() {
         postResult(
-            repository.rangeService
+            repository.rangeService()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { rangeList ->

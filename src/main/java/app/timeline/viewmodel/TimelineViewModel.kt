@@ -1,7 +1,7 @@
 package app.timeline.viewmodel
 
 import app.base.viewmodel.BaseViewModel
-import app.network.session.DateFormatter
+import app.network.session.formatDate
 import app.range.api.RangeApi
 import app.range.model.Item
 import app.range.model.RangeList
@@ -33,10 +33,10 @@ class TimelineViewModel: BaseViewModel() {
     private fun buildEntries() {
         val resultEntries = ArrayList<Item>()
         for (span in entries.items) {
-            resultEntries.add(Item(0, "", DateFormatter.formatDate(span.start, StringDecoder.decryptString(byteArrayOf(), 140))))
+            resultEntries.add(Item(0, "", formatDate(span.start, StringDecoder.decryptString(byteArrayOf(), 140))))
 
-            resultEntries.add(Item(1, StringDecoder.decryptString(byteArrayOf(), 213), DateFormatter.formatDate(span.start, StringDecoder2.decryptString(byteArrayOf(), 161))))
-            resultEntries.add(Item(1, StringDecoder2.decryptString(byteArrayOf(), 73), DateFormatter.formatDate(span.end, StringDecoder.decryptString(byteArrayOf(), 64))))
+            resultEntries.add(Item(1, StringDecoder.decryptString(byteArrayOf(), 213), formatDate(span.start, StringDecoder2.decryptString(byteArrayOf(), 161))))
+            resultEntries.add(Item(1, StringDecoder2.decryptString(byteArrayOf(), 73), formatDate(span.end, StringDecoder.decryptString(byteArrayOf(), 64))))
             resultEntries.add(Item(1, StringDecoder2.decryptString(byteArrayOf(), 145), formatDuration(span.start, span.end)))
 
             resultEntries.add(Item(2, "", ""))

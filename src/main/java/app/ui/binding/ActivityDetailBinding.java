@@ -155,4 +155,9 @@ public class ActivityDetailBinding extends MainScreenBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

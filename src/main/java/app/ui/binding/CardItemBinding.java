@@ -83,4 +83,9 @@ public class CardItemBinding extends ImageTextCardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -80,4 +80,10 @@ public class ImageTextBinding extends PromoBannerBinding {
         sViewsWithIds.put(ViewIds.subtitle, 3);
         sViewsWithIds.put(ViewIds.titleView, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public class LottieCardBinding extends LottieOverlayBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -155,4 +155,9 @@ public class MineHomeBinding extends PageLayoutBinding {
         this.mineHomeInclude.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -98,4 +98,10 @@ public class MultiImageBinding extends BackdropLayoutBinding {
         sViewsWithIds.put(ViewIds.imageView, 6);
         sViewsWithIds.put(ViewIds.badge, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -77,4 +77,10 @@ public class RecyclerContentBinding extends LinearRecyclerBinding {
         sparseIntArray.put(ViewIds.headerLayout, 1);
         sViewsWithIds.put(ViewIds.recyclerView, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class RecyclerListBinding extends LinearListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -95,4 +95,10 @@ public class ShapedButtonBinding extends LottieButtonBinding {
         sViewsWithIds.put(ViewIds.subtitleView, 3);
         sViewsWithIds.put(ViewIds.titleText, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -111,4 +111,10 @@ public class AdBannerBindingImpl extends AdCardBinding {
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -167,4 +167,10 @@ public class AdDetailBindingImpl extends AdDetailBinding {
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -86,4 +86,9 @@ public class AdManager extends AdInfoBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

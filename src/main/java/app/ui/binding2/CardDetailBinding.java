@@ -125,4 +125,9 @@ public class CardDetailBinding extends BaseItemBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class LottieTextBinding extends AdStripBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

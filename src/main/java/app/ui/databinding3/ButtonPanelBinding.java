@@ -116,4 +116,10 @@ public class ButtonPanelBinding extends ButtonLayoutBinding {
     }
     requestRebind();
   }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

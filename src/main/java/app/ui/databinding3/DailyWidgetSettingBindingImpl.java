@@ -119,4 +119,10 @@ public class DailyWidgetSettingBindingImpl extends DailyWidgetSettingBinding  {
         }
         ViewDataBinding.executeBindingsOn(viewModel);
     }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -132,4 +132,10 @@ public class DualGradientBindingImpl extends LottieDialogBinding {
         // fieldCount is 0, so field changes never trigger a rebind.
         return false;
     }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -124,4 +124,10 @@ public class GradientButtonBindingImpl extends LottieItemBinding {
         // fieldCount is 0, so no field change ever triggers a rebind.
         return false;
     }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

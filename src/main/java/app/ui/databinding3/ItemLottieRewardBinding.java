@@ -78,4 +78,10 @@ public class ItemLottieRewardBinding extends BaseLayoutBinding2 {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,10 @@ public class LinearTextBinding extends SimpleTextBinding {
     }
     requestRebind();
   }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -113,4 +113,9 @@ public class LottieLayoutBindingImpl extends DialogFragmentBinding {
         return false;
     }
 
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -108,4 +108,10 @@ public class PromoBannerBinding extends BannerBaseBinding {
     }
     requestRebind();
   }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

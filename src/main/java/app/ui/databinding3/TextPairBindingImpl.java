@@ -74,5 +74,9 @@ public class TextPairBindingImpl extends TextPairBinding {
         return false;
     }
 
-
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -147,4 +147,10 @@ public class VirunLayoutBindingImpl extends NestedScrollBinding {
         }
         return false;
     }
+
+    /** No variable is bound through this path. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

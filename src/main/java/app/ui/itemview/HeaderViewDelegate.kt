@@ -24,13 +24,13 @@ class HeaderViewDelegate : AdViewBinder() {
         return b.root
     }
 
-    override fun getLogoView(): ImageView? = binding?.iconImage
-    override fun getTitleView(): TextView? = binding?.subtitleText
-    override fun getContainer(): ViewGroup? = binding?.contentFrame
-    override fun getTitleLabel(): TextView? = binding?.titleText
+    override fun getLogoView(): ImageView? = binding?.imageView
+    override fun getTitleView(): TextView? = binding?.textView2
+    override fun getContainer(): ViewGroup? = binding?.frameLayout
+    override fun getTitleLabel(): TextView? = binding?.textView1
 
     override fun getCloseButton(): View? {
-        val btn = binding?.closeButton
+        val btn = binding?.button
         return btn
     }
 }

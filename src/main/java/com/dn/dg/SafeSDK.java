@@ -1,8 +1,5 @@
 package com.dn.dg;
 
-import signature.tasks.CatonPopupScenes;
-import signature.tasks.StartMode;
-import signature.tasks.Dispatchers;
 
 import app.safe.core.RatingPromptStub;
 import app.observe.ResourceText;
@@ -114,7 +111,6 @@ public final class SafeSDK {
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
         try {
             CachedData session = SessionStore.INSTANCE.loadSession();
-            SafeDataConfigLoader safeDataConfigLoader = null;
             if (session != null) {
                 // Reuse the cached config while it is still within its time-to-live.
                 if (System.currentTimeMillis() - session.savedAt < session.getConfig().getTtlSeconds() * 1000) {
@@ -123,10 +119,10 @@ public final class SafeSDK {
                     LogDelegate.LogHelper.logWithOptionalTag(configHolder, null, ResourceText.decoder.decode(new byte[]{}) + (config == null ? ConfigHolder.defaultConfig : config), 1);
                     return;
                 }
-                CatonPopupScenes.start(StartMode.INSTANCE, Dispatchers.defaultContext(), null, new SafeDataConfigLoader(null), 2, null);
+                SafeDataConfigLoader.launchRequest();
                 return;
             }
-            CatonPopupScenes.start(StartMode.INSTANCE, Dispatchers.defaultContext(), null, new SafeDataConfigLoader(safeDataConfigLoader), 2, null);
+            SafeDataConfigLoader.launchRequest();
         } catch (Exception e) {
         }
     }

@@ -63,14 +63,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 9 matches the nine mappers added below. Each call builds new instances.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
-    result.add(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
+    addMapper(result, "com.dn.vi.app.base.DataBinderMapperImpl");
+    addMapper(result, "com.dn.vi.app.cm.DataBinderMapperImpl");
+    addMapper(result, "com.dn.vi.ext.DataBinderMapperImpl");
+    addMapper(result, "com.vellafen.admodule.DataBinderMapperImpl");
+    addMapper(result, "com.vellafen.api.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.appproxy.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.pipe.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.zz.citypicker.DataBinderMapperImpl");
     return result;
   }
 
@@ -81,5 +81,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return null;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(List<DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 }

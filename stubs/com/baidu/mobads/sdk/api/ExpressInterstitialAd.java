@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-/** An interstitial: shown over the activity, reports exposed; a tap on it closes it. */
+/** An interstitial: loaded, its creative cached; shown over the activity, reports exposed; a tap on it closes it. */
 public class ExpressInterstitialAd extends StandInAd {
     private ExpressInterstitialListener listener;
 
@@ -21,6 +21,7 @@ public class ExpressInterstitialAd extends StandInAd {
             if (noSlot()) { listener.onNoAd(1, "no code"); return; }
             ready = true;
             listener.onADLoaded();
+            listener.onVideoDownloadSuccess();
         });
     }
 

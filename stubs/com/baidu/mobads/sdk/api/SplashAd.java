@@ -38,6 +38,8 @@ public class SplashAd extends StandInAd {
         });
     }
 
+    public void destroy() { ready = false; }
+
     private void present(ViewGroup container) {
         boolean[] done = {false};
         Runnable dismiss = () -> { if (!done[0]) { done[0] = true; listener.onAdDismissed(); } };

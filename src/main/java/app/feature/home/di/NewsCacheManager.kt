@@ -119,7 +119,7 @@ class NewsCacheManager {
             return
         }
 
-        ScopeLauncher.instance.launch {
+        ScopeLauncher.launch {
             val success = refreshCache(newsType)
             consumer?.accept(success)
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.main.base.data.config.AdLogger
+import app.ui.ids.logging.Log2 as AdLogger
 import app.share.model.AppConfig2
 import app.ui.navigation.NavigationStore
 import app.storage.FragmentNavigator

@@ -24,8 +24,7 @@ class CashoutAdapter : ExtAdapter<MineEntity, BaseDataBindingHolder<*>>() {
         when (item.itemType) {
             1 -> {
                 val binding = holder.dataBinding
-                // A null isSelected counts as unselected.
-                if (item.isSelected == true) {
+                if (item.isSel) {
                     (binding as? ImageTextCardBinding)?.icon?.setImageResource(DrawableIds.checkedIcon)
                 } else {
                     (binding as? ImageTextCardBinding)?.icon?.setImageResource(DrawableIds.uncheckedIcon)

@@ -10,7 +10,7 @@ object WeatherServiceHolder {
      * Built once, on first access; Kotlin's default lazy is synchronized, so concurrent first
      * reads share one instance.
      */
-    private val weatherService: DailyForecastApi by lazy {
+    private val service: DailyForecastApi by lazy {
         // Unlike amapService, no configurator is registered here.
         val okHttpClient: OkHttpClient = ClientConfigurator.createClient(true, false)
         Retrofit.Builder()
@@ -26,5 +26,5 @@ object WeatherServiceHolder {
             .create(DailyForecastApi::class.java)
     }
 
-    fun getWeatherService(): DailyForecastApi = weatherService
+    fun getWeatherService(): DailyForecastApi = service
 }

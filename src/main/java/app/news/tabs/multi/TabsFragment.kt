@@ -60,7 +60,7 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, NewsMultiViewModel>() 
         val viewPager = binding.viewPager
         tabLayout.addOnTabSelectedListener(TabPageListener(viewPager))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.includedBinding.emptyView.setOnClickListener {
+        binding.includedLayout.emptyView.setOnClickListener {
             loadPages()
         }
     }
@@ -82,7 +82,7 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, NewsMultiViewModel>() 
     private fun loadPages() {
         RouteNames.log(StringDecoder2.decode(byteArrayOf(), 207), StringDecoder.decode(byteArrayOf(), 79) + this)
         binding.progressBar.visibility = View.VISIBLE
-        binding.includedBinding.emptyView.visibility = View.GONE
+        binding.includedLayout.emptyView.visibility = View.GONE
         viewModel.loadTab(key, position)
     }
 
@@ -106,11 +106,11 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, NewsMultiViewModel>() 
             if (!items.isNullOrEmpty()) {
                 showPages(items)
             } else if (adapter.pages.isNullOrEmpty()) {
-                binding.includedBinding.emptyView.visibility = View.VISIBLE
+                binding.includedLayout.emptyView.visibility = View.VISIBLE
             }
         } else {
             if (adapter.pages.isNullOrEmpty()) {
-                binding.includedBinding.emptyView.visibility = View.VISIBLE
+                binding.includedLayout.emptyView.visibility = View.VISIBLE
             }
             Toast.makeText(requireContext(), StringDecoder2.decode(byteArrayOf(), 209), Toast.LENGTH_SHORT).show()
         }

@@ -9,11 +9,28 @@ class Logger private constructor() {
         Log.i(TAG, message)
     }
 
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
+
+    fun info(message: String) {
+        Log.i(TAG, message)
+    }
+
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
+
     companion object {
         private const val TAG = "LauncherFlow"
         private val shared by lazy { Logger() }
 
         @JvmStatic
         fun getInstance(): Logger = shared
+
+        @JvmStatic
+        fun logWarning(message: String) {
+            Log.w(TAG, message)
+        }
     }
 }

@@ -2,6 +2,6 @@ package app.rpg.ui.dialog
 
 import com.mc.cpyr.lib_common.dialog.LormeNexType
 
-internal interface AwardListener {
+interface AwardListener {
     fun onAward(value: Float, prizeCount: Int, awardType: LormeNexType)
 }

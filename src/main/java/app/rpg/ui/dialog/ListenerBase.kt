@@ -2,7 +2,7 @@ package app.rpg.ui.dialog
 
 import app.clock.util.WeightedPicker
 
-internal abstract class ListenerBase {
-    fun bindListener(grade: WeightedPicker.Item<IntRange>) {
+abstract class ListenerBase {
+    fun setAwardItem(grade: WeightedPicker.Item<IntRange>) {
     }
 }

@@ -88,4 +88,10 @@ public class AdImageLayoutBindingImpl extends AdImageLayoutBinding {
 
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -86,4 +86,10 @@ public class LottieCardDataBinding extends LottieCardBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

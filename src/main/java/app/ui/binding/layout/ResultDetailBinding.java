@@ -89,4 +89,9 @@ public class ResultDetailBinding extends LottieBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class ResultImageBinding extends ItemInfoBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

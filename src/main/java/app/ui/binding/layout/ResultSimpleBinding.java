@@ -82,4 +82,9 @@ public class ResultSimpleBinding extends ResultItemBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

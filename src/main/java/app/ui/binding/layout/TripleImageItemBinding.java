@@ -82,4 +82,10 @@ public class TripleImageItemBinding extends TripleImageBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class ButtonShapeBinding extends ButtonPanelBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -82,4 +82,10 @@ public class ListPageBindingImpl extends ListPanelBinding  {
           this.dirtyFlags = 0;
       }
       }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -120,4 +120,10 @@ containerLayout30.style(StringDecoder.decryptString(new byte[]{
 DrawableBinder.applyBackground(this.containerLayout3,containerLayout30);
         }
       }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -87,4 +87,10 @@ public class PageTitleBindingImpl extends ItemTitleBinding  {
           this.dirtyFlags = 0;
       }
       }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class BorderLayoutBindingImpl extends RunningBorderBinding {
         sViewsWithIds.put(ViewResourceIds.itemId, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

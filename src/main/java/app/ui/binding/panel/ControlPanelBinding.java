@@ -85,4 +85,10 @@ public class ControlPanelBinding extends FontScaleTextBinding {
         // No observable fields, so this always returns false.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

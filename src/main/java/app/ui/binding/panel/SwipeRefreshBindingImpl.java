@@ -127,4 +127,9 @@ public class SwipeRefreshBindingImpl extends RefreshListBindingBase {
         sViewsWithIds.put(ViewResourceIds.headerId, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

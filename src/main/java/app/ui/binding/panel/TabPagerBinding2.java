@@ -126,4 +126,10 @@ public class TabPagerBinding2 extends TabPagerBinding {
         // Own flags are cleared first, then the child's pending bindings run.
         executeBindingsOn(this.includedBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

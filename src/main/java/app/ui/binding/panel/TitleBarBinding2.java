@@ -78,4 +78,10 @@ public class TitleBarBinding2 extends TitleBarBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

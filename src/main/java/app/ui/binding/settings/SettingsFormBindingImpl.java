@@ -238,4 +238,13 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
             DrawableBinder.applyBackground(this.containerLayout, containerBackground);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (ValueIds.viewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ class OrderItemBinder :
     }
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = itemView.findViewById(LargeResIds.image)
-        val label: TextView = itemView.findViewById(LargeResIds.label)
+        val image: ImageView = itemView.findViewById(LargeResIds.image)!!
+        val label: TextView = itemView.findViewById(LargeResIds.label)!!
     }
 }

@@ -45,8 +45,8 @@ class StatusAdapter :
     }
 
     inner class StatusViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val statusText: TextView = itemView.findViewById(LargeResIds.status_text)
-        val iconView: ImageView = itemView.findViewById(LargeResIds.status_icon)
-        val progressBar: ProgressBar = itemView.findViewById(LargeResIds.status_progress)
+        val statusText: TextView = itemView.findViewById(LargeResIds.status_text)!!
+        val iconView: ImageView = itemView.findViewById(LargeResIds.status_icon)!!
+        val progressBar: ProgressBar = itemView.findViewById(LargeResIds.status_progress)!!
     }
 }

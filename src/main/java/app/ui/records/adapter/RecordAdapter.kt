@@ -18,7 +18,7 @@ class RecordAdapter :
     val dateFormat = SimpleDateFormat(514595316.decryptString())
 
     override fun convert(holder: BaseDataBindingHolder<ItemTitleBinding>, item: PageList.Page.Entry) {
-        holder.binding?.apply {
+        holder.dataBinding?.apply {
             titleText.text = 2011693402.decryptString() + (holder.adapterPosition + 1) + 1650526618.decryptString()
             subtitleText.text = dateFormat.format(item.timestamp)
         }

@@ -20,7 +20,7 @@ class ConfirmDialog : BtnDialogFragment() {
 
     private lateinit var binding: ButtonPanelBinding
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -45,6 +45,6 @@ class ConfirmDialog : BtnDialogFragment() {
 
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
 }

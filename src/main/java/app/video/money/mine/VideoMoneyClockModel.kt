@@ -5,7 +5,7 @@ import app.android.helpers.launchScoped
 import app.entity2.ClockInEntity
 import androidx.lifecycle.MutableLiveData
 import app.network.HistoryApi
-import app.sign.model.SignConfig
+import app.sign.model.SginConfig
 import app.ui.base.fragment.binding.StateViewModel
 import com.lc.UserHandleType
 import kotlinx.coroutines.Dispatchers
@@ -23,25 +23,25 @@ class VideoMoneyClockModel : StateViewModel() {
     }
 
     private  fun loadCount() {
-        val count= repository.localCache().clockCount()
+        val count= repository.getUserInfo().getAdVideoCount()
         countLiveData.update(count)
     }
 
-    var items= mutableListOf<SignConfig>()
+    var items= mutableListOf<SginConfig>()
     fun updateUserInfo(userHandleType: UserHandleType,money:String="",packId:String="") {
-        launchScoped {
+        launchScoped(this) {
             val data = repository.updateUserInfo(userHandleType, money,packId)
             Log.e("====+","updateUserInfo: ${data}", )
             val clockInEntityUnlock = mutableListOf<ClockInEntity>()
             val clockInEntityLocked= mutableListOf<ClockInEntity>()
             // items is filled only by getData, so calling this first publishes an empty list.
             items?.forEach item@{ item ->
-                val clockInEntity = ClockInEntity(item.limit, item.desc, item.award,item.packId)
+                val clockInEntity = ClockInEntity(item.limit.orEmpty(), item.desc.orEmpty(), item.award.orEmpty(), item.packId.orEmpty())
                 // If several packs share a packId, isOpen keeps the last match's value unless a
                 // "1" is met first; with no match it keeps its default.
                 data?.packList?.forEach { pack->
                     if (clockInEntity.packId == pack.packId){
-                        clockInEntity.isOpen = pack.isOpen
+                        clockInEntity.isOpen = pack.isOpen ?: "0"
                         if (pack.isOpen == "1"){
                             clockInEntityUnlock.add(clockInEntity)
                             // Returning to the item label ends only this item's lambda, so an open
@@ -60,7 +60,7 @@ class VideoMoneyClockModel : StateViewModel() {
         }
     }
     fun getData() {
-        launchScoped {
+        launchScoped(this) {
             withContext(Dispatchers.IO){
                 val withdrawalInfo = repository.getProductWithdrawalInfo()
                 val configData = repository.getProductConfigInfo()
@@ -71,15 +71,15 @@ class VideoMoneyClockModel : StateViewModel() {
                 val clockInEntityLocked= mutableListOf<ClockInEntity>()
                 // When signConfigs is null, items keeps its old contents and an empty list is
                 // published.
-                withdrawalInfo?.signConfigs?.let { signConfigs ->
+                withdrawalInfo?.sginConfig?.let { signConfigs ->
                     items?.clear()
                     items?.addAll(signConfigs)
 
                     signConfigs.forEach item@{ item ->
-                        val clockInEntity = ClockInEntity(item.limit, item.desc, item.award,item.packId)
+                        val clockInEntity = ClockInEntity(item.limit.orEmpty(), item.desc.orEmpty(), item.award.orEmpty(), item.packId.orEmpty())
                         configData?.packList?.forEach { pack->
                             if (clockInEntity.packId == pack.packId){
-                                clockInEntity.isOpen = pack.isOpen
+                                clockInEntity.isOpen = pack.isOpen ?: "0"
                                 if (pack.isOpen == "1"){
                                     clockInEntityUnlock.add(clockInEntity)
                                     // The same early exit as in updateUserInfo keeps an open entry

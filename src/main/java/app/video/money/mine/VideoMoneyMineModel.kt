@@ -20,7 +20,7 @@ class VideoMoneyMineModel : StateViewModel() {
 
     val mDrawCash = MutableLiveData<String>()
 
-    val isResult = MutableLiveData<Resource<Any>>()
+    val isResult = MutableLiveData<Resource<Any?>>()
 
     init {
         loadProductWithdrawalInfo()
@@ -32,7 +32,7 @@ class VideoMoneyMineModel : StateViewModel() {
             val info = repository.getProductWithdrawalInfo()
             Log.e("====+", "getProductWithdrawalInfo: $info")
             // A null response or null payConfigs leaves mList unchanged.
-            info?.payConfigs?.let {
+            info?.payConfig?.let {
                 val list = it.map { item ->
                     AmountStateItemData(item)
                 }
@@ -44,14 +44,14 @@ class VideoMoneyMineModel : StateViewModel() {
     private fun loadRemoteUserInfo() {
         launchRequest {
             repository.getProductConfigInfo()?.let {
-                mInfo.value = UserEntity(it.video, it.amount).toUserInfo()
+                mInfo.value = UserEntity(it.video, it.amount ?: "0").toUserInfo()
             }
         }
     }
 
     fun loadCachedUserInfo() {
         // Cached info is shown at once, and the network is asked only when nothing is cached.
-        val entity = repository.userInfo.getCachedValue()
+        val entity = repository.getUserInfo().getUserInfo()
         if (entity != null) {
             mInfo.value = entity.toUserInfo()
         } else {
@@ -60,7 +60,7 @@ class VideoMoneyMineModel : StateViewModel() {
     }
 
     private fun UserEntity.toUserInfo(): UserInfoDisplay {
-        val vip = integral.toVipLevel()
+        val vip = video.toVipLevel()
         val levelText = "我的等级:$vip"
         // This also publishes the raw, unformatted amount to mDrawCash, so every conversion
         // overwrites that value as a side effect.

@@ -33,9 +33,9 @@ import app.res.id2.ResourceDrawables;
 import sdk.core.res.values.ids.ResourceIds;
 import app.res.id2.ResourceLayouts;
 import sdk.core.res.values.ids.ResourceStyleables;
-import sdk.core.util.common.loader.ImageLoader;
+import picture.loader.ImageLoader;
 import app.core.util2.LogHelper2;
-import sdk.core.util.common.viewutils.DensityUtil;
+import ad.sdk.common.util.display.DensityUtil;
 
 public class RatioFrameLayout extends FrameLayout {
     public float ratio = 0;
@@ -260,7 +260,7 @@ public class RatioFrameLayout extends FrameLayout {
                 }
             });
             // Registration runs after every clickable view has been collected in the list.
-            nativeData.registerAdView((ViewGroup) rootLayout, views, rootLayout.getLayoutParams());
+            nativeData.registerView((ViewGroup) rootLayout, views, rootLayout.getLayoutParams());
         }
 
         private void setGGLogo(FrameLayout layout) {

@@ -72,6 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOMETEN = 17;
 
+  /** The text toolbar's row that these pages' TextToolbar inflates; no other mapper lists it. */
+  private static final int LAYOUT_TEXTTOOLBAR = 18;
+
   // Maps layout resource ids to the local case numbers used below.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
@@ -95,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.new_ten_water_fragment_sign_in_suc, LAYOUT_NEWTENWATERFRAGMENTSIGNINSUC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.new_ten_water_item_home, LAYOUT_NEWTENWATERITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_home_ten, LAYOUT_VIEWHOMETEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.resources.LayoutRes.layoutViewRedpackButton, LAYOUT_TEXTTOOLBAR);
   }
 
   @Override
@@ -243,6 +247,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_home_ten is invalid. Received: " + tag);
         }
+        case  LAYOUT_TEXTTOOLBAR: {
+          if ("layout/ui_resources_layout_view_redpack_button_0".equals(tag)) {
+            return new app.ui.databinding11.TextPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ui_resources_layout_view_redpack_button is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP.
@@ -259,23 +269,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // grow while it is filled.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.cc.bb.base.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    addMapper(result, "com.cc.bb.base.DataBinderMapperImpl");
+    addMapper(result, "com.chad.library.DataBinderMapperImpl");
+    addMapper(result, "com.dn.vi.app.base.DataBinderMapperImpl");
+    addMapper(result, "com.dn.vi.app.cm.DataBinderMapperImpl");
+    addMapper(result, "com.dn.vi.ext.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.guide.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.lib_common.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.lib_opensource.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.running.common.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.wxsdk.DataBinderMapperImpl");
+    addMapper(result, "com.vellafen.admodule.DataBinderMapperImpl");
+    addMapper(result, "com.vellafen.api.DataBinderMapperImpl");
+    addMapper(result, "com.vellafen.openlib.DataBinderMapperImpl");
+    addMapper(result, "com.tz.dln.h5play.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.appproxy.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.kits.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.pipe.DataBinderMapperImpl");
     return result;
   }
 
@@ -311,11 +321,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/new_ten_water_fragment_sign_in_suc_0", LayoutIds.new_ten_water_fragment_sign_in_suc);
       tagToLayoutId.put("layout/new_ten_water_item_home_0", LayoutIds.new_ten_water_item_home);
       tagToLayoutId.put("layout/view_home_ten_0", LayoutIds.view_home_ten);
+      tagToLayoutId.put("layout/ui_resources_layout_view_redpack_button_0", app.ui.resources.LayoutRes.layoutViewRedpackButton);
     }
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     return null;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(List<DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 }

@@ -73,22 +73,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 17 equals the number of mappers added below.
     List<DataBinderMapper> mappers = new ArrayList<>(17);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    mappers.add(new com.chad.library.DataBinderMapperImpl());
-    mappers.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    mappers.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    mappers.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.api.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    mappers.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    mappers.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    mappers.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    mappers.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    addMapper(mappers, "com.chad.library.DataBinderMapperImpl");
+    addMapper(mappers, "com.dn.vi.app.base.DataBinderMapperImpl");
+    addMapper(mappers, "com.dn.vi.app.cm.DataBinderMapperImpl");
+    addMapper(mappers, "com.dn.vi.ext.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.guide.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.lib_common.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.lib_opensource.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.running.common.DataBinderMapperImpl");
+    addMapper(mappers, "com.mc.cpyr.wxsdk.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.admodule.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.api.DataBinderMapperImpl");
+    addMapper(mappers, "com.vellafen.openlib.DataBinderMapperImpl");
+    addMapper(mappers, "com.tz.dln.h5play.DataBinderMapperImpl");
+    addMapper(mappers, "com.tz.gg.appproxy.DataBinderMapperImpl");
+    addMapper(mappers, "com.tz.gg.kits.DataBinderMapperImpl");
+    addMapper(mappers, "com.tz.gg.pipe.DataBinderMapperImpl");
     return mappers;
   }
 
@@ -100,5 +100,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return null;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(List<DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 }

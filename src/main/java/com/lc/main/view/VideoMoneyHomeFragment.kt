@@ -359,7 +359,7 @@ class VideoMoneyHomeFragment : HostViewModel<HostBinding, VideoMoneyHomeModel>()
                     RED_PACKET_TYPE.TIMING_RED_PACKET -> {
 
                         mBinding.timingBoxView.cancelTimer()
-                        getTimingBoxControllerOf().startTimer()
+                        mBinding.timingBoxView.startTimer()
                         autoShowVideoRewardDialog()
                     }
 

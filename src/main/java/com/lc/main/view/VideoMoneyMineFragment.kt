@@ -81,7 +81,7 @@ class VideoMoneyMineFragment : BaseBindingFragment<RecyclerPanelBinding, VideoMo
         )
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return LayoutIds.videoMoneyMineLayoutId
     }
 

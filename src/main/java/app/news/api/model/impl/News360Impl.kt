@@ -32,26 +32,26 @@ import host.web.page.WebPageActivity
 class News360Impl : NewsConfig {
     // 懒加载 API 实例
     private val apiService by lazy {
-        ApiClient.instance.createService(StringDecoder.decode(byteArrayOf(), 133), NewsApi::class.java)
+        ApiClient.createService(StringDecoder.decode(byteArrayOf(), 133), NewsApi::class.java)
     }
 
     override suspend fun loadNewsPage(source: String, index: Int): Result2<List<ShareInfo>> =
         withContext(Dispatchers.IO) {
             val result: Result2<List<ShareInfo>>? = run {
                 val entry = NavigationStore.instance.currentEntry
-                    ?: return@run Result2.FACTORY.error(msg = StringDecoder.decode(byteArrayOf(), 4))
+                    ?: return@run Result2.FACTORY.failure(message = StringDecoder.decode(byteArrayOf(), 4))
                 if (!entry.matchesAppId(StringDecoder2.decode(byteArrayOf(), 106))) {
-                    return@run Result2.FACTORY.error(msg = StringDecoder.decode(byteArrayOf(), 205))
+                    return@run Result2.FACTORY.failure(message = StringDecoder.decode(byteArrayOf(), 205))
                 }
 
-                val metadata = AppStarter.accessor.config.trackMetadata
+                val metadata = AppStarter.accessor.getConfig()
                 val response = try {
                     apiService.fetchNews(
-                        key0 = metadata.derivedId,
-                        key1 = metadata.watermarkToken,
-                        key2 = metadata.obfuscatedPayload,
-                        key3 = metadata.metadataTimestamp,
-                        key4 = metadata.nativeWatermarkKey
+                        pullType = metadata.title,
+                        appVersion = metadata.subtitle,
+                        profileId = metadata.artist,
+                        channelId = metadata.album,
+                        appId = metadata.genre
                     ).await()
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -61,7 +61,7 @@ class News360Impl : NewsConfig {
                 toResultOf(null, response)
             }
             // 兜底：未得到结果时返回错误
-            result ?: Result2.FACTORY.error(msg = StringDecoder.decode(byteArrayOf(), 17))
+            result ?: Result2.FACTORY.failure(message = StringDecoder.decode(byteArrayOf(), 17))
         }
 
 
@@ -73,17 +73,17 @@ class News360Impl : NewsConfig {
         val result: Result2<List<ShareInfo>>? = run {
             val entry = NavigationStore.instance.currentEntry
             if (entry == null) {
-                return@run Result2.FACTORY.error(msg = StringDecoder.decode(byteArrayOf(), 143))
+                return@run Result2.FACTORY.failure(message = StringDecoder.decode(byteArrayOf(), 143))
             }
             val response = try {
-                val metadata = AppStarter.accessor.config.trackMetadata
+                val metadata = AppStarter.accessor.getConfig()
                 apiService.fetchNewsMessages(
-                key0 = metadata.derivedId,
-                catId = page.second,
-                key1 = metadata.watermarkToken,
-                key2 = metadata.obfuscatedPayload,
-                key3 = metadata.metadataTimestamp,
-                key4 = metadata.nativeWatermarkKey
+                pullType = metadata.title,
+                tagId = page.second,
+                appVersion = metadata.subtitle,
+                profileId = metadata.artist,
+                channelId = metadata.album,
+                appId = metadata.genre
             ).await()
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -92,7 +92,7 @@ class News360Impl : NewsConfig {
             toResultOf(page, response)
         }
         // 兜底：未得到结果时返回错误
-        result ?: Result2.FACTORY.error(msg = StringDecoder2.decode(byteArrayOf(), 42))
+        result ?: Result2.FACTORY.failure(message = StringDecoder2.decode(byteArrayOf(), 42))
     }
 
     override suspend fun saveNewsItems(source: String, category: StringPair, items: List<ShareInfo>?): Boolean {
@@ -129,16 +129,16 @@ class News360Impl : NewsConfig {
             val result: Result2<List<StringPair>>? = run {
                 val entry = NavigationStore.instance.currentEntry
                 if (entry == null) {
-                    return@run Result2.FACTORY.error(msg = StringDecoder2.decode(byteArrayOf(), 167))
+                    return@run Result2.FACTORY.failure(message = StringDecoder2.decode(byteArrayOf(), 167))
                 }
-                val metadata = AppStarter.accessor.config.trackMetadata
+                val metadata = AppStarter.accessor.getConfig()
                 val response = try {
                     apiService.fetchNewsCategories(
-                        key0 = metadata.derivedId,
-                        key1 = metadata.watermarkToken,
-                        key2 = metadata.obfuscatedPayload,
-                        key3 = metadata.metadataTimestamp,
-                        key4 = metadata.nativeWatermarkKey
+                        pullType = metadata.title,
+                        appVersion = metadata.subtitle,
+                        profileId = metadata.artist,
+                        channelId = metadata.album,
+                        appId = metadata.genre
                     ).await()
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -146,17 +146,17 @@ class News360Impl : NewsConfig {
                 }
 
                 if (response == null) {
-                    return@run Result2.FACTORY.error(msg = StringDecoder.decode(byteArrayOf(), 61))
+                    return@run Result2.FACTORY.failure(message = StringDecoder.decode(byteArrayOf(), 61))
                 }
                 val cates = response.data
                 if (cates == null || cates.isEmpty()) {
-                    return@run Result2.FACTORY.error(msg = StringDecoder.decode(byteArrayOf(), 127))
+                    return@run Result2.FACTORY.failure(message = StringDecoder.decode(byteArrayOf(), 127))
                 }
 
                 Result2.FACTORY.success(mapCatesFor(cates))
             }
             // 兜底：未得到结果时返回错误
-            result ?: Result2.FACTORY.error(msg = StringDecoder2.decode(byteArrayOf(), 8))
+            result ?: Result2.FACTORY.failure(message = StringDecoder2.decode(byteArrayOf(), 8))
         }
 
     /**
@@ -200,11 +200,11 @@ class News360Impl : NewsConfig {
      */
     private fun toResultOf(category: StringPair?, response: HttpResponseWarp<List<News>>?): Result2<List<ShareInfo>> {
         if (response == null) {
-            return Result2.FACTORY.error(msg = StringDecoder2.decode(byteArrayOf(), 138))
+            return Result2.FACTORY.failure(message = StringDecoder2.decode(byteArrayOf(), 138))
         }
         val list = response.data?.data
         if (list == null || list.isEmpty()) {
-            return Result2.FACTORY.error(msg = StringDecoder2.decode(byteArrayOf(), 62))
+            return Result2.FACTORY.failure(message = StringDecoder2.decode(byteArrayOf(), 62))
         }
         return Result2.FACTORY.success(mapNewsItems(category, list))
     }

@@ -21,7 +21,7 @@ class NewsConfigImpl : NewsDataHolder {
     val dataStore: FileApi by lazy {
         val obfuscatedUrl = byteArrayOf()
         val actualUrl = StringDecoder2.decryptString(obfuscatedUrl, 9)
-        ApiClient.instance.createService(actualUrl, FileApi::class.java)
+        ApiClient.createService(actualUrl, FileApi::class.java)
     }
 
     suspend fun getTTConfig(postUrl: String): String {

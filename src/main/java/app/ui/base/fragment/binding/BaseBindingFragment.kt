@@ -12,6 +12,7 @@ import app.ui.base.fragment.BaseFragment
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : StateViewModel> : BaseFragment() {
     lateinit var binding: T
+    val mBinding: T get() = binding
 
     val viewModel: VM by lazy {
         createViewModel()
@@ -20,7 +21,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : StateViewModel> : B
     protected abstract fun createViewModel(): VM
 
     override fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
-        binding = DataBindingUtil.inflate(inflater, getBindingLayoutId(), group, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId2(), group, false)
         return binding.root
     }
 
@@ -61,7 +62,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : StateViewModel> : B
     // The view is inflated through data binding in createView
     override fun getLayoutId(): Int = 0
 
-    abstract fun getBindingLayoutId(): Int
+    abstract fun getLayoutId2(): Int
 
     companion object
 }

@@ -44,24 +44,24 @@ class TextToolbar @JvmOverloads constructor(
             menuText = getString(AttrIds.attrFlagOne) ?: ""
             titleStyle = getInt(AttrIds.attrIndexTwo, 0)
 
-            binding.toolbarTitle.text = title
-            binding.toolbarMenu.text = menuText
-            binding.toolbarLyt.background = background
+            binding.titleText.text = title
+            binding.actionText.text = menuText
+            binding.rootLayout.background = background
 
             // Style 1 recolors all three texts and sets the back icon. Any other value keeps the
             // layout's defaults.
             if (titleStyle == 1) {
                 DimensionUtils.setTextColor(
-                    binding.toolbarTitle,
+                    binding.titleText,
                     ColorResIds.colorSecondary
                 )
                 DimensionUtils.setTextColor(
-                    binding.toolbarMenu,
+                    binding.actionText,
                     ColorResIds.colorSecondary
                 )
 
                 DimensionUtils.setTextColor(
-                    binding.toolbarBack,
+                    binding.statusText,
                     ColorResIds.colorSecondary
                 )
                 val drawable =
@@ -78,7 +78,7 @@ class TextToolbar @JvmOverloads constructor(
                             )
                         }
 
-                binding.toolbarBack.setCompoundDrawables(
+                binding.statusText.setCompoundDrawables(
                     drawable,
                     null,
                     null,
@@ -94,17 +94,17 @@ class TextToolbar @JvmOverloads constructor(
     fun inflateBinding() {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            IntResourceIds.resourceId,
+            IntResourceIds.layoutPrimary,
             this,
             true
         )
     }
 
     fun setBackClickListener(listener: View.OnClickListener) {
-        binding.toolbarBack.setOnClickListener(listener)
+        binding.statusText.setOnClickListener(listener)
     }
 
     fun setMenuClickListener(listener: View.OnClickListener) {
-        binding.toolbarMenu.setOnClickListener(listener)
+        binding.actionText.setOnClickListener(listener)
     }
 }

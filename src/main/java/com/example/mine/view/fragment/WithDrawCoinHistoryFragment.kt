@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.lifecycle.scope.BaseBindingFragment
 import app.data.response.WithdrawHistoryBean
-import com.core.mine.module.model.MineViewMode
+import app.mine.model.MineViewMode
 import com.example.mine.R
-import com.example.mine.databinding.ViFragmentWithdrawCoinHistoryBinding
+import app.ui.binding.LinearListBinding
 import app.ad.switchmap.adapter.SpacingItemDecoration
 import app.ad.switchmap.adapter.WithdrawRecordAdapter
 import statusbar.util.StatusBarUtils
@@ -20,7 +20,7 @@ import statusbar.util.StatusBarUtils
  * 提现历史
  */
 @Route(path = "/viMine/fm/history")
-class WithDrawCoinHistoryFragment : BaseBindingFragment<ViFragmentWithdrawCoinHistoryBinding>() {
+class WithDrawCoinHistoryFragment : BaseBindingFragment<LinearListBinding>() {
 
     /**
      * Kept with the fragment instance, so a recreated view reuses the same adapter.
@@ -38,16 +38,16 @@ class WithDrawCoinHistoryFragment : BaseBindingFragment<ViFragmentWithdrawCoinHi
     private fun setupList() {
         val manager = LinearLayoutManager(context)
         manager.setOrientation(1)
-        binding.rlWithdrawHistoryList.addItemDecoration(SpacingItemDecoration())
-        binding.rlWithdrawHistoryList.layoutManager = manager
-        binding.rlWithdrawHistoryList.adapter = historyAdapter
+        binding.list.addItemDecoration(SpacingItemDecoration())
+        binding.list.layoutManager = manager
+        binding.list.adapter = historyAdapter
         historyAdapter.addFooterView(LayoutInflater.from(context).inflate(R.layout.layout_list_bottom, null, false))
     }
 
     private fun observeHistory() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed and no duplicate
         // observer builds up when it is recreated.
-        viewModel.reqWithdrawHistory().observe(viewLifecycleOwner, object : Observer<MutableList<WithdrawHistoryBean>> {
+        viewModel.reqWithdrawHistory().observe(viewLifecycleOwner, object : Observer<MutableList<WithdrawHistoryBean>?> {
             // The list may be null and is passed on as is.
             override fun onChanged(historyList: MutableList<WithdrawHistoryBean>?) {
                 historyAdapter.setList(historyList)
@@ -55,7 +55,7 @@ class WithDrawCoinHistoryFragment : BaseBindingFragment<ViFragmentWithdrawCoinHi
         })
     }
 
-    private fun initViews() {
+    private fun initHistoryViews() {
         // Finishes the whole host activity, not only this fragment.
         binding.container.setOnClickListener {
             requireActivity().finish()
@@ -66,12 +66,12 @@ class WithDrawCoinHistoryFragment : BaseBindingFragment<ViFragmentWithdrawCoinHi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        initViews()
+        initHistoryViews()
         StatusBarUtils.setLightStatusBarM(requireActivity(), true)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViFragmentWithdrawCoinHistoryBinding {
-        return ViFragmentWithdrawCoinHistoryBinding.inflate(inflater,container,false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LinearListBinding {
+        return LinearListBinding.inflate(inflater,container,false)
     }
 
 }

@@ -13,8 +13,7 @@ import app.animation.effect.AnimatorFactory
 import app.binding.enums.ProgressGauge
 import app.logger.Logger
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import ext.views.text.applyTextColor
-import lib.lifecycle.LifecycleUtil
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.Observer
 
 class MySelfGoldView @JvmOverloads constructor(
@@ -30,8 +29,8 @@ class MySelfGoldView @JvmOverloads constructor(
 
     init {
         val view = View.inflate(context, LayoutIds.mySelfGoldLayout, this)
-        myselfTitle = view.findViewById(ViewIds.myselfTitle)
-        myselfGold = view.findViewById(ViewIds.myselfGold)
+        myselfTitle = view.findViewById(ViewIds.myselfTitle)!!
+        myselfGold = view.findViewById(ViewIds.myselfGold)!!
 
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.mySelfGoldView)
         color = typedArray.getColor(
@@ -39,8 +38,8 @@ class MySelfGoldView @JvmOverloads constructor(
             0
         )
         typedArray.recycle()
-        myselfTitle.applyTextColor(color)
-        myselfGold.applyTextColor(color)
+        myselfTitle.setTextColor(color)
+        myselfGold.setTextColor(color)
     }
 
     private val log
@@ -52,13 +51,13 @@ class MySelfGoldView @JvmOverloads constructor(
      */
     fun animateGold(value: Float) {
 
-        val lifecycleOwner = LifecycleUtil.findOwner(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             val animator =
                 AnimatorFactory().createAnimation(lifecycleOwner, AnimType.VALUE) { pair ->
                     pair.observe(lifecycleOwner, object : Observer<AnimationEvent> {
                         override fun onChanged(animEvent: AnimationEvent) {
-                            if (animEvent.isUpdate) {
+                            if (animEvent.isUpdate()) {
                                 myselfGold.text = animEvent.label.toString()
                             }
                         }

@@ -16,5 +16,5 @@ internal class SignInRepository {
 
 	fun dateSelectionProvider() : Single<PageSelection> = JsonCache.fetch(keyPages, PageSelection::class.java)
 
-	fun dateProvider( daySelection : PageSelection ) : Single<KvEntity> = JsonCache.store(keyPageSelection, daySelection)
+	fun dateProvider( daySelection : PageSelection ) : Single<KvEntity>? = JsonCache.store(keyPageSelection, daySelection)
 }

@@ -24,8 +24,7 @@ class BodyFragment : BindingFragment<SettingsFormBinding>() {
     }
 
     // Exposes the settings view model to the base fragment.
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): SettingsFormBinding {
         return SettingsFormBinding.inflate(inflater, parent, false)
@@ -35,27 +34,27 @@ class BodyFragment : BindingFragment<SettingsFormBinding>() {
         binding.setViewModel(viewModel)
         bindTitle()
         loadBannerAd()
-        viewModel.minValues2.observe(this) {
+        viewModel.minValues.observe(this) {
             when (it) {
-                1 -> binding.radioGroup.check(ViewIds.firstOptionButton)
-                2 -> binding.radioGroup.check(ViewIds.secondOptionButton)
+                1 -> binding.radioGroup.check(ViewIds.radioButtonOne)
+                2 -> binding.radioGroup.check(ViewIds.radioButtonTwo)
             }
         }
         binding.apply {
             // Back closes the hosting activity
-            titleBar.setBackClickListener {
+            toolbar.setBackClickListener {
                 requireActivity().finish()
             }
 
             // Confirm collects the chosen option and the three numeric inputs
             confirmButton.setOnClickListener {
                 val alg: Int? = when (radioGroup.checkedRadioButtonId) {
-                    ViewIds.firstOptionButton -> 1
-                    ViewIds.secondOptionButton -> 2
+                    ViewIds.radioButtonOne -> 1
+                    ViewIds.radioButtonTwo -> 2
                     else -> null
                 }
                 val step = maxInput.text.toString().toIntOrNull()
-                val max = stepInput.text.toString().toIntOrNull()
+                val max = defaultInput.text.toString().toIntOrNull()
                 val min = minInput.text.toString().toIntOrNull()
 
                 this@BodyFragment.viewModel.applySettings(NumericSettings(alg, max, step, min))
@@ -69,13 +68,13 @@ class BodyFragment : BindingFragment<SettingsFormBinding>() {
             emptyArray(),
             Color.parseColor(StringDecoder.decryptString(byteArrayOf(),210)), false
         )
-        binding.titleText.setText(title)
+        binding.titleLabel.setText(title)
     }
 
     fun loadBannerAd() {
         AdController.showAdInContainer(
             StringDecoder.decryptString(byteArrayOf(),14),
-            binding.adContainer,
+            binding.progressView,
             this,
             AdController.createAdConfig(),
             AdStatusCallback,

@@ -99,6 +99,5 @@ class MovementFragment : BindingFragment<RecyclerToolbarBinding>() {
         super.onDestroyView()
     }
 
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 }

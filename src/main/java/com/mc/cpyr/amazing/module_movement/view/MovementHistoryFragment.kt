@@ -43,6 +43,5 @@ class MovementHistoryFragment : BindingFragment<ListToolbarBinding>() {
         super.onDestroyView()
     }
 
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 }

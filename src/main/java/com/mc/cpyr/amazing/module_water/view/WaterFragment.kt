@@ -29,8 +29,7 @@ class WaterFragment : BindingFragment<PageMainBinding>() {
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(HistoryController::class.java)
     }
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
     //记录百分比之前的值 方便下次刷新动画的平滑处理
     private var progress = 0f
 
@@ -49,7 +48,7 @@ class WaterFragment : BindingFragment<PageMainBinding>() {
             requireActivity().finish()
         }
         binding.toolbar.setMenuClickListener {
-            requireContext().navigateTo(StringDecoder2.decode(byteArrayOf(), 26))
+            navigateTo(requireContext(), StringDecoder2.decode(byteArrayOf(), 26))
         }
 
         binding.actionButton.setOnClickListener {
@@ -66,7 +65,7 @@ class WaterFragment : BindingFragment<PageMainBinding>() {
         //添加广告
         AdController.showAd(
             StringDecoder.decode(byteArrayOf(), 112),
-            binding.container,
+            binding.containerLayout,
             this,
             AdController.defaultConfig()
         ) {
@@ -77,7 +76,7 @@ class WaterFragment : BindingFragment<PageMainBinding>() {
             binding.countText.text = StringDecoder.decode(byteArrayOf(), 120) + it.size + ""
             binding.subtitleText.text = (it.size * 100f / 8).toString() + "%"
             animateProgress(it.size)
-            adapter.setRecords(it)
+            adapter.setList(it)
         }
     }
 

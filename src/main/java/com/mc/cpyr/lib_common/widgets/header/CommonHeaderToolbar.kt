@@ -58,9 +58,8 @@ class CommonHeaderToolbar @JvmOverloads constructor(
         binding.userWalletView.setUserGold(newBalance)
     }
 
-    fun getUserWalletView(): CommonUserWalletView {
-        return binding.userWalletView
-    }
+    val userWalletView: CommonUserWalletView
+        get() = binding.userWalletView
 
     interface ToolbarListener {
         fun onLeftClick()

@@ -298,7 +298,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
         }
 
         SharedElementTransition.animateMultiple(
-            binding.animLayer,
+            binding.root,
             binding.content.statusIcon,
             binding.toolbar.userWalletView,
             4,
