@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Map;
 
-/** A splash: its view reports shown when attached; a tap skips it. */
+/** A splash: its view reports shown once attached, and time over 3 s later; a tap skips it. */
 public class TTSplashAd {
     public interface AdInteractionListener {
         void onAdClicked(View view, int type);
@@ -23,9 +23,12 @@ public class TTSplashAd {
         this.extra = extra;
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             public void onViewAttachedToWindow(View v) {
-                if (listener == null) return;
-                listener.onAdShow(v, 4);
-                StandInAdNative.MAIN.postDelayed(() -> { if (v.isAttachedToWindow()) listener.onAdTimeOver(); }, 3000);
+                // Shown once drawn: after the caller has set its listener.
+                StandInAdNative.MAIN.post(() -> {
+                    if (listener == null || !v.isAttachedToWindow()) return;
+                    listener.onAdShow(v, 4);
+                    StandInAdNative.MAIN.postDelayed(() -> { if (v.isAttachedToWindow()) listener.onAdTimeOver(); }, 3000);
+                });
             }
             public void onViewDetachedFromWindow(View v) {}
         });

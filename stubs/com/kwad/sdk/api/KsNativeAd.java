@@ -32,8 +32,8 @@ public class KsNativeAd extends StandInAd {
     public List<KsImage> getImageList() { return Collections.emptyList(); }
     public KsImage getVideoCoverImage() { return null; }
     public int getInteractionType() { return 2; }
-    /** 2: a single picture. */
-    public int getMaterialType() { return 2; }
+    /** 1: a video ad, whose video view is the placeholder. */
+    public int getMaterialType() { return 1; }
     public void setDownloadListener(KsAppDownloadListener l) {}
     public void setVideoPlayListener(VideoPlayListener l) {}
     public View getVideoView(Context context, KsAdVideoPlayConfig config) { return placeholder(context, getAppName()); }

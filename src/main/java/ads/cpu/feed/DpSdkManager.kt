@@ -150,7 +150,7 @@ object DpSdkManager {
      * 构建 userTag：userKey 与 appId 拼接
      */
     fun buildUserTag(appId: String?): String? {
-        val appConfig = NavigationStore.getInstance().currentEntry
+        val appConfig = NavigationStore.instance.currentEntry
         val userKey = (appConfig?.label)
         if (userKey.isNullOrEmpty() || appId.isNullOrEmpty()) {
             return userKey

@@ -256,7 +256,7 @@ public final class ManagerDispatcher {
 
         attached = true;
 
-        AppContextHolder.INSTANCE.attachContext(base);
+        AppContextHolder.INSTANCE.attachContext(app);
 
         CoreManager.getManager().applicationAttachBaseContext(app, base);
         initManagers();

@@ -4,7 +4,7 @@ import app.ad.dialog.state.PositionedItems
 import app.base.viewmodel.BaseViewModel
 import app.kv.lite.KvLite
 import androidx.lifecycle.MutableLiveData
-import app.ui.dialog.binding.BtnDialogFragment
+import app.lifecycle.scope.AppContextProvider
 import app.util.crypto2.StringDecoder2
 import com.google.gson.Gson
 import io.reactivex.rxjava3.functions.Consumer
@@ -14,7 +14,7 @@ class AwardConfigStore : BaseViewModel() {
 
     val cachedConfig: MutableLiveData<PositionedItems> = MutableLiveData()
 
-    val gson: Gson by lazy { BtnDialogFragment.applicationHolder().gson() }
+    val gson: Gson by lazy { AppContextProvider.ApplicationHolder.appComponent().getGson() }
 
     init {
         loadConfig()
@@ -22,7 +22,7 @@ class AwardConfigStore : BaseViewModel() {
 
     fun loadConfig() {
         KvLite.instance.rxDelegate()
-                .hashKey(StringDecoder2.decode(byteArrayOf(), 54))
+                .getString(StringDecoder2.decode(byteArrayOf(), 54))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     it?.let {
@@ -31,7 +31,7 @@ class AwardConfigStore : BaseViewModel() {
                         } catch (e: Exception) {
                             PositionedItems(ArrayList(), 0)
                         }
-                        cachedConfig.set(config)
+                        cachedConfig.value = config
                     }
                 }, IgnoreErrorConsumer)
     }

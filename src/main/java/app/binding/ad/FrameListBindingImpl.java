@@ -79,4 +79,9 @@ public class FrameListBindingImpl extends FrameListBinding {
 	public boolean onFieldChange(int n, Object object, int n2) {
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -74,4 +74,10 @@ public class ItemLottieBindingImpl extends ItemLottieBinding {
 	public boolean onFieldChange(int n, Object object, int n2) {
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
 }

@@ -65,7 +65,7 @@ public class AdCardDetailBinding extends CardItemBinding {
     );
 
     // Clears the root's tag so that setRootTag can attach this binding to it.
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
 
     setRootTag(root_);
     invalidateAll();

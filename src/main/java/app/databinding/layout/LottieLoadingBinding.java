@@ -43,7 +43,7 @@ public class LottieLoadingBinding extends StatusIconBinding  {
             , (android.widget.ProgressBar) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -79,6 +79,6 @@ public abstract class CountdownBannerBinding extends ViewDataBinding {
     ) {
         return inflateWithObject(inflater,
                 parentView,
-                b, DataBindingUtil.id());
+                b, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -75,13 +75,13 @@ public abstract class PageEntity extends ViewDataBinding {
     }
 
     /**
-     * Supplies DataBindingUtil.id() as the binding component.
+     * Supplies DataBindingUtil.getDefaultComponent() as the binding component.
      */
     public static PageEntity inflate(LayoutInflater inflater,
             ViewGroup parentView, boolean b
     ) {
         return inflateWithObject(inflater,
                 parentView,
-                b, DataBindingUtil.id());
+                b, DataBindingUtil.getDefaultComponent());
     }
 }

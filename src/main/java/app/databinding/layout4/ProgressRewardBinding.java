@@ -117,13 +117,13 @@ public abstract class ProgressRewardBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as inflateWithObject, using DataBindingUtil.id() as the binding component.
+     * Same as inflateWithObject, using DataBindingUtil.getDefaultComponent() as the binding component.
      */
     public static ProgressRewardBinding inflate(LayoutInflater inflater,
             ViewGroup parentView, boolean b
     ) {
         return inflateWithObject(inflater,
                 parentView,
-                b, DataBindingUtil.id());
+                b, DataBindingUtil.getDefaultComponent());
     }
 }

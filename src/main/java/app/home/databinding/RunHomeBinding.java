@@ -136,7 +136,7 @@ public class RunHomeBinding extends ProgressBinding {
 			, (AppCompatTextView) objects[7]
 			, (ImageView) objects[17]
 			);
-		homeContainer.setTag(null);
+		headerLayout.setTag(null);
 		setRootTag(root);
 		// Called last, so a new binding starts with a pending change once every field is set.
 		invalidateAll();

@@ -133,6 +133,9 @@ abstract class BaseViewFragment : Fragment() {
      */
     protected open fun onViewResumed() {}
 
+    /** Clears the views that a subclass caches; the base caches none. */
+    open fun clearViewCache() {}
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -9,7 +9,7 @@ import app.ad.banner.model.AdDisplayInfo
 import app.ad.render.AdViewBinder
 import app.ui.binding.item.AdFrameLayoutBinding
 
-internal class InflatedViewHolder : AdViewBinder.Holder() {
+internal class InflatedViewHolder : AdViewBinder() {
 	lateinit var binding: AdFrameLayoutBinding
 
 	override fun getContainer(): ViewGroup = binding.frameFooter

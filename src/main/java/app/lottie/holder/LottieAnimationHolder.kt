@@ -19,11 +19,11 @@ class LottieAnimationHolder : AdViewBinder() {
 
     override fun getContainer(): ViewGroup = binding.container
 
-    override fun titleView(): TextView = binding.subtitleText
-    override fun subtitleView(): TextView = binding.titleText
-    override fun actionView(): View = binding.bannerImage
-    override fun coverView(): ImageView = binding.coverImage
-    override fun iconView(): ImageView = binding.iconImage
+    override fun getTitleView(): TextView = binding.subtitleText
+    override fun getSubtitleView(): TextView = binding.titleText
+    override fun getActionView(): View = binding.bannerImage
+    override fun getCoverImage(): ImageView = binding.coverImage
+    override fun getIconView(): ImageView = binding.iconImage
 
     override fun createView(context: Context, container: ViewGroup, info: AdDisplayInfo): View {
         binding = LottieAdLayoutBinding.inflate(LayoutInflater.from(context), container, false)

@@ -18,9 +18,9 @@ class LottieViewHolder : AdViewBinder() {
 
     override fun getContainer(): ViewGroup = binding.framePanelContainer
 
-    override fun titleView(): TextView = binding.textPanelBody
-    override fun actionView(): View = binding.buttonPanelClose
-    override fun iconView(): ImageView = binding.imagePanelIcon
+    override fun getTitleView(): TextView = binding.textPanelBody
+    override fun getActionView(): View = binding.buttonPanelClose
+    override fun getIconView(): ImageView = binding.imagePanelIcon
 
     override fun createView(context: Context, container: ViewGroup, info: AdDisplayInfo): View {
         binding = AdTextLayoutBinding.inflate(LayoutInflater.from(context), container, false)

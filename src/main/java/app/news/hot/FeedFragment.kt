@@ -128,6 +128,10 @@ class FeedFragment :
         }
     }
 
+    fun onBackClick() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
     fun refreshData() {
         val adData = viewModel.currentChannel
         adData?.onFinish()

@@ -1,7 +1,7 @@
 package app.step.ui
 
 import android.util.Log
-import app.network.session.DateFormatter
+import app.network.session.formatDate
 import app.res.ids4.LayoutResIds
 import app.res.ids4.StringResIds
 import app.res.ids4.ViewIds
@@ -17,7 +17,7 @@ class StepProgressAdapter : BaseQuickAdapter<StepProgress, BaseViewHolder>(Layou
     override fun convert(holder: BaseViewHolder, item: StepProgress) {
         holder.setText(
             ViewIds.frameViewId,
-            DateFormatter.formatDate(item.time, StringDecoder2.`decryptString`(byteArrayOf(), 246))
+            formatDate(item.time, StringDecoder2.`decryptString`(byteArrayOf(), 246))
         )
 
         val progress = holder.getView<VerticalProgress>(ViewIds.containerViewId)

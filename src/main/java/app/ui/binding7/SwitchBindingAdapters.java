@@ -2,7 +2,7 @@ package app.ui.binding7;
 
 import android.widget.CompoundButton;
 
-import app.ui.PageEntity;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * 自定义 Setter
@@ -27,7 +27,7 @@ public class SwitchBindingAdapters {
   public static void setCheckedChangeListener(
     CompoundButton compoundButton,
     final CompoundButton.OnCheckedChangeListener checkedChangeListener,
-    final PageEntity pageEntity) {
+    final InverseBindingListener pageEntity) {
     if (pageEntity == null) {
       compoundButton.setOnCheckedChangeListener(checkedChangeListener);
     } else {

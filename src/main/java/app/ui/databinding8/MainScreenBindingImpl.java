@@ -45,6 +45,11 @@ public class MainScreenBindingImpl extends MainScreenBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {

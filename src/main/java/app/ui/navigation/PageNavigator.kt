@@ -9,6 +9,7 @@ import app.util.crypto2.StringDecoder2
 class PageNavigator private constructor() : Holder<NavigatorApi>(), NavigatorApi {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: PageNavigator by lazy { PageNavigator() }
 
         init {
@@ -16,6 +17,9 @@ class PageNavigator private constructor() : Holder<NavigatorApi>(), NavigatorApi
         }
 
         fun current(): PageNavigator = instance
+
+        @JvmStatic
+        fun getInstance(): PageNavigator = instance
     }
 
     override fun navigate(

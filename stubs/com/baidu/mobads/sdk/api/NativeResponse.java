@@ -24,8 +24,10 @@ public class NativeResponse extends StandInAd {
     public String getIconUrl() { return null; }
     public String getImageUrl() { return null; }
     public List<String> getMultiPicUrls() { return Collections.emptyList(); }
-    public String getVideoUrl() { return null; }
-    public String getBaiduLogoUrl() { return null; }
+    /** A video ad, whose video view (XNativeView) is the placeholder: nothing is fetched. */
+    public String getVideoUrl() { return "placeholder"; }
+    /** No logo picture. */
+    public String getBaiduLogoUrl() { return ""; }
     public boolean isNeedDownloadApp() { return false; }
 
     public void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews, AdInteractionListener l) {

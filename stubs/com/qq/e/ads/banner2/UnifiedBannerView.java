@@ -32,6 +32,8 @@ public class UnifiedBannerView extends FrameLayout {
             removeAllViews();
             addView(LiteAbstractAD.placeholder(getContext(), "GDT banner"), -1, -1);
             listener.onADReceive();
+            // Already on screen: the banner's ad is seen now.
+            if (isAttachedToWindow()) listener.onADExposure();
         });
     }
 

@@ -3,7 +3,7 @@ package app.ad.banner.model
 import android.view.View
 import app.ad.slot.model.AdSlot2
 import app.log2.BaseLogger
-import app.sdk.core.ad.logging.log
+import app.log2.log
 import app.media.model.SingleConsumer
 import app.util.crypto.text.decode.StringDecoder
 import app.util.crypto2.StringDecoder2

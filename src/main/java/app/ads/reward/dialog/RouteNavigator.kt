@@ -35,12 +35,12 @@ object RouteNavigator {
     }
 
     @JvmStatic
-    fun <T> findService(payload: String, clazz: Class<T>): T {
+    fun <T> findService(payload: String, clazz: Class<T>): T? {
         return JsonUtil.fromJson(payload, clazz)
     }
 
     @JvmStatic
-    fun serialize(any: Any): String {
+    fun serialize(any: Any): String? {
         return JsonUtil.toJson(any)
     }
 

@@ -16,7 +16,7 @@ class AwardStatusStore : BaseViewModel() {
     var status = MutableLiveData<Snapshot>()
 
     fun refreshStatus() {
-        val store = PrefsStore.instance
+        val store = PrefsStore
         val json = store.getString(storageKey)
         if (json.isNullOrEmpty()) {
 
@@ -54,7 +54,7 @@ class AwardStatusStore : BaseViewModel() {
         )
         status.setValue(snapshot)
 
-        val store = PrefsStore.instance
+        val store = PrefsStore
         store.putString(storageKey, Gson().toJson(snapshot))
     }
 

@@ -103,4 +103,9 @@ public class AdLayoutBindingImpl extends AdLayoutBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -66,4 +66,9 @@ public class StepProgressBindingImpl extends StepProgressBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

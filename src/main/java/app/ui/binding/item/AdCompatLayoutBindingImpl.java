@@ -14,7 +14,7 @@ import com.vellafen.admodule.ui.CompatRecycledImageView;
 import app.ui.res.AdIdResources;
 import androidx.databinding.DataBindingComponent;
 
-public class AdCompatLayoutBindingImpl extends AdCompactBinding {
+public class AdCompatLayoutBindingImpl extends AdCompatLayoutBinding {
 
 	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
@@ -93,5 +93,10 @@ public class AdCompatLayoutBindingImpl extends AdCompactBinding {
 		}
 
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -101,7 +101,7 @@ class PageListFragment :
                 LogCategory.GENERAL,
                 StringDecoder.decode(byteArrayOf(), 184),
                 StringDecoder.decode(byteArrayOf(), 28) + result.getCode() +
-                    StringDecoder.decode(byteArrayOf(), 183) + result.getMessage()
+                    StringDecoder.decode(byteArrayOf(), 183) + result.message
             )
             if (getAdapter().items.isEmpty()) {
                 binding.contentPanel.emptyView.visibility = View.VISIBLE

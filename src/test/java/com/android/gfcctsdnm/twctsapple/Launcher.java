@@ -49,7 +49,6 @@ public class Launcher {
     static Activity startApp(boolean acceptedBefore, boolean print) {
         Application app = RuntimeEnvironment.getApplication();
         say(print, "Application " + app.getClass().getName());
-        startProviders(app);
         if (acceptedBefore) {
             // what the agreement dialog's accept button stores
             TimeOffsetHelper.getInstance().setOffset(System.currentTimeMillis());
@@ -100,7 +99,10 @@ public class Launcher {
         return activity;
     }
 
-    /** Creates the manifest's content providers, as Android does when the app's process starts. */
+    /**
+     * Creates the manifest's content providers, as Android does when the app's process starts, before
+     * Application.onCreate (ShadowApp calls this).
+     */
     static void startProviders(Application app) {
         try {
             android.content.pm.ProviderInfo[] providers = app.getPackageManager()

@@ -70,7 +70,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BindingFragment<T>() {
 
     override fun initViews() {}
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         dataCache?.clear()
     }
 }

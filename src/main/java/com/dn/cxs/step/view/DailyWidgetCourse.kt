@@ -6,7 +6,7 @@ import app.actions.ActionTrigger
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import statusbar.util.StatusBarUtils
-import app.step.feature.main.databinding.FragmentDailyWidgetCourseBinding
+import app.step.core.main.databinding.FragmentDailyWidgetCourseBinding
 import app.reward.dialog.RallaVelDialog
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route

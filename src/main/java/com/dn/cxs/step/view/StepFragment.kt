@@ -24,7 +24,7 @@ import app.entity.OnlineRedPacketEntity
 import com.dn.cxs.common.entity.TaskType
 import com.dn.cxs.common.helper.ScreenHelper
 import com.dn.cxs.common.helper.SuspensionHelper
-import com.dn.cxs.common.prefs.WidgetPrefs
+import app.withdraw.storage.AppPrefs
 import com.dn.cxs.step.databinding.FragmentVirunStepBinding
 import app.flow.lucky.FlowController
 import app.flow.lucky.LuckyRewardFlow
@@ -60,9 +60,9 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.logger.Logger
-import app.base.common.lib.util.context.holder.ApplicationHolder
-import app.base.common.lib.util.context.lifecycle.getOrCreateStep
-import app.base.common.lib.util.step.StepQueue
+import app.lifecycle.scope.ApplicationHolder
+import core.base.lib.ui.page.activity.step.getOrCreateStep
+import com.dn.vi.app.base.helper.StepRunner as StepQueue
 import app.flow.util.FlowConstants
 import app.rallavel.dialog.RallaVelDialog3
 import app.actions.ActionTrigger
@@ -283,11 +283,11 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
 
 
         LogUtils.d("校验小组件" +
-                " appWidgetSettingDone：${WidgetPrefs.instance().appWidgetSettingDone}" +
-                " appWidgetReward：${WidgetPrefs.instance().appWidgetReward}")
+                " appWidgetSettingDone：${AppPrefs.instance.widgetSettingDone}" +
+                " appWidgetReward：${AppPrefs.instance.widgetSettingReward}")
         // The widget reward flag is set once the widget setup is done. It is never reset here.
-        if (WidgetPrefs.instance().appWidgetSettingDone && !WidgetPrefs.instance().appWidgetReward) {
-            WidgetPrefs.instance().appWidgetReward = true
+        if (AppPrefs.instance.widgetSettingDone && !AppPrefs.instance.widgetSettingReward) {
+            AppPrefs.instance.widgetSettingReward = true
         }
     }
 

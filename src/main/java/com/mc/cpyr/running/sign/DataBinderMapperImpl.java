@@ -63,23 +63,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> dataBinderMappers = new ArrayList<>(18);
         dataBinderMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.chad.library.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.dn.vi.ext.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.vellafen.admodule.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.vellafen.api.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.vellafen.openlib.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.tz.gg.kits.DataBinderMapperImpl());
-        dataBinderMappers.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+        addMapper(dataBinderMappers, "com.chad.library.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.dn.vi.app.base.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.dn.vi.app.cm.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.dn.vi.ext.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.mc.cpyr.guide.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.mc.cpyr.lib_common.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.mc.cpyr.lib_coremodel.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.mc.cpyr.lib_opensource.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.mc.cpyr.running.common.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.mc.cpyr.wxsdk.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.vellafen.admodule.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.vellafen.api.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.vellafen.openlib.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.tz.dln.h5play.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.tz.gg.appproxy.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.tz.gg.kits.DataBinderMapperImpl");
+        addMapper(dataBinderMappers, "com.tz.gg.pipe.DataBinderMapperImpl");
         return dataBinderMappers;
     }
 
@@ -148,5 +148,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return null;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(java.util.List<androidx.databinding.DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((androidx.databinding.DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 }

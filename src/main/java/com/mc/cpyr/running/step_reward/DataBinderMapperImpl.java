@@ -56,24 +56,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(19);
     arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    arrayList.add(new com.chad.library.DataBinderMapperImpl());
-    arrayList.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    arrayList.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    arrayList.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    arrayList.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    arrayList.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    arrayList.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
-    arrayList.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    arrayList.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
-    arrayList.add(new com.mc.cpyr.running.sign.DataBinderMapperImpl());
-    arrayList.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    arrayList.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    arrayList.add(new com.vellafen.api.DataBinderMapperImpl());
-    arrayList.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    arrayList.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    arrayList.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    arrayList.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    arrayList.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    addMapper(arrayList, "com.chad.library.DataBinderMapperImpl");
+    addMapper(arrayList, "com.dn.vi.app.base.DataBinderMapperImpl");
+    addMapper(arrayList, "com.dn.vi.app.cm.DataBinderMapperImpl");
+    addMapper(arrayList, "com.dn.vi.ext.DataBinderMapperImpl");
+    addMapper(arrayList, "com.mc.cpyr.guide.DataBinderMapperImpl");
+    addMapper(arrayList, "com.mc.cpyr.lib_common.DataBinderMapperImpl");
+    addMapper(arrayList, "com.mc.cpyr.lib_coremodel.DataBinderMapperImpl");
+    addMapper(arrayList, "com.mc.cpyr.lib_opensource.DataBinderMapperImpl");
+    addMapper(arrayList, "com.mc.cpyr.running.common.DataBinderMapperImpl");
+    addMapper(arrayList, "com.mc.cpyr.running.sign.DataBinderMapperImpl");
+    addMapper(arrayList, "com.mc.cpyr.wxsdk.DataBinderMapperImpl");
+    addMapper(arrayList, "com.vellafen.admodule.DataBinderMapperImpl");
+    addMapper(arrayList, "com.vellafen.api.DataBinderMapperImpl");
+    addMapper(arrayList, "com.vellafen.openlib.DataBinderMapperImpl");
+    addMapper(arrayList, "com.tz.dln.h5play.DataBinderMapperImpl");
+    addMapper(arrayList, "com.tz.gg.appproxy.DataBinderMapperImpl");
+    addMapper(arrayList, "com.tz.gg.kits.DataBinderMapperImpl");
+    addMapper(arrayList, "com.tz.gg.pipe.DataBinderMapperImpl");
     return arrayList;
   }
 
@@ -146,5 +146,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return null;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(java.util.List<androidx.databinding.DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((androidx.databinding.DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 }

@@ -58,22 +58,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     List<DataBinderMapper> mapperList =  new ArrayList<DataBinderMapper>(17);
 
     mapperList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    mapperList.add(new com.chad.library.DataBinderMapperImpl());
-    mapperList.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    mapperList.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    mapperList.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    mapperList.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    mapperList.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    mapperList.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    mapperList.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
-    mapperList.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    mapperList.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    mapperList.add(new com.vellafen.api.DataBinderMapperImpl());
-    mapperList.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    mapperList.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    mapperList.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    mapperList.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    mapperList.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    addMapper(mapperList, "com.chad.library.DataBinderMapperImpl");
+    addMapper(mapperList, "com.dn.vi.app.base.DataBinderMapperImpl");
+    addMapper(mapperList, "com.dn.vi.app.cm.DataBinderMapperImpl");
+    addMapper(mapperList, "com.dn.vi.ext.DataBinderMapperImpl");
+    addMapper(mapperList, "com.mc.cpyr.guide.DataBinderMapperImpl");
+    addMapper(mapperList, "com.mc.cpyr.lib_common.DataBinderMapperImpl");
+    addMapper(mapperList, "com.mc.cpyr.lib_opensource.DataBinderMapperImpl");
+    addMapper(mapperList, "com.mc.cpyr.running.common.DataBinderMapperImpl");
+    addMapper(mapperList, "com.mc.cpyr.wxsdk.DataBinderMapperImpl");
+    addMapper(mapperList, "com.vellafen.admodule.DataBinderMapperImpl");
+    addMapper(mapperList, "com.vellafen.api.DataBinderMapperImpl");
+    addMapper(mapperList, "com.vellafen.openlib.DataBinderMapperImpl");
+    addMapper(mapperList, "com.tz.dln.h5play.DataBinderMapperImpl");
+    addMapper(mapperList, "com.tz.gg.appproxy.DataBinderMapperImpl");
+    addMapper(mapperList, "com.tz.gg.kits.DataBinderMapperImpl");
+    addMapper(mapperList, "com.tz.gg.pipe.DataBinderMapperImpl");
     return mapperList;
   }
 
@@ -117,5 +117,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return null;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(java.util.List<androidx.databinding.DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((androidx.databinding.DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 }

@@ -18,7 +18,8 @@ import app.dialog.ui.FormatUtils
 import app.res.binding.step.AdLayoutBinding
 import app.step.model.StepProgress
 import app.step.ui.StepProgressAdapter
-import app.tasks2.LayoutBinding8
+import androidx.recyclerview.widget.LinearSnapHelper as LayoutBinding8
+import app.util.DensityUtil
 import app.ui.decor.ListSpacingDecoration
 import app.util.crypto2.StringDecoder
 import ad.popup.dialog.AdController
@@ -37,7 +38,7 @@ class StepFragment : BindingFragment<AdLayoutBinding>() {
         val snapHelper = LayoutBinding8()
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.listView.adapter = adapter
-        val spacing = DimenUtil.AdConfig.DimensionUtils.DensityUtil.dp2px(requireContext(), 4)
+        val spacing = DensityUtil.dp2px(requireContext(), 4)
         binding.listView.addItemDecoration(ListSpacingDecoration(0, spacing))
         adapter.setOnItemClickListener { _, view, position ->
             selectItem(position)

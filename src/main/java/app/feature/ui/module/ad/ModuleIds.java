@@ -1,0 +1,16 @@
+package app.feature.ui.module.ad;
+
+import app.R;
+
+/** View ids of the huge red-pack dialog layout, copied from R when the class is initialized. */
+public final class ModuleIds {
+    public static final int cl_dialog_huge_content = R.id.cl_dialog_huge_content;
+    public static final int tv_dialog_huge_redpack_title = R.id.tv_dialog_huge_redpack_title;
+    public static final int tv_dialog_huge_redpack_reward = R.id.tv_dialog_huge_redpack_reward;
+    public static final int tv_dialog_huge_redpack_unit = R.id.tv_dialog_huge_redpack_unit;
+    public static final int rl_dialog_huge_continue = R.id.rl_dialog_huge_continue;
+    public static final int iv_dialog_huge_image = R.id.iv_dialog_huge_image;
+
+    private ModuleIds() {
+    }
+}
