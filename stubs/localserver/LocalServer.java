@@ -82,6 +82,10 @@ public final class LocalServer implements Interceptor {
         String name = seg.length > 1 ? seg[1] : "";
         if (group.equals("redPackUser") && seg.length > 2) return redPack(seg[2], p);
         JSONObject u = user(p);
+        if (group.equals("coins") && seg.length > 2 && seg[2].equals("v4")) {
+            JSONObject coins = coinAccount(u, name, p);
+            if (coins != null) return coins;
+        }
         switch (group + "/" + name) {
             case "video/Query": case "coins/Query":
                 return result(200, "ok", u);
@@ -121,13 +125,13 @@ public final class LocalServer implements Interceptor {
         String now = now();
         switch (type) {
             case "amount":
-                double add;
+                // the client sends the new balance (the one it read plus what it earned)
+                double balance;
                 try {
-                    add = Double.parseDouble(p.optString("amount"));
+                    balance = Double.parseDouble(p.optString("amount"));
                 } catch (NumberFormatException e) {
                     return result(400, "bad amount", null);
                 }
-                double balance = Double.parseDouble(u.getString("amount")) + add;
                 if (balance < 0) return result(400, "balance too low", null);
                 u.put("amount", money(balance));
                 break;
@@ -151,6 +155,52 @@ public final class LocalServer implements Interceptor {
         }
         u.put("lastTime", now);
         return result(200, "ok", u);
+    }
+
+    /**
+     * The coin account (coins/.../v4): getCon hands out the server time a reward is stamped with,
+     * Withdraw credits a reward (type, coins) and counts it per type and day, History reports the
+     * balance, Deduct pays coins out to a WeChat user (openid).
+     */
+    private JSONObject coinAccount(JSONObject u, String name, JSONObject p) throws JSONException {
+        String today = now().substring(0, 10);
+        if (!today.equals(u.optString("coinsDate"))) {
+            u.put("coinsDate", today).put("coinsDay", 0).put("counts", new JSONObject());
+        }
+        if (!u.has("coinHistory")) u.put("coins", 0).put("coinHistory", new JSONArray());
+        JSONObject counts = u.getJSONObject("counts");
+        switch (name) {
+            case "getCon":
+                return result(200, "ok", String.valueOf(System.currentTimeMillis()));
+            case "Withdraw":
+                int add;
+                try {
+                    add = Integer.parseInt(p.optString("coins"));
+                } catch (NumberFormatException e) {
+                    return result(400, "bad coins", null);
+                }
+                if (add < 0) return result(400, "bad coins", null);
+                String type = p.optString("type");
+                counts.put(type, counts.optInt(type) + 1);
+                u.put("coins", u.getInt("coins") + add).put("coinsDay", u.getInt("coinsDay") + add);
+                return coinState(u).put("num", counts.getInt(type));
+            case "History":
+                return coinState(u).put("withdrawHistory", u.getJSONArray("coinHistory"));
+            case "Deduct":
+                int want = p.optInt("coins", -1);
+                if (p.optString("openid").isEmpty()) return result(400, "not bound", null);
+                if (want <= 0 || want > u.getInt("coins")) return result(400, "balance too low", null);
+                u.put("coins", u.getInt("coins") - want);
+                u.getJSONArray("coinHistory").put(new JSONObject().put("date", now()).put("amount", String.valueOf(want))
+                        .put("desc", "withdraw").put("orderId", String.valueOf(nextId++)));
+                return coinState(u).put("withdrawHistory", u.getJSONArray("coinHistory"));
+            default:
+                return null;
+        }
+    }
+
+    private static JSONObject coinState(JSONObject u) throws JSONException {
+        return result(200, "ok", null).put("amount", u.getInt("coins")).put("amountDay", String.valueOf(u.getInt("coinsDay")));
     }
 
     private JSONObject withdraw(JSONObject u, String openId) throws JSONException {

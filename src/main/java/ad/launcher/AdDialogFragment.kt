@@ -33,9 +33,8 @@ class AdDialogFragment : BtnDialogFragment() {
     private lateinit var args: Params
     private lateinit var binding60: LoadingBinding
 
-    override fun getBackgroundDrawable(): Drawable {
-        return ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
-    }
+    override val backgroundDrawable: Drawable
+        get() = ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
 
     override fun getTheme(): Int {
         return ResIdsSingle.baseId
@@ -101,7 +100,7 @@ class AdDialogFragment : BtnDialogFragment() {
         if (success) {
             loadAd(key)
         } else {
-            setResultCode(-2)
+            dispatchResult(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -121,7 +120,7 @@ class AdDialogFragment : BtnDialogFragment() {
         binding60.divider.setOnClickListener {
             Logger.logError(StringDecoder.decryptString(byteArrayOf(), 126), StringDecoder2.decryptString(byteArrayOf(), 78))
             if (args.showClose) {
-                setResultCode(-2)
+                dispatchResult(-2)
                 dismissAllowingStateLoss()
             }
         }
@@ -172,17 +171,15 @@ class AdDialogFragment : BtnDialogFragment() {
         )
     }
 
-    override fun getLayoutHeight(): Int {
-        return WindowManager.LayoutParams.MATCH_PARENT
-    }
+    override val layoutHeight: Int
+        get() = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun getDialogWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun getGravity(): Int {
-        return Gravity.CENTER_HORIZONTAL or Gravity.TOP
-    }
+    override val gravity: Int
+        get() = Gravity.CENTER_HORIZONTAL or Gravity.TOP
 
     companion object Factory {
         init {

@@ -11,7 +11,7 @@ internal object AdRequester {
     fun showAd(params: AdDialogFragment.Params,
                prefs: FragmentManager,
                callback: SingleConsumer<AdEvent<AdSlot2>>) {
-        val fragment = AdDialogFragment.newInstance(params, callback)
+        val fragment = AdDialogFragment.create(params, callback)
         // The fragment tag is a fixed prefix followed by the ad key
         fragment.show(prefs, TextDecoder.decryptString(byteArrayOf(), 24) + params.key)
     }
@@ -21,9 +21,9 @@ internal object AdRequester {
                forceLoad: Boolean = true,
                callback: SingleConsumer<AdEvent<AdSlot2>>) {
         val params = AdDialogFragment.Params(key,
-            forceLoad = forceLoad,
-            hasCloseBtn = false,
-            forbidBackKey = forceLoad)
+            forceLoad,
+            false,
+            forceLoad)
         showAd(params, prefs, callback)
     }
 

@@ -7,7 +7,10 @@ object RemoteConfig {
     @JvmStatic
     var configJson: String = StringDecoder.instance.decodeText218()
 
+    fun getCurrentConfig(): ProxyConfig? = currentConfig
+
     val currentConfig: ProxyConfig?
+        @JvmName("readCurrentConfig")
         get() = AppConfigManager.instance.getConfigStore()
             .getCachedConfig()
             ?.data
@@ -16,6 +19,8 @@ object RemoteConfig {
     @get:Synchronized
     val params: Map<String, String>?
         get() = currentConfig?.params
+
+    fun getValue(key: String): String? = params?.get(key)
 
     fun getString(key: String): String {
         val value = params?.get(key)

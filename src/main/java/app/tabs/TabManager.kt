@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.lifecycle.scope.StatefulBase
+import app.news.fragment.FragmentLoader
+import app.news.fragment.RouteFragmentLoader
 import app.ui.ids.logging.Log2
 import app.tabs.factory.Badgeable
 import app.main.ui.home.tabs.model.BaseTab
@@ -40,7 +42,20 @@ object TabManager {
 
     fun createFragment(activity: FragmentActivity, tab: TabItem, defaultLoad: Boolean = true): Single<Fragment> {
         return when (tab.type) {
-            // The news and video pages (FragmentLoader, RouteFragmentLoader) are not built yet: placeholder page.
+            StringDecoder.decryptString(byteArrayOf(), 89) -> {
+                if (activity is StatefulBase) {
+                    FragmentLoader(activity, tab).load().firstOrError()
+                } else {
+                    Single.error(IllegalStateException(StringDecoder.decryptString(byteArrayOf(), 13)))
+                }
+            }
+            StringDecoder.decryptString(byteArrayOf(), 64) -> {
+                if (AppLauncher.instance.isPrivacyAccepted.not()) {
+                    RouteFragmentLoader(tab, activity, defaultLoad, false).createFragment().firstOrError()
+                } else {
+                    Single.error(IllegalStateException(StringDecoder2.decryptString(byteArrayOf(), 134)))
+                }
+            }
             else -> Single.error(IllegalStateException(StringDecoder2.decryptString(byteArrayOf(), 29)))
         }
     }

@@ -46,11 +46,11 @@ public class NetApiServiceTest {
     }
 
     @Test
-    public void coinsAddedAreKeptPerDevice() throws Exception {
+    public void theSentBalanceIsKeptPerDevice() throws Exception {
         BaseResult<Object> added = call(api::fetchMfy, "dev-a", "handleType", "amount", "amount", "1.5");
         assertEquals(200, added.getCode());
         assertEquals("1.50", ((ConfigInfoResult) added.getData()).getAmount());
-        call(api::fetchMfy, "dev-a", "handleType", "amount", "amount", "0.25");
+        call(api::fetchMfy, "dev-a", "handleType", "amount", "amount", "1.75");
         assertEquals("1.75", user("dev-a").getAmount());
         assertEquals("0.00", user("dev-b").getAmount());
         assertEquals(0, ((java.util.List<?>) call(api::getHistory, "dev-a").getData()).size());

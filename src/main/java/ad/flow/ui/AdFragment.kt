@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ad.banner.model.AdEvent
-import app.ad.click.ClickDebounce
+import app.ad.click.setDebouncedClickAction
 import app.ad.hostimpl.HostFactory
 import app.ad.slot.model.AdSlot2
 import app.ads.loader.AdLoader
@@ -100,7 +100,7 @@ class AdFragment : BaseBindingFragment<SplitContainerBinding>() {
     }
 
     private fun bindCloseButton() {
-        ClickDebounce.setDebouncedClickAction(binding.image) { view: View ->
+        binding.image.setDebouncedClickAction { view: View ->
             onShowCallback.accept(AdStatus.CLOSE)
             finishActivity()
         }

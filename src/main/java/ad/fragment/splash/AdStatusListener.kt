@@ -5,7 +5,7 @@ import app.media.model.SingleConsumer
 import app.text.table.StringTable
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdStatusListener : SingleConsumer<AdStatus?> {
+object AdStatusListener : SingleConsumer<AdStatus> {
 
     override fun accept(adStatus: AdStatus?) {
         when (adStatus ?: return) {

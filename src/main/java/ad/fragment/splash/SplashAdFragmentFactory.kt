@@ -20,7 +20,7 @@ class SplashAdFragmentFactory : FragmentFactory {
 
     override fun createFragment(route: FlowRoute): Fragment {
         EventDispatcher.reportError(StringTable.decodeText248())
-        return AdFragment.newInstance(StringDecoder.decryptString(ByteArray(0), 29), AdStatusListener)
+        return AdFragment.create(StringDecoder.decryptString(ByteArray(0), 29), AdStatusListener)
     }
 
     override fun navigate(navigationTarget: FlowPage) {

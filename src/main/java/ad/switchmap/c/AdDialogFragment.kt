@@ -6,7 +6,7 @@ import app.lifecycle.scope.DisplayInfo
 import app.proxy.callback.flow.FlowPage
 import app.proxy.callback.flow.FlowRoute
 import app.proxy.callback.launcher.Logger
-import app.router.launcher.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.strings.StringDecoder
 import app.ui.fragment.FragmentFactory
 import app.util.crypto.SecondaryCipher
@@ -19,7 +19,7 @@ class AdDialogFragment : FragmentFactory {
         Logger.common().info(StringDecoder.dialogLogTag() + SecondaryCipher.decrypt(byteArrayOf(), 187) + flowKey + "]")
         EventDispatcher.broadcast(StringDecoder.dialogRouteEvent(), path.param)
         val callbackEnabled = route.source.flag()
-        return PageRouter.instance()
+        return ARouter.getInstance()
             .build(SecondaryCipher.decrypt(byteArrayOf(), 252))
             .withSerializable(FlowPage.paramKey(), path)
             .withBoolean(SecondaryCipher.decrypt(byteArrayOf(), 43), callbackEnabled)

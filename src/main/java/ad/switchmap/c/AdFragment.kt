@@ -49,7 +49,7 @@ class AdFragment : BaseBindingFragment<FramePanelBinding>() {
             HostFactory.forGroup(binding.frameLayout),
             viewLifecycleOwner,
             InflatedViewHolder(),
-            listener = object : SingleConsumer<AdEvent<AdSlot2>> {
+            onResult = object : SingleConsumer<AdEvent<AdSlot2>> {
                 override fun accept(event: AdEvent<AdSlot2>) {
                     Logger.instance().log(PrimaryCipher.decrypt(byteArrayOf(), 218) + event)
                     statusListener.accept(event.status)

@@ -1,12 +1,12 @@
 package app.ad.dialog
 
 import android.app.Application
-import app.fragment.host.FragmentHost
+import androidx.fragment.app.FragmentManager as FragmentHost
 import app.lifecycle.scope.AppContextProvider
 import app.lifecycle.scope.LifecycleTaskQueue
 import androidx.lifecycle.LifecycleOwner
 import app.logger.Logger
-import app.resource.ids4.PromptUtils
+import app.lottie.overlay.ImageLoader
 import app.resource.ids4.StringIds
 import app.ui.dialog.binding.BtnDialogFragment
 import app.update.scheduler.NetworkUpdateScheduler
@@ -44,7 +44,7 @@ class ActionDispatcher(var lifecycleOwner: LifecycleOwner) {
             }
             else -> {
                 HandlerFactory.newHandler().error(StringDecoder2.decryptString(byteArrayOf(), 245))
-                PromptUtils.ImageLoader.showImage(app.getString(StringIds.stringId1))
+                ImageLoader.showImage(app.getString(StringIds.stringId1))
             }
         }
     }

@@ -48,7 +48,7 @@ class AdEventListener : LifecycleListener {
         val groupName = buildString {
             append(
                 if (info.type == 1) {
-                    if ((info.OO0O0() ?: emptyList()).size >= 3) {
+                    if ((info.tags ?: emptyList()).size >= 3) {
                     StringDecoder.decryptString(byteArrayOf(), 51)
                 } else {
                     CryptoStringDecoder.decryptString(byteArrayOf(), 186)

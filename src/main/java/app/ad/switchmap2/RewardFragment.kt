@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionTrigger
 import app.ad.dialog.base.GoldPopDialog
 import app.ad.dialog.state.StepProvider
-import app.ad.suspense.widget.SuspenseItemView
+import app.suspense.view.SuspenseView as SuspenseItemView
 import app.config.model.AppConfigManager
 import app.constants.ServiceLocator
 import app.dialog.ui.FormatUtils
@@ -21,7 +21,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.bank.updateBalance
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import suspense.vm.SuspenseViewModel
+import com.cc.bb.base.a.vm.VestAViewModel as SuspenseViewModel
 
 /**
  * 基础奖励页面，负责加载悬浮奖励、金币与步数数据。
@@ -66,7 +66,7 @@ abstract class RewardFragment {
     }
 
     fun observeSuspense() {
-        adapter.setListener(itemClickCallback)
+        adapter.setOnItemClickListener(itemClickCallback)
         AppConfigManager.getInstance().proxyConfig().observe(fm, Observer { resp ->
             if (resp == null) return@Observer
             // A null response or null data is skipped, so nothing is added until a config with
@@ -179,7 +179,7 @@ abstract class RewardFragment {
             override fun run() {
                 // A numeric note overrides the requested amount. A missing timestamp falls back to
                 // the current time in milliseconds, as text.
-                GoldPopDialog.factory
+                GoldPopDialog.Factory
                     .newInstance(
                         reward?.note?.toIntOrNull()
                             ?: observer.rewardNum,

@@ -1,7 +1,7 @@
 package app.ad.switchmap2
 
 import android.widget.RelativeLayout
-import app.fragment.FragmentHost
+import androidx.fragment.app.FragmentManager as FragmentHost
 
 /**
  * Contract the suspense screen implements; navigateTo takes a route path string, not an activity
@@ -21,8 +21,8 @@ interface SuspenseView {
      */
     fun setUserGold(gold: Int)
 
-    fun showItems(items: MutableList<Any>)
-    fun updateItems(items: MutableList<Any>)
+    fun showItems(items: List<Any>)
+    fun updateItems(items: List<Any>)
     fun setVisibility(visibility: Int)
 
     fun hideLoading()

@@ -35,7 +35,7 @@ abstract class BaseDialogActivity : SwipeBackBaseActivity(), KHReceiver.Receiver
     /**
      * 应用布局尺寸、对齐方式和内边距
      */
-    val applyLayoutTask: Runnable = object : RunOnceTask {
+    val applyLayoutTask: Runnable = object : RunOnceTask() {
         override fun execute() {
             getDialogConfig()?.let { config ->
                 window?.let { window ->
@@ -72,7 +72,7 @@ abstract class BaseDialogActivity : SwipeBackBaseActivity(), KHReceiver.Receiver
         KHReceiver(StringDecoder2.decryptString(byteArrayOf(), 81), this)
     }
 
-    val logger: Logger get() = ProxyLauncher.logger
+    val logger: Logger.TagLogger get() = ProxyLauncher.logger
 
     open val logTag: String get() = StringDecoder2.decryptString(byteArrayOf(), 197)
 

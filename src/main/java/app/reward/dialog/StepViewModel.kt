@@ -10,13 +10,13 @@ import app.entity.DelayedTask
 import app.entity.OnlineRedPacketEntity
 import com.dn.cxs.step.StepIcons
 import com.dn.cxs.step.view.adapter.SuspenseAdapter
-import com.dn.lib.base.app.holder.ApplicationHolder
+import app.lifecycle.scope.ApplicationHolder
 import app.base.viewmodel.BaseViewModel
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
 import app.config.ProxyConfig
 import androidx.lifecycle.MutableLiveData
-import utils.display.metrics.DisplayUtils
+import app.util.DensityUtil as DisplayUtils
 
 class StepViewModel : BaseViewModel() {
     val menuEntity: MutableList<OnlineRedPacketEntity> = ArrayList()
@@ -106,7 +106,7 @@ class StepViewModel : BaseViewModel() {
     fun initSuspenseData(
         olData: ProxyConfig,
         adapter: SuspenseAdapter?
-    ): LiveData<ArrayList<DelayedTask>> = scopedLiveData {
+    ): LiveData<ArrayList<DelayedTask>> = emit {
         val suspenseList = ArrayList<DelayedTask>()
 
         val tag = "suspense:gold:1"
@@ -186,12 +186,12 @@ class StepViewModel : BaseViewModel() {
         var minute = -1L
         userInfo.packList?.let {
             for (items in it.withIndex()) {
-                val time = items.value.status
+                val time = items.value.isOpen
                 if (time == "0") {
                     if (minute > 0) {
                         userInfoTemp.add(
                             OnlineRedPacketEntity(
-                                items.value.id,
+                                items.value.packId,
                                 OnlineRedPacketEntity.statusReady, minute
                             )
                         )
@@ -200,20 +200,20 @@ class StepViewModel : BaseViewModel() {
                     } else {
                         userInfoTemp.add(
                             OnlineRedPacketEntity(
-                                items.value.id,
+                                items.value.packId,
                                 OnlineRedPacketEntity.statusUnable
                             )
                         )
                     }
                 } else {
-                    items.value.countdown?.let {
+                    items.value.openTime?.let {
                         if (it.toInt() > 0) {
                             minute = it.toLong()
                         }
                     }
                     userInfoTemp.add(
                         OnlineRedPacketEntity(
-                            items.value.id,
+                            items.value.packId,
                             OnlineRedPacketEntity.statusAlready
                         )
                     )
@@ -229,12 +229,12 @@ class StepViewModel : BaseViewModel() {
         return userInfoTemp
     }
 
-    fun updateNewInfo(): LiveData<UserInfo> = suspendLiveData {
-        return@suspendLiveData runRepository.updateUserInfo(UserInfoType.OLD)
+    fun updateNewInfo(): LiveData<UserInfo?> = emit {
+        return@emit runRepository.updateUserInfo(UserInfoType.OLD)
     }
 
-    fun updateRedpacketInfo(packId: String): LiveData<UserInfo> = suspendLiveData {
-        return@suspendLiveData runRepository.updateUserInfo(UserInfoType.PACK, null, packId)
+    fun updateRedpacketInfo(packId: String): LiveData<UserInfo?> = emit {
+        return@emit runRepository.updateUserInfo(UserInfoType.PACK, "", packId)
     }
 
     fun generateWithdrawalMessages(): List<String> {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.common.view.click.setDebouncedClickAction
 import app.resource.ids3.ColorIds
-import app.reward.ui.databinding.DialogNewUserBenefitBinding
+import app.ui.databinding4.ToolbarActionBinding as DialogNewUserBenefitBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import com.lc.main.service.BgmService
 import com.lc.main.vm.VideoMoneyHomeModel
@@ -33,7 +33,8 @@ class NewUserBenefitDialog :
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable
+        get() {
         return ColorDrawable(resources.getColor(ColorIds.dialogBackground))
     }
 
@@ -41,7 +42,8 @@ class NewUserBenefitDialog :
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -53,10 +55,10 @@ class NewUserBenefitDialog :
         binding.mixedTextView.setMiddleText("8.8")
         binding.mixedTextView.setAllTextColor(resources.getColor(ColorIds.rewardAmountText))
         binding.mixedTextView.setAllTextTypeface(Typeface.DEFAULT_BOLD)
-        binding.nubGetMoneyBtn.setDebouncedClickAction {
+        binding.actionButton.setDebouncedClickAction {
             app.analytics.EventTracker.trackHomeRewardNewPopGoButtonClick()
             // Posts the same fixed amount shown above, not a computed value.
-            viewModel.message.oOoOo0OO("8.8")
+            viewModel.message2.postValue("8.8")
             dispatchResult(-1)
             dismissAllowingStateLoss()
 

@@ -9,11 +9,11 @@ import android.os.CountDownTimer
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ad.click.ClickDebounce
+import app.ad.click.setDebouncedClickAction
 import app.ui.dialog.binding.BtnDialogFragment
 import app.analytics.EventTracker
 import app.resource.ids3.ColorIds
-import app.main.ui.databinding.DialogTimingBoxBinding
+import app.ui.databinding4.IconMixedTextBinding as DialogTimingBoxBinding
 import com.lc.main.service.BgmService
 
 /**
@@ -35,7 +35,8 @@ class RewardCountdownDialog: BtnDialogFragment() {
     }
 
     //设置背景颜色
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable
+        get() {
         val newDrawable  = ColorDrawable(resources.getColor(ColorIds.colorId04));
         return newDrawable
     }
@@ -44,7 +45,8 @@ class RewardCountdownDialog: BtnDialogFragment() {
         return  ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int
+        get() {
         return  ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -63,12 +65,12 @@ class RewardCountdownDialog: BtnDialogFragment() {
         playBgm()
         binding.mixedText.setAllTextColor(resources.getColor(ColorIds.colorId03));
         binding.mixedText.setAllTextTypeface(Typeface.DEFAULT_BOLD);
-        ClickDebounce.setDebouncedClickAction(binding.tbRewardBtn) {//领取奖励的按钮,
+        binding.actionButton.setDebouncedClickAction {//领取奖励的按钮,
             EventTracker.trackTimeBoxRewardPopReceiveButtonClick()
             dispatchResult(-1)
             dismissAllowingStateLoss()
         }
-        ClickDebounce.setDebouncedClickAction(binding.tbCloseImg) {//关闭dialog的按钮
+        binding.iconImage.setDebouncedClickAction {//关闭dialog的按钮
             cancelCountDown()
             dispatchResult(-2)
             dismissAllowingStateLoss()
@@ -123,7 +125,7 @@ class RewardCountdownDialog: BtnDialogFragment() {
                     // startCountDown may run before the view is inflated; those ticks are skipped.
                     if (isBindingReady()) { //要防止更新时还没有进行binding
                         val titleShow = "后自动消失"
-                        binding.tbCountDownTv.setText(timeString + titleShow)
+                        binding.titleText.setText(timeString + titleShow)
                     }
                 }
             }

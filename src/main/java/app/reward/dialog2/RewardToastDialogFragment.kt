@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.ui.dialog.binding.BtnDialogFragment
 import app.video.reward.R
-import app.video.reward.databinding.DialogRewardToastBinding
+import app.ui.databinding4.LottieTextBinding as DialogRewardToastBinding
 import com.lc.main.service.BgmService
 import com.lc.main.vm.VideoMoneyHomeModel
 import common.util.screen.DensityUtil
@@ -39,7 +39,7 @@ class RewardToastDialogFragment : BtnDialogFragment() {
 
         override fun onAnimationEnd(animation: Animator) {
             toastListener?.onAnimationEnd(animation)
-            binding.RedFlyEffectView.visibility = View.INVISIBLE
+            binding.animationView.visibility = View.INVISIBLE
             // Allows state loss because the animation can finish after the host has saved its
             // state.
             dismissAllowingStateLoss()
@@ -49,11 +49,13 @@ class RewardToastDialogFragment : BtnDialogFragment() {
         override fun onAnimationRepeat(p0: Animator) {}
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable
+        get() {
         return ColorDrawable(resources.getColor(R.color.reward_toast_background))
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int
+        get() {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
@@ -79,7 +81,7 @@ class RewardToastDialogFragment : BtnDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupDialogCancelBehavior()
-        getViewModel().message.observe(viewLifecycleOwner) {
+        getViewModel().message2.observe(viewLifecycleOwner) {
             setMoneyText(it)
         }
         startRedFlyEffect()
@@ -110,7 +112,7 @@ class RewardToastDialogFragment : BtnDialogFragment() {
     }
 
     fun setMoneyText(money: String) {
-        binding.drtMoneyTv.text = "+$money"
+        binding.labelText.text = "+$money"
     }
 
     /**
@@ -131,10 +133,10 @@ class RewardToastDialogFragment : BtnDialogFragment() {
     }
 
     fun startRedFlyEffect() {
-        binding.RedFlyEffectView.visibility = View.VISIBLE
-        binding.RedFlyEffectView.resume()
+        binding.animationView.visibility = View.VISIBLE
+        binding.animationView.resumeAnimation()
         // Each call adds the listener again, so call this once per view.
-        binding.RedFlyEffectView.addAnimatorListener(animatorListener)
+        binding.animationView.addAnimatorListener(animatorListener)
     }
 
     interface ToastAnimationListener {

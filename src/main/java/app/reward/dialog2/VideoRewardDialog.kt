@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.common.view.click.setDebouncedClickAction
 import app.resource.ids3.ColorIds
-import app.reward.ui.databinding.DialogVideoRewardBinding
+import app.ui.databinding4.MixedTextPanelBinding as DialogVideoRewardBinding
 import app.common.util.RandomFloatGenerator
 import app.ui.dialog.binding.BtnDialogFragment
 import com.lc.main.service.BgmService
@@ -40,11 +40,13 @@ class VideoRewardDialog :
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable
+        get() {
         return ColorDrawable(resources.getColor(ColorIds.dialogBackground))
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int
+        get() {
         return Gravity.TOP
     }
 
@@ -52,7 +54,8 @@ class VideoRewardDialog :
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -67,19 +70,19 @@ class VideoRewardDialog :
         // both always match.
         rewardMoney = RandomFloatGenerator.randomFloat(3)
         with(binding) {
-            dvrLittleTv.text = "只领"+ rewardMoney +"元"
+            titleText.text = "只领"+ rewardMoney +"元"
         }
         playBgm()
         // Result -1 marks the full reward; this path posts no amount to the view model.
-        binding.dvrRewardBtn.setDebouncedClickAction {
+        binding.actionButton.setDebouncedClickAction {
             app.analytics.EventTracker.trackHomeVideoRedenvelopeReceiveButtonClick()
             dispatchResult(-1)
             dismissAllowingStateLoss()
         }
         // Result -2 marks the partial reward; only this path posts rewardMoney.
-        binding.dvrRl.setDebouncedClickAction {
+        binding.container.setDebouncedClickAction {
             app.analytics.EventTracker.trackHomeVideoRedenvelopeOnlyButtonClick()
-            viewModel.message.oOoOo0OO(rewardMoney.toString())
+            viewModel.message2.postValue(rewardMoney.toString())
             dispatchResult(-2)
             dismissAllowingStateLoss()
         }

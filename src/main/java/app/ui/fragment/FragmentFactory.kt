@@ -6,5 +6,5 @@ import app.proxy.callback.flow.FlowRoute
 
 interface FragmentFactory {
     fun navigate(target: FlowPage)
-    fun createFragment(route: FlowRoute): Fragment
+    fun createFragment(route: FlowRoute): Fragment?
 }

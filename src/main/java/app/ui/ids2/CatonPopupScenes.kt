@@ -8,21 +8,17 @@ import app.lifecycle.scope.ScopedFragment
  */
 class CatonPopupScenes(
 
-    private val fm: ScopedFragment
+    override val fm: ScopedFragment
 
 ) : RewardFragment() {
-
-
-
-    override fun getFragment(): ScopedFragment = fm
 
 
 
     /**
      * Each call returns a new empty list, so additions made by callers are never kept.
      */
-    override fun getSuspenseItems(): MutableList<Any> = mutableListOf()
+    override val suspenseItems: MutableList<Any> get() = mutableListOf()
 
-    override fun getBannerItems(): MutableList<Any> = mutableListOf()
+    override val bannerItems: MutableList<Any> get() = mutableListOf()
 
 }

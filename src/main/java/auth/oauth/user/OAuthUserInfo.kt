@@ -7,6 +7,7 @@ class OAuthUserInfo {
     var accessToken: String? = null
     var refreshToken: String? = null
     var openId: String? = null
+    var errorMsg: String? = null
     var unionId: String? = null
     var headImgUrl: String? = null
     var nickname: String? = null

@@ -10,7 +10,7 @@ import ui.adapter.listener.ChildLongClickListener
 import ui.adapter.listener.ItemClickListener
 import ui.adapter.listener.ItemLongClickListener
 import app.ui.binding4.AbstractViewHolder
-import app.ui.recycler.adapter.view.findViewSafe
+import app.ui.click2.findViewSafe
 import app.util.crypto2.StringDecoder2
 
 /**
@@ -41,7 +41,7 @@ abstract class BaseItemAdapter<T, VH : AbstractViewHolder<T>>(
     fun bindClickListeners(holder: VH) {
         childClickListener?.let { listener ->
             childIds.forEach { id ->
-                holder.itemView.findViewSafe(id)?.apply {
+                holder.itemView.findViewSafe<android.view.View>(id)?.apply {
                     if (!isClickable) {
                         isClickable = true
                     }
@@ -54,7 +54,7 @@ abstract class BaseItemAdapter<T, VH : AbstractViewHolder<T>>(
 
         childLongClickListener?.let { listener ->
             childIds.forEach { id ->
-                holder.itemView.findViewSafe(id)?.apply {
+                holder.itemView.findViewSafe<android.view.View>(id)?.apply {
                     if (!isClickable) {
                         isClickable = true
                     }

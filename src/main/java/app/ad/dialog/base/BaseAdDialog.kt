@@ -6,20 +6,20 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import app.lifecycle.scope.LifecycleTaskQueue
-import app.popup.state.PopStateNotifier
+import app.actions.PopStatsHolder
 import app.ui.dialog.binding.BindingDialogFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-abstract class BaseAdDialog<T> : BindingDialogFragment<T>() {
+abstract class BaseAdDialog<T : Any> : BindingDialogFragment<T>() {
 
     protected val presenter by lazy { LifecycleTaskQueue(this) }
     private var pendingResult: T? = null
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     private var deliverResults = true
 
-    protected abstract val shouldShowAd: Boolean
+    protected abstract fun shouldShowAd(): Boolean
 
     protected abstract fun getAdSlot(): String
 
@@ -35,12 +35,12 @@ abstract class BaseAdDialog<T> : BindingDialogFragment<T>() {
 
     // Shows an ad first; the dialog is dismissed once the ad closes or fails.
     override fun dismissAllowingStateLoss() {
-        if (shouldShowAd) {
+        if (shouldShowAd()) {
             val adSlot = getAdSlot()
             AdController.requestAd(adSlot, childFragmentManager) { status ->
                 when (status) {
                     AdStatus.SHOW_SUCCESS -> {
-                        PopStateNotifier.dispatchPopRetry()
+                        PopStatsHolder.dispatchPopRetry()
                     }
                     AdStatus.CLOSE -> presenter.execute {
                         deliverResults = false
@@ -73,7 +73,7 @@ abstract class BaseAdDialog<T> : BindingDialogFragment<T>() {
 
     // While the ad is pending, the result is held back and delivered after the ad ends.
     override fun dispatchResult(result: T) {
-        if (shouldShowAd && deliverResults) {
+        if (shouldShowAd() && deliverResults) {
             pendingResult = result
         } else super.dispatchResult(result)
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.ui.databinding11.CountDownLayoutBinding
 import app.lifecycle.scope.LifecycleTaskQueue
 import app.lottie.overlay.SpanStyler
-import app.popup.state.PopStateNotifier
+import app.actions.PopStatsHolder
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
@@ -49,8 +49,8 @@ class GoldPopDialog : AbstractBindingFragment<Int>() {
         val popOpenType =
             arguments?.getInt(StringDecoder.decode(byteArrayOf(), 106)) ?: 0
         val popType = PopType.values().firstOrNull { goldType == it.goldType }
-        PopStateNotifier.setPopType(popType ?: PopType.EMPTY)
-        PopStateNotifier.dispatchPopTimeout()
+        PopStatsHolder.setPopType(popType ?: PopType.EMPTY)
+        PopStatsHolder.dispatchPopTimeout()
 
         val displayTimestamp =
             arguments?.getString(StringDecoder2.decode(byteArrayOf(), 249))
@@ -66,7 +66,7 @@ class GoldPopDialog : AbstractBindingFragment<Int>() {
                 ?: GoldType.BUBBLE
 
         binding.countDownClose.setOnClickListener {
-            PopStateNotifier.dispatchPopHint()
+            PopStatsHolder.dispatchPopHint()
             dispatchResult(-1)
             dismissAllowingStateLoss()
         }
@@ -79,20 +79,20 @@ class GoldPopDialog : AbstractBindingFragment<Int>() {
             adConfig
         ) { status: AdStatus ->
             if (status == AdStatus.SHOW_SUCCESS) {
-                PopStateNotifier.dispatchPopClose()
+                PopStatsHolder.dispatchPopClose()
             }
         }
 
         binding.closeButton.setOnClickListener {
             if (!rewardOnly) {
-                PopStateNotifier.dispatchPopState()
+                PopStatsHolder.dispatchPopState()
                 AdController.requestAd(
                     StringDecoder.decode(byteArrayOf(), 186),
                     childFragmentManager
                 ) { adStatus ->
                     when (adStatus) {
                         AdStatus.SHOW_SUCCESS -> {
-                            PopStateNotifier.dispatchPopOpen()
+                            PopStatsHolder.dispatchPopOpen()
                         }
 
                         AdStatus.ERROR -> {
@@ -116,7 +116,7 @@ class GoldPopDialog : AbstractBindingFragment<Int>() {
                                         StringDecoder2.decode(byteArrayOf(), 165),
                                         displayTimestamp,
                                     )?.observe(this@GoldPopDialog) {
-                                        PopStateNotifier.dispatchPopDismiss()
+                                        PopStatsHolder.dispatchPopDismiss()
                                         rewardOnly = true
                                         canClose = false
                                         updateViewState(goldNum, rewardOnly)

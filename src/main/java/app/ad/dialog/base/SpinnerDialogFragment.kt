@@ -13,10 +13,8 @@ import app.ui.dialog.binding.BtnDialogFragment
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 
-class SpinnerDialogFragment : BtnDialogFragment<Int>() {
-    override fun getBackgroundDrawable(): Drawable {
-        return ColorDrawable(0)
-    }
+class SpinnerDialogFragment : BtnDialogFragment() {
+    override val backgroundDrawable: Drawable = ColorDrawable(0)
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -27,7 +25,7 @@ class SpinnerDialogFragment : BtnDialogFragment<Int>() {
 
     override fun getDialogWidth(): Int = -1
 
-    override fun getLayoutHeight(): Int = -1
+    override val layoutHeight: Int = -1
 
     private var binding: ImageTextBinding? = null
 

@@ -9,7 +9,7 @@ import app.android.helpers.JsonUtil
 import app.clock.util.AppLauncher
 import app.lifecycle.scope.ApplicationHolder
 import app.logger.ApiLevel
-import app.res.ids7.AppLogger
+import app.logger.Logger
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import okio.ByteString.Companion.encodeUtf8
@@ -65,7 +65,7 @@ object DeviceInfo {
         // 待签名字符串
         val toSign = validQueryString + StringDecoder.decryptString(byteArrayOf(), 60) + AppLauncher.getAppKey()
         if (ApiLevel.isAtLeast(1)) {
-            AppLogger.getTaggedLogger(StringDecoder2.decryptString(byteArrayOf(), 19) + DeviceInfo::class.java.simpleName).info(
+            Logger.getTaggedLogger(StringDecoder2.decryptString(byteArrayOf(), 19) + DeviceInfo::class.java.simpleName).info(
                     StringDecoder2.decryptString(byteArrayOf(), 198) + validQueryString)
         }
 
@@ -78,7 +78,7 @@ object DeviceInfo {
         // 序列化并 Base64 URL 编码
         val json = toJsonString(params)
         if (ApiLevel.isAtLeast(1)) {
-            AppLogger.getTaggedLogger(StringDecoder2.decryptString(byteArrayOf(), 159) + DeviceInfo::class.java.simpleName).info(StringDecoder.decryptString(byteArrayOf(), 132) + json)
+            Logger.getTaggedLogger(StringDecoder2.decryptString(byteArrayOf(), 159) + DeviceInfo::class.java.simpleName).info(StringDecoder.decryptString(byteArrayOf(), 132) + json)
         }
 
         return json?.encodeUtf8()?.base64Url() ?: ""
@@ -113,7 +113,7 @@ object DeviceInfo {
                 map[key] = value
             }
         }
-        return ParamsSerializer.serialize(map)
+        return JsonUtil.toJson(map)
     }
 
 }

@@ -62,7 +62,7 @@ class ChatListViewModel(val repository: RPGRepository) : BaseViewModel() {
         } else Mappers.toPayload(message)
         if (update) updateReadState(item, false)
         if (loaded) loadingFlag.set(false) else loadingFlag.set(true)
-        adapter.item = item
+        adapter.addData(item)
     }
 
     fun showRepeatToast(context: Context) {

@@ -13,7 +13,7 @@ import app.ad.click.Initializer
 import app.ad.dialog.launch.AdLauncher
 import app.ad.switchmap2.SuspenseView
 import app.clock.util.AppLauncher
-import app.resource.ids4.PromptUtils
+import app.lottie.overlay.ViewFlyAnimator
 import app.ui.binding3.HomeBaseBinding
 import app.ui.ids2.LayoutIds
 
@@ -28,7 +28,7 @@ class WalkWidgetView @JvmOverloads constructor(
      */
     private val binding = DataBindingUtil.inflate<HomeBaseBinding>(
         LayoutInflater.from(context),
-        LayoutIds.homeBaseLayout, this, true
+        LayoutIds.view_home_ten, this, true
     )
 
     /**
@@ -39,11 +39,11 @@ class WalkWidgetView @JvmOverloads constructor(
         // Without privacy consent the setting entry keeps its layout default visibility, though
         // its listener is still attached.
         if (AppLauncher.DeviceInfo.isPrivacyAccepted()) {
-            binding.walkSetting.visibility = View.VISIBLE
+            binding.closeIcon.visibility = View.VISIBLE
         }
 
 
-        binding.walkSetting.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             Initializer.initDebug(getContext())
         }
 
@@ -52,43 +52,43 @@ class WalkWidgetView @JvmOverloads constructor(
             AdLauncher.launch(context)
         }
 
-        binding.walkInc.signInView.setOnClickListener(SignInClickListener)
+        binding.walletViewModel.leftIcon.setOnClickListener(SignInClickListener)
 
-        binding.walkInc.sleepView.setOnClickListener(SleepClickListener)
+        binding.walletViewModel.rightIcon.setOnClickListener(SleepClickListener)
 
-        binding.walkInc.waterView.setOnClickListener(WaterClickListener)
+        binding.walletViewModel.moreIcon.setOnClickListener(WaterClickListener)
 
-        binding.walkInc.sportsClockView.setOnClickListener(
+        binding.walletViewModel.shareIcon.setOnClickListener(
             SportsClockClickListener
         )
 
-        binding.walkInc.bodyDataView.setOnClickListener(
+        binding.walletViewModel.closeIcon.setOnClickListener(
             BodyDataClickListener
         )
 
     }
 
     override fun getChildRootLyt(): RelativeLayout {
-        return binding.walkInc.walkRootLyt
+        return binding.walletViewModel.contentContainer
     }
 
-    override fun showToast(step: String) {
-        binding.walkInc.walkStepCount.text = step
+    override fun showToast(step: String?) {
+        binding.walletViewModel.subtitleText.text = step
     }
 
     override fun hideLoading() {
-        PromptUtils.ViewFlyAnimator.flyStaggered(binding.headerLayout, binding.backIcon, binding.walletView.getFlyTarget(), 5, null)
+        ViewFlyAnimator.flyStaggered(binding.headerLayout, binding.backIcon, binding.walletView.getIcon(), 5, null)
     }
 
     override fun navigateTo(calories: String) {
-        binding.walkInc.walkCalories.text = calories
+        binding.walletViewModel.leftText.text = calories
     }
 
     // Counts the step number up (or down) from the value currently shown.
-    override fun updateStepNum(value: Int) {
+    fun updateStepNum(value: Int) {
         // Text that is not a plain integer starts the count at 0, e.g. "1,234" gives toIntOrNull
         // null.
-        val currentText = binding.walkInc.walkStepNumTv.text.toString()
+        val currentText = binding.walletViewModel.titleText.text.toString()
         val currentValue = currentText.toIntOrNull() ?: 0
 
         // Counts through every integer between the two values over one second; equal values just
@@ -97,17 +97,17 @@ class WalkWidgetView @JvmOverloads constructor(
         animator.duration = 1000
         animator.addUpdateListener { animation ->
             val animatedValue = animation.animatedValue as Int
-            binding.walkInc.walkStepNumTv.text = animatedValue.toString()
+            binding.walletViewModel.titleText.text = animatedValue.toString()
         }
         animator.start()
     }
 
     override fun setTimer(progress: Int) {
-        binding.walkInc.singleImageBinding.setCurrentProgress(progress)
+        binding.walletViewModel.progressBar.setCurrentProgress(progress)
     }
 
-    override fun showMessage(kilometer: String) {
-        binding.walkInc.walkKilometer.text = kilometer
+    override fun showMessage(kilometer: String?) {
+        binding.walletViewModel.rightText.text = kilometer
     }
 
     override fun showItems(data: List<Any>) {

@@ -34,7 +34,7 @@ class ApiService {
   }
 
   val gson: Gson
-    get() = AppContextProvider.getInstance().gson
+    get() = AppContextProvider.getInstance().getGson()
 
   /**
    * 将公共参数与各部分拼接后计算 MD5 签名。
@@ -80,7 +80,7 @@ class ApiService {
     // 请求体为 JSON 的 Base64Url 编码
     val body = json.encodeUtf8().base64Url()
       .toRequestBody(StringDecoder.decryptString(byteArrayOf(), 224).toMediaTypeOrNull())
-    return CoinService.getInstance().api.register(body)
+    return CoinService.INSTANCE.service.deductCoins(body)
   }
 
   suspend fun requestConfig(): WithdrawResult {
@@ -90,7 +90,7 @@ class ApiService {
     val json = gson.toJson(base)
     val body = json.encodeUtf8().base64Url()
       .toRequestBody(StringDecoder2.decryptString(byteArrayOf(), 146).toMediaTypeOrNull())
-    val response = CoinService.getInstance().api.requestConfig(body)
+    val response = CoinService.INSTANCE.service.getHistory(body)
     return response
 
   }
@@ -112,7 +112,7 @@ class ApiService {
     val json = gson.toJson(request)
     val body = json.encodeUtf8().base64Url()
       .toRequestBody(StringDecoder2.decryptString(byteArrayOf(), 232).toMediaTypeOrNull())
-    return CoinService.getInstance().api.reportEvent(body)
+    return CoinService.INSTANCE.service.getVideoWelfare(body)
   }
 
   suspend fun fetchProfile(): RewardResponse {
@@ -122,7 +122,7 @@ class ApiService {
     val json = gson.toJson(base)
     val body = json.encodeUtf8().base64Url()
       .toRequestBody(StringDecoder2.decryptString(byteArrayOf(), 179).toMediaTypeOrNull())
-    return CoinService.getInstance().api.fetchProfile(body)
+    return CoinService.INSTANCE.service.getCoinsConfig(body)
   }
 
   suspend fun fetchServerTime(): ApiResponse<String> {
@@ -139,7 +139,7 @@ class ApiService {
     val json = gson.toJson(request)
     val body = json.encodeUtf8().base64Url()
       .toRequestBody(StringDecoder2.decryptString(byteArrayOf(), 229).toMediaTypeOrNull())
-    return CoinService.getInstance().api.fetchServerTime(body)
+    return CoinService.INSTANCE.service.getConversion(body)
   }
 
   /**
@@ -198,6 +198,6 @@ class ApiService {
     val json = gson.toJson(request)
     val body = json.encodeUtf8().base64Url()
       .toRequestBody(StringDecoder.decryptString(byteArrayOf(), 84).toMediaTypeOrNull())
-    return CoinService.getInstance().api.uploadRecord(body)
+    return CoinService.INSTANCE.service.withdraw(body)
   }
 }

@@ -29,6 +29,12 @@ class Logger private constructor() {
         fun getInstance(): Logger = shared
 
         @JvmStatic
+        fun instance(): Logger = shared
+
+        @JvmStatic
+        fun common(): Logger = shared
+
+        @JvmStatic
         fun logWarning(message: String) {
             Log.w(TAG, message)
         }

@@ -40,6 +40,7 @@ abstract class BaseFragment : ScopedFragment() {
         }
     }
 
+    override fun initViews() {}
     abstract fun initView()
     abstract fun initData()
 }

@@ -22,7 +22,7 @@ class VideoMoneyClockModel : StateViewModel() {
         loadCount()
     }
 
-    private  fun loadCount() {
+    fun loadCount() {
         val count= repository.getUserInfo().getAdVideoCount()
         countLiveData.update(count)
     }

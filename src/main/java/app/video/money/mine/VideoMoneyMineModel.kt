@@ -7,7 +7,7 @@ import app.ui.base.fragment.binding.StateViewModel
 import app.ui.base.helpers.launchRequest
 import app.entity2.UserEntity
 import app.amount.item.AmountStateItemData
-import app.amount.item.UserInfoDisplay
+import app.amount.item.MineUserData
 import app.network.HistoryApi
 
 class VideoMoneyMineModel : StateViewModel() {
@@ -16,7 +16,7 @@ class VideoMoneyMineModel : StateViewModel() {
 
     val mList = MutableLiveData<List<AmountStateItemData>>()
 
-    val mInfo = MutableLiveData<UserInfoDisplay>()
+    val mInfo = MutableLiveData<MineUserData>()
 
     val mDrawCash = MutableLiveData<String>()
 
@@ -41,7 +41,7 @@ class VideoMoneyMineModel : StateViewModel() {
         }
     }
 
-    private fun loadRemoteUserInfo() {
+    fun loadRemoteUserInfo() {
         launchRequest {
             repository.getProductConfigInfo()?.let {
                 mInfo.value = UserEntity(it.video, it.amount ?: "0").toUserInfo()
@@ -59,7 +59,7 @@ class VideoMoneyMineModel : StateViewModel() {
         }
     }
 
-    private fun UserEntity.toUserInfo(): UserInfoDisplay {
+    private fun UserEntity.toUserInfo(): MineUserData {
         val vip = video.toVipLevel()
         val levelText = "我的等级:$vip"
         // This also publishes the raw, unformatted amount to mDrawCash, so every conversion
@@ -67,7 +67,7 @@ class VideoMoneyMineModel : StateViewModel() {
         mDrawCash.value = amount
 
         val formattedAmount = String.format("%.3f", (amount.toDouble())) + "元"
-        return UserInfoDisplay(levelText, formattedAmount)
+        return MineUserData(levelText, formattedAmount)
     }
 
     // Maps the integral points to a level; anything outside the ranges is level 1.

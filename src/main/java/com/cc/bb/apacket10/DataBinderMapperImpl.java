@@ -75,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The text toolbar's row that these pages' TextToolbar inflates; no other mapper lists it. */
   private static final int LAYOUT_TEXTTOOLBAR = 18;
 
+  private static final int LAYOUT_IMAGETEXT = 19;
+
   // Maps layout resource ids to the local case numbers used below.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
@@ -99,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.new_ten_water_item_home, LAYOUT_NEWTENWATERITEMHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_home_ten, LAYOUT_VIEWHOMETEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.resources.LayoutRes.layoutViewRedpackButton, LAYOUT_TEXTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.resources.LayoutRes.layoutFragmentRedpack, LAYOUT_IMAGETEXT);
   }
 
   @Override
@@ -253,6 +256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ui_resources_layout_view_redpack_button is invalid. Received: " + tag);
         }
+        case  LAYOUT_IMAGETEXT: {
+          if ("layout/ui_resources_layout_fragment_redpack_0".equals(tag)) {
+            return new app.ui.databinding11.ImageTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ui_resources_layout_fragment_redpack is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP.
@@ -322,6 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/new_ten_water_item_home_0", LayoutIds.new_ten_water_item_home);
       tagToLayoutId.put("layout/view_home_ten_0", LayoutIds.view_home_ten);
       tagToLayoutId.put("layout/ui_resources_layout_view_redpack_button_0", app.ui.resources.LayoutRes.layoutViewRedpackButton);
+      tagToLayoutId.put("layout/ui_resources_layout_fragment_redpack_0", app.ui.resources.LayoutRes.layoutFragmentRedpack);
     }
   }
 

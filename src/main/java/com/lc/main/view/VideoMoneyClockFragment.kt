@@ -46,12 +46,12 @@ class VideoMoneyClockFragment : BaseBindingFragment<BaseListBinding, VideoMoneyC
 
     override fun initView() {
         viewModel.itemsLiveData.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.items = it
             // A full rebind is needed because each row's progress reads infoLiveData at bind time.
             adapter.notifyDataSetChanged()
         }
         viewModel.infoLiveData.observe(viewLifecycleOwner) {
-            mBinding.clockInCountTv.text = "$it天"
+            mBinding.clockInCountTv.text = "${it}天"
         }
         viewModel.countLiveData.observe(viewLifecycleOwner){
             // The display is capped at 5/5, even when the daily count goes above 5.
@@ -118,7 +118,7 @@ class VideoMoneyClockFragment : BaseBindingFragment<BaseListBinding, VideoMoneyC
                 EventTracker.trackCheckInRewardClick()
                 EventTracker.trackCheckInRewardPop()
                 val clockRewardDialog = ClockRewardDialog(entity.award)
-                clockRewardDialog.setResultCallback { success ->
+                clockRewardDialog.resultCallback = { success ->
                     if (success) {
                         showRewardDialogDelayed(entity.award)
                     } else {
@@ -165,44 +165,44 @@ class VideoMoneyClockFragment : BaseBindingFragment<BaseListBinding, VideoMoneyC
             SimpleAdapter<ClockInEntity>(layoutId) {
 
             override fun newViewHolder(itemView: View): AbstractViewHolder<ClockInEntity> {
-                return object : BindingViewHolder(itemView) {
-                    override fun onBind(item: Any) {
-                        val viewBinding = binding as ProgressStatusBinding
+                return object : BindingViewHolder<ClockInEntity, ProgressStatusBinding>(itemView) {
+                    override fun bindData(item: ClockInEntity) {
+                        val viewBinding = binding
                         viewBinding.apply {
                             val clockInEntity = item as ClockInEntity
-                            itemClockInTitleTv.text = clockInEntity.title
+                            titleText.text = clockInEntity.title
                             // Progress is a whole percent, truncated. For example, 3 of 7 days
                             // gives 42. It falls back to 0 while the day count is unknown.
                             val progress = factory.fragment.viewModel.infoLiveData.value
                                 ?.let { (it.toFloat() / clockInEntity.limit.toFloat() * 100).toInt() } ?: 0
 
-                            itemClockInProgressPb.progress = progress
+                            progressBar.progress = progress
                             // Once the limit is reached the label shows limit/limit, so days
                             // beyond the limit are never shown.
                             if (progress >= 100) {
-                                itemClockInTaskProgressTv.text = "(${clockInEntity.limit}/${clockInEntity.limit})"
+                                subtitleText.text = "(${clockInEntity.limit}/${clockInEntity.limit})"
                             } else {
-                                itemClockInTaskProgressTv.text = "(${factory.fragment.viewModel.infoLiveData.value}/${clockInEntity.limit})"
+                                subtitleText.text = "(${factory.fragment.viewModel.infoLiveData.value}/${clockInEntity.limit})"
                             }
                             if (clockInEntity.isOpen == "1") {
                                 root.alpha = 0.8f
-                                itemClockInTaskAmountIv.setImageResource(DrawableIds.clockInOpened)
-                                itemClockInTitleTv.setTextColor(Color.parseColor("#303032"))
-                                itemClockInTaskProgressTv.setTextColor(Color.parseColor("#E33708"))
+                                iconImage.setImageResource(DrawableIds.clockInOpened)
+                                titleText.setTextColor(Color.parseColor("#303032"))
+                                subtitleText.setTextColor(Color.parseColor("#E33708"))
                             } else {
                                 root.alpha = 1.0f
                                 if (progress >= 100) {
-                                    itemClockInTaskAmountIv.visibility = View.GONE
-                                    itemRedPacketStyleLav.visibility = View.VISIBLE
-                                    itemClockInTaskAmountTv.visibility = View.GONE
+                                    iconImage.visibility = View.GONE
+                                    animationView.visibility = View.VISIBLE
+                                    statusText.visibility = View.GONE
                                     // This fires on every bind of a ready, unopened row, so a full
                                     // refresh or scrolling sends it again.
                                     EventTracker.trackCheckInRewardReady()
                                 } else {
-                                    itemClockInTaskAmountIv.visibility = View.VISIBLE
-                                    itemRedPacketStyleLav.visibility = View.GONE
-                                    itemClockInTaskAmountTv.visibility = View.VISIBLE
-                                    itemClockInTaskAmountIv.setImageResource(DrawableIds.clockInRedPacket)
+                                    iconImage.visibility = View.VISIBLE
+                                    animationView.visibility = View.GONE
+                                    statusText.visibility = View.VISIBLE
+                                    iconImage.setImageResource(DrawableIds.clockInRedPacket)
                                     // Only the trailing "元" is shrunk to 8dp; the amount keeps the
                                     // view's text size.
                                     val spannableString = SpannableString("${clockInEntity.award}元")
@@ -211,7 +211,7 @@ class VideoMoneyClockFragment : BaseBindingFragment<BaseListBinding, VideoMoneyC
                                         spannableString.length - 1, spannableString.length,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
-                                    itemClockInTaskAmountTv.text = spannableString
+                                    statusText.text = spannableString
                                 }
                             }
                         }

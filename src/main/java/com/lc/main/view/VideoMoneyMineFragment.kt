@@ -23,7 +23,7 @@ import ui.adapter.listener.ItemClickListener
 import app.ui.base.fragment.binding.BaseBindingFragment
 import app.android.helpers.DisplayUtil
 import app.ad.click.Initializer
-import app.ui.navigation.route.navigateTo
+import app.ad.click.navigateTo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager
 import com.brilavan.social.SocialManager
@@ -90,8 +90,8 @@ class VideoMoneyMineFragment : BaseBindingFragment<RecyclerPanelBinding, VideoMo
 
         // Withdraw tiles are laid out three per row.
         val gridLayoutManager = GridLayoutManager(requireContext(), 3)
-        mBinding.mineSelectWithdrawRv.setLayoutManager(gridLayoutManager)
-        mBinding.mineSelectWithdrawRv.setAdapter(withdrawAdapter)
+        mBinding.listView.setLayoutManager(gridLayoutManager)
+        mBinding.listView.setAdapter(withdrawAdapter)
 
         mBinding.actionButton.setOnClickListener {
             EventTracker.trackMineWithdrawButtonClick()
@@ -122,16 +122,16 @@ class VideoMoneyMineFragment : BaseBindingFragment<RecyclerPanelBinding, VideoMo
     }
 
     override fun initData() {
-        viewModel.productList.observe(viewLifecycleOwner) {
+        viewModel.mList.observe(viewLifecycleOwner) {
             Log.e("====+", "initData: withdrawData " + it.toString())
-            withdrawAdapter.setItems(it)
+            withdrawAdapter.items = it
             (withdrawAdapter.items[0] as AmountStateItemData).isSelect = true
             selectedItem = withdrawAdapter.items[0] as AmountStateItemData
             withdrawAdapter.notifyDataSetChanged()
         }
 
-        viewModel.userInfo.observe(viewLifecycleOwner) {
-            mBinding.mineUserLevelTv.text = it.level
+        viewModel.mInfo.observe(viewLifecycleOwner) {
+            mBinding.subtitleText.text = it.level
 
             val value = SpannableString(it.amount)
             // Only the last character of the amount is resized to 16dp. For "12.50" only the final
@@ -142,18 +142,18 @@ class VideoMoneyMineFragment : BaseBindingFragment<RecyclerPanelBinding, VideoMo
                 value.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            mBinding.mineWithdrawTv.text = value
+            mBinding.timeText.text = value
 
-            mBinding.mineUserIdTv.text = it.id
+            mBinding.footerText.text = it.id
         }
 
-        viewModel.redPacket.observe(viewLifecycleOwner) { result ->
+        viewModel.isResult.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 EventTracker.trackMineWithdrawApplySucceed()
                 // The dialog shows the amount of the tile that was submitted. Products and user
                 // info are then reloaded so counts and balance refresh.
-                val amount = selectedItem!!.data.amount
-                WithdrawResultDialog(amount).showDialog(childFragmentManager, "withdrawResult")
+                val amount = selectedItem!!.data.money.orEmpty()
+                WithdrawResultDialog(amount).show2(childFragmentManager, "withdrawResult")
                 viewModel.loadProductWithdrawalInfo()
                 viewModel.loadRemoteUserInfo()
             } else if (result.isFailure) {
@@ -169,18 +169,18 @@ class VideoMoneyMineFragment : BaseBindingFragment<RecyclerPanelBinding, VideoMo
 
     private fun loginWechat() {
         EventTracker.trackMineLoginWechatPopLoginButtonClick()
-        WXManager(requireActivity(), this).login(
+        WXManager(requireActivity(), this).requestToken(
             object : WXManager.ResultCallback {
                 override fun onLoginResult(code: Int, userInfo: OAuthUserInfo?) {
                     EventTracker.trackLoginWechatSucceed()
                     // A withdrawal goes ahead only with code 200 and a non-null openId. The amount
                     // limit is checked again against the current selection.
                     if (code == 200 && userInfo != null && userInfo.openId != null) {
-                        if (selectedItem!!.data.amount.toDouble() > 0.3) {
+                        if (selectedItem!!.data.money.orEmpty().toDouble() > 0.3) {
                             ToastHelper.show("当前等级不够~")
                             EventTracker.trackMineWithdrawTipsInsufficientLevel()
                         } else {
-                            viewModel.withdraw(requireContext().packageName, userInfo.openId!!)
+                            viewModel.loadNewUserRedPacket(requireContext().packageName, userInfo.openId!!)
                         }
                     } else {
                         ToastHelper.show("登录失败 " + userInfo?.errorMsg)
@@ -192,10 +192,10 @@ class VideoMoneyMineFragment : BaseBindingFragment<RecyclerPanelBinding, VideoMo
 
     private fun submitWithdraw() {
         selectedItem?.let {
-            val amount = it.data.amount
+            val amount = it.data.money.orEmpty()
             // The balance and the tile amount are compared as numbers. A balance of "0.20" against
             // a "0.30" tile stops here.
-            val amountValue = viewModel.balanceText.value!!
+            val amountValue = viewModel.mDrawCash.value!!
             if (amountValue.toDouble() < amount.toDouble()) {
                 EventTracker.trackMineWithdrawTipsInsufficientBalance()
                 ToastHelper.show("当前余额不足~")
@@ -203,7 +203,7 @@ class VideoMoneyMineFragment : BaseBindingFragment<RecyclerPanelBinding, VideoMo
             }
 
             // Amounts above 0.3 are not available at the current user level
-            if (selectedItem!!.data.amount.toDouble() > 0.3) {
+            if (selectedItem!!.data.money.orEmpty().toDouble() > 0.3) {
                 EventTracker.trackMineWithdrawTipsInsufficientLevel()
                 ToastHelper.show("当前等级不够~")
                 return
@@ -213,10 +213,10 @@ class VideoMoneyMineFragment : BaseBindingFragment<RecyclerPanelBinding, VideoMo
             // withdrawal itself starts from the login callback.
             EventTracker.trackMineLoginWechatPop()
             val dialog = WxLoginDialog()
-            dialog.setOnAgreeListener {
+            dialog.onAgreeListener = {
                 loginWechat()
             }
-            dialog.showDialog(childFragmentManager, "wx")
+            dialog.show2(childFragmentManager, "wx")
         }
     }
 }

@@ -23,6 +23,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class WithdrawHisFragment : BaseBindingFragment<ToolbarListBinding, WithdrawHisViewModel>() {
     val adapter by lazy(WithdrawHisAdapterProvider)
 
+    override fun initView() {}
+
     override fun initData() {
         StatusBarUtils.setLightStatusBarM(requireActivity(), true)
         binding.toolbar.setNavigationOnClickListener { (activity as? Activity)?.finish() }
@@ -44,7 +46,7 @@ class WithdrawHisFragment : BaseBindingFragment<ToolbarListBinding, WithdrawHisV
                 // A null or empty list shows the empty state but leaves the adapter's previous
                 // items in place, hidden.
                 if (items != null && items.size > 0) {
-                    adapter.setItems(items)
+                    adapter.items = items
                     updateEmptyState(true)
                     adapter.notifyDataSetChanged()
                 } else {
@@ -91,11 +93,10 @@ class WithdrawHisFragment : BaseBindingFragment<ToolbarListBinding, WithdrawHisV
             return item
         }
 
-        class WithdrawHisItemHolder(layoutId: Int,  viewType: Int) : SimpleAdapter<WithdrawHistory?>(viewType) {
-            override fun newViewHolder(itemView: View): AbstractViewHolder<WithdrawHistory?> {
-                return object : BindingViewHolder<WithdrawHistory?>(itemView) {
-                    override fun onBind(data: Any?) {
-                        val binding = getBinding() as TwoTextBinding
+        class WithdrawHisItemHolder(layoutId: Int,  viewType: Int) : SimpleAdapter<WithdrawHistory>(viewType) {
+            override fun newViewHolder(itemView: View): AbstractViewHolder<WithdrawHistory> {
+                return object : BindingViewHolder<WithdrawHistory, TwoTextBinding>(itemView) {
+                    override fun bindData(data: WithdrawHistory) {
                         // The cast holds because this binder is registered only for
                         // WithdrawHistory.
                         data as WithdrawHistory

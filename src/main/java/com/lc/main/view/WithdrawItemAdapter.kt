@@ -20,17 +20,16 @@ import kits.view.ext.ImageLoader
 class WithdrawItemAdapter(layoutId: Int, resId: Int) :
     SimpleAdapter<AmountStateItemData>(resId) {
 
-    override fun newViewHolder(itemView: View): AbstractViewHolder<AmountStateItemData?> {
-        return object : BindingViewHolder(itemView) {
-            override fun onBind(obj: Any?) {
-                val binding = binding as TextPairBinding
+    override fun newViewHolder(itemView: View): AbstractViewHolder<AmountStateItemData> {
+        return object : BindingViewHolder<AmountStateItemData, TextPairBinding>(itemView) {
+            override fun bindData(obj: AmountStateItemData) {
                 val item = obj as AmountStateItemData
 
                 // The id field is shown as the remaining count. The badge appears only for a
                 // non-empty positive value. Otherwise the text and background are cleared, so a
                 // recycled view keeps no old badge.
-                if (item.data.id.isNotEmpty() && item.data.id.toInt() > 0) {
-                    binding.withdrawCountTv.text = "剩余" + item.data.id + "次"
+                if (item.data.times.orEmpty().isNotEmpty() && item.data.times.orEmpty().toInt() > 0) {
+                    binding.withdrawCountTv.text = "剩余" + item.data.times.orEmpty() + "次"
                     ImageLoader.setTextDrawable(
                         binding.withdrawCountTv,
                         DrawableIds.bgWithdrawCount
@@ -41,7 +40,7 @@ class WithdrawItemAdapter(layoutId: Int, resId: Int) :
                 }
                 
                 // An amount of "0.3" becomes "0.3元", and only the appended "元" is sized to 14dp.
-                val value = SpannableString(item.data.amount + "元")
+                val value = SpannableString(item.data.money.orEmpty() + "元")
                 value.setSpan(
                     AbsoluteSizeSpan(DisplayUtil.dpToPx(14f)),
                     value.length - 1,

@@ -60,6 +60,6 @@ public class VideoMoneyTest {
         assertEquals(3, items.size());
         assertEquals("0.3", items.get(0).getData().getMoney());
         assertNotNull(await(model.getMInfo()::getValue));
-        assertEquals("我的等级:1", model.getMInfo().getValue().getLevelText());
+        assertEquals("我的等级:1", model.getMInfo().getValue().getLevel());
     }
 }

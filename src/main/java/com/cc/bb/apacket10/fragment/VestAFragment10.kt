@@ -8,14 +8,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import statusbar.util.StatusBarUtils
 import app.lifecycle.scope.ScopedFragment
-import app.ui.ids2.MainPagerAdapter
+import app.ui.ids2.CatonPopupScenes
 import app.morning.home.ui.WalkWidgetView
-import app.ui.home.walk.contract.WalkView
+import app.ad.switchmap2.SuspenseView
 
 @Route(path = "/vestA10/fm10/home10")
 class VestAFragment10 : ScopedFragment() {
 
-    private lateinit var view: WalkView
+    private lateinit var view: SuspenseView
 
     /**
      * No layout resource, since createView builds the view in code.
@@ -25,7 +25,7 @@ class VestAFragment10 : ScopedFragment() {
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        // Stored as WalkView but returned as View, so the cast relies on WalkWidgetView being a
+        // Stored as SuspenseView but returned as View, so the cast relies on WalkWidgetView being a
         // View.
         view = WalkWidgetView(requireContext())
         return view as View
@@ -38,7 +38,7 @@ class VestAFragment10 : ScopedFragment() {
 
     override fun initViews() {
         // Needs createView to have run first, or reading the lateinit view throws.
-        MainPagerAdapter(this).apply {
+        CatonPopupScenes(this).apply {
             bindView(view)
         }
     }

@@ -38,7 +38,7 @@ import app.rallavel.dialog.PreRewardDialog
 import app.ui.callback.StringPairCallback
 import app.ui.suspense.SuspenseView
 import app.reward.dialog.StepViewModel
-import com.kit.router.navigation.RouterNavigator
+import app.ad.click.navigateTo
 import app.toast.ToastUtil
 import com.mc.cpyr.lib_common.utils.Model
 import com.walk.lib.common.ad.RewardAdHelper
@@ -47,7 +47,7 @@ import app.base.viewmodel.BaseViewModel
 import com.walk.lib.common.data.balance.BalanceManager
 import com.walk.lib.common.model.ModelManager
 import com.walk.lib.common.router.AppRouter
-import com.walk.lib.common.util.NumberUtils
+import app.dialog.ui.FormatUtils as NumberUtils
 import com.walk.lib.step.core.counter.StepCounterViewModel
 import com.walk.lib.step.core.event.EventReminder
 import com.walk.lib.step.core.track.EventTracker
@@ -150,7 +150,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
         // 设置在线红包列表
         setupOnlineRedPacketList()
     }
-    private val suspenseClickListener = object : SuspenseAdapter.Listener {
+    private val suspenseClickListener = object : SuspenseAdapter.OnItemClickListener {
 
 
         override fun onItemClick(position: Int, view: SuspenseView) {
@@ -166,7 +166,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
                     showPreRewardDialog {
                         FragmentTasks.with(this@StepFragment).post {
                             // The gold item is refreshed after the reward flow finishes.
-                            suspenseAdapter.refreshGold(position)
+                            suspenseAdapter.refreshGoldItem(position)
                         }
                     }
                 }
@@ -365,7 +365,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
 
                         EventTracker.onFreeCourseClick()
                         val activity = requireActivity()
-                        RouterNavigator.navigate(activity, "/viRun/fragment/widget/course")
+                        navigateTo(activity, "/viRun/fragment/widget/course")
                     }
 
                     TaskType.AROUND_NOM -> {
@@ -428,14 +428,14 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
         }
     }
     private fun observeSuspenseData() {
-        suspenseAdapter.setOnSuspenseClickListener(suspenseClickListener)
+        suspenseAdapter.setListener(suspenseClickListener)
         ConfigRepository.getInstance().configLiveData().observe(this, Observer { resource ->
             val config = resource?.data
             // Emissions without config data are skipped, so suspenses stay as last shown.
             if (config != null) {
                 taskViewModel.initSuspenseData(config, suspenseAdapter).observe(this, Observer { list ->
                     if (!list.isEmpty()) {
-                        suspenseAdapter.showSuspenses(binding.walkInc.walkRootLyt, list)
+                        suspenseAdapter.addSuspenseViews(binding.walkInc.walkRootLyt, list)
                     }
                 })
             }

@@ -20,9 +20,9 @@ import androidx.lifecycle.LifecycleObserver
 import app.logger.VLog
 import app.ui.suspense.SuspenseView
 import com.google.gson.Gson
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class SuspenseAdapter(val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
@@ -37,7 +37,7 @@ class SuspenseAdapter(val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
     }
 
     private val gson: Gson by lazy {
-        AppContextProvider.applicationHolder().gson
+        AppContextProvider.applicationHolder().getGson()
     }
 
     private var items: MutableList<SuspenseItem> = mutableListOf()
@@ -67,7 +67,7 @@ class SuspenseAdapter(val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
         val view = item.view
         val data = item.data
         if (data.tag.contains("suspense:gold")) {
-            view.content = "¥"
+            view.setContent("¥")
             updateCountDown(countDownSeconds, view)
         }
     }
@@ -129,12 +129,12 @@ class SuspenseAdapter(val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
 
     private fun updateCountDown(delay: Long, suspenseView: SuspenseView) {
         logger.info("updateCountDown: delay [$delay]")
-        timer.createTimer(TimeUnit.SECONDS, delay)
+        timer.intervalTicks(TimeUnit.SECONDS, delay)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 delayMap[suspenseView.tag as String] = delay - it - 1L
-                suspenseView.countDownTimer = (delay - it - 1L)
+                suspenseView.setCountDownTimer(delay - it - 1L)
             })
     }
 
@@ -151,25 +151,25 @@ class SuspenseAdapter(val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
                 val suspenseView = SuspenseView(viewGroup.context)
                 val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 suspenseView.apply {
-                    content = task.message
-                    setBackground(task.priority)
-                    task.limit?.let {
+                    setContent(task.desc)
+                    setBackground(task.iconResId)
+                    task.moneyColor?.let {
                         setForeground(it)
                         startRewardIconSpin()
                     }
                     layoutParams.apply {
-                        marginStart = task.interval
-                        topMargin = task.retries
+                        marginStart = task.iconWidth
+                        topMargin = task.iconHeight
                     }
                     suspenseView.layoutParams = layoutParams
-                    available = task.isActive
+                    available = task.needCallYz
                     setOnClickListener {
                         trackClick(task.tag)
                         listener?.onItemClick(idx, suspenseView)
                         // A countdown that is running takes priority over the task. Once the item
                         // is not available, every click only shows the limit message.
                         if (!suspenseView.countDownState && available) {
-                            task.runnable.run()
+                            task.run.run()
                         } else if (suspenseView.countDownState && available) {
                             val delay = delayMap[it.tag as String]
                             Toast.makeText(it.context, "还需${delay?.let { d -> FormatUtils.formatDuration(d) }}秒可领取", Toast.LENGTH_SHORT).apply {
@@ -187,7 +187,7 @@ class SuspenseAdapter(val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
                 // follow the order of data.
                 items.add(SuspenseItem(suspenseView, task))
                 viewGroup.addView(suspenseView)
-                suspenseView.animEnabled = true
+                suspenseView.setAnimEnabled(true)
                 if (bean == null) {
                     continue
                 }

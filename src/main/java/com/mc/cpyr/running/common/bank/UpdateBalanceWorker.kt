@@ -19,10 +19,10 @@ class UpdateBalanceWorker(
         try {
             val info =
                 AppConfig.getUser().uploadRecord(
-                    suspender.callback.goldType.value,
-                    suspender.callback.element.element,
-                    suspender.callback.amountText,
-                    suspender.callback.statusCode
+                    type = suspender.callback.goldType.value,
+                    timestamp = suspender.callback.element.element,
+                    coins = suspender.callback.amountText,
+                    isDouble = suspender.callback.statusCode
                 )
             onBalanceSuccess(info)
         } catch (e: Exception) {

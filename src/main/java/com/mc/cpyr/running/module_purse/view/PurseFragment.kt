@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import ad.popup.dialog.AdController
-import com.app.main.common.ad.BannerAdListener
+import app.holder2.AdBindingHolder as BannerAdListener
 import app.ui.decor.GridSpacingDecoration
 import app.dialog.ui.FormatUtils
 import com.app.main.feature.purse.R
@@ -27,10 +27,10 @@ import app.logger.Logger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import com.common.core.base.EventTracker
+import app.clock.util.EventDispatcher
 import com.common.core.base.env.ChannelState
 import com.common.core.base.user.UserManager
-import com.common.core.remote.config.RemoteConfig
+import app.config.RemoteConfig
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.wxsdk.WXManager
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -38,7 +38,7 @@ import app.ad.click.Initializer
 import app.login.daily.DailyLoginViewModel
 import com.text.secure.codec.runtime.StringCipher
 import com.text.secure.codec.runtime.StringDecoder
-import ktx.display.unit.dp2px
+import org.jetbrains.anko.dip as dp2px
 
 @Route(path = "/wallet/fm/home")
 class PurseFragment : BaseBindingFragment<PurseBindings>() {
@@ -52,7 +52,7 @@ class PurseFragment : BaseBindingFragment<PurseBindings>() {
             // 200 is the success code reported by the WeChat login
             if (code == 200) {
                 if (userInfo != null) {
-                    EventTracker.onEvent(
+                    EventDispatcher.logEvent(
                         StringDecoder.decode(byteArrayOf(), 70), mapOf(
                             StringDecoder.decode(byteArrayOf(), 215) to StringDecoder.decode(byteArrayOf(), 249)
                         )
@@ -60,7 +60,7 @@ class PurseFragment : BaseBindingFragment<PurseBindings>() {
                     showUserInfo(userInfo)
                 }
             } else {
-                EventTracker.onEvent(
+                EventDispatcher.logEvent(
                     StringCipher.decode(byteArrayOf(), 98), mapOf(
                         StringCipher.decode(byteArrayOf(), 4) to StringDecoder.decode(byteArrayOf(), 122)
                     )
@@ -73,7 +73,7 @@ class PurseFragment : BaseBindingFragment<PurseBindings>() {
     override fun onViewResumed() {
         super.onViewResumed()
         ActionTrigger.pageShow()
-        initViews()
+        initPage()
         requestWxLogin()
     }
 
@@ -105,7 +105,7 @@ class PurseFragment : BaseBindingFragment<PurseBindings>() {
     }
 
     private fun requestWxLogin() {
-        wxManager().login(wxCallback, false)
+        wxManager().requestToken(wxCallback, false)
     }
 
     private fun showUserInfo(userInfo: OAuthUserInfo?) {
@@ -122,18 +122,18 @@ class PurseFragment : BaseBindingFragment<PurseBindings>() {
             binding.pageLayout.loginArea.visibility = View.VISIBLE
             binding.pageLayout.loginArea.setOnClickListener {
                 ActionTrigger.loginClick()
-                wxManager().login(wxCallback, true)
+                wxManager().requestToken(wxCallback, true)
             }
             binding.pageLayout.nameView.setOnClickListener {
                 ActionTrigger.loginClick()
-                wxManager().login(wxCallback, true)
+                wxManager().requestToken(wxCallback, true)
             }
             binding.pageLayout.loginView.setOnClickListener {
                 ActionTrigger.loginClick()
-                wxManager().login(wxCallback, true)
+                wxManager().requestToken(wxCallback, true)
             }
         } else {
-            Glide.with(this).load(userInfo.avatarUrl)
+            Glide.with(this).load(userInfo.headImgUrl)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.pageLayout.loginView)
             binding.pageLayout.infoView.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class PurseFragment : BaseBindingFragment<PurseBindings>() {
         binding.pageLayout.emptyView.visibility = View.GONE
     }
 
-    private fun initViews() {
+    private fun initPage() {
 
         AdController.loadAd(
             StringCipher.decode(byteArrayOf(), 220), binding.adFrame, this,

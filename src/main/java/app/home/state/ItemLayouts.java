@@ -1,0 +1,15 @@
+package app.home.state;
+
+import app.R;
+
+/** Layouts of the red-packet group list rows; each row's view type is its layout id. */
+public final class ItemLayouts {
+    /** A group conversation row (ConversationItem). */
+    public static final int type = R.layout.chat_item_group;
+    /** A message row (MessageItem). */
+    public static final int timestamp = R.layout.chat_item_message;
+    public static final int messageLayout = timestamp;
+
+    private ItemLayouts() {
+    }
+}
