@@ -505,35 +505,31 @@ public class NativePlaqueView extends NativeAdView2 {
         return imageView;
     }
 
+    /** The picture as the background, under the darkening mask. */
+    private void addBackgroundWithMask(RatioFrameLayout ratioFrameLayout, Bitmap bitmap) {
+        ratioFrameLayout.addView(createBackgroundView(this.context, bitmap), new android.widget.FrameLayout.LayoutParams(-1, -1));
+        ImageView mask = new ImageView(this.context);
+        mask.setScaleType(ImageView.ScaleType.FIT_XY);
+        mask.setImageResource(R.drawable.media_mask);
+        ratioFrameLayout.addView(mask, new android.widget.FrameLayout.LayoutParams(-1, -1));
+    }
+
     public final void setMediaBackground(final RatioFrameLayout ratioFrameLayout, Bitmap bitmap) {
         if (bitmap != null) {
             float width = (float) bitmap.getWidth();
             float height = (float) bitmap.getHeight();
-            ImageView imageView;
             if (this.screenOrientation == 1) {
                 if (this.substyle < 9) {
                     if (width / height < 1.25f || ((float) width) < 150.0f || ((float) height) < 150.0f) {
                         LogHelper2.debug("NewNativePlaqueView", "screenOrientation is SCREEN_ORIENTATION_PORTRAIT, ratio=" + 1.25f);
                         ratioFrameLayout.setRatio(1.25f);
-                        ratioFrameLayout.addView(createBackgroundView(this.context, bitmap), new android.widget.FrameLayout.LayoutParams(-1, -1));
-                        imageView = new ImageView(this.context);
-                        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        imageView.setImageResource(R.drawable.media_mask);
-                        ratioFrameLayout.addView(imageView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                        addBackgroundWithMask(ratioFrameLayout, bitmap);
                     }
                 } else {
-                    ratioFrameLayout.addView(createBackgroundView(this.context, bitmap), new android.widget.FrameLayout.LayoutParams(-1, -1));
-                    imageView = new ImageView(this.context);
-                    imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    imageView.setImageResource(R.drawable.media_mask);
-                    ratioFrameLayout.addView(imageView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                    addBackgroundWithMask(ratioFrameLayout, bitmap);
                 }
             } else {
-                ratioFrameLayout.addView(createBackgroundView(this.context, bitmap), new android.widget.FrameLayout.LayoutParams(-1, -1));
-                imageView = new ImageView(this.context);
-                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                imageView.setImageResource(R.drawable.media_mask);
-                ratioFrameLayout.addView(imageView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                addBackgroundWithMask(ratioFrameLayout, bitmap);
             }
         } else {
             String imageUrl = getImageUrl();
