@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own servers, which can't be reached: an OkHttp interceptor that answers, in
  * process, the endpoints the app calls, from a small state kept here (the user's coins and balance,
- * signs, opened packs, withdraw records, red-pack users and wallets). It is added to the clients by
+ * signs, opened packs, withdraw records, red-pack users and wallets, the red-packet groups). It is added to the clients by
  * app.client.ClientConfigurator when the setting `app.server` is "local" (the default).
  * Requests carry their JSON in the query parameter "value" (or the body), AES/CBC-encrypted with the
  * shared key and Base64-wrapped; the answers of the video/.../v1 and coins/.../v5 endpoints are
@@ -37,9 +37,20 @@ public final class LocalServer implements Interceptor {
     private final byte[] key;
     private final Map<String, JSONObject> users = new HashMap<>();
     private long nextId = 1000;
+    /** The red-packet groups (sessions) this server hosts, as get_session lists them. */
+    private final JSONArray sessions = new JSONArray();
 
     public LocalServer(String key) {
         this.key = key.getBytes(StandardCharsets.UTF_8);
+        String[] groups = {"新人红包群", "每日红包群"};
+        try {
+            for (int i = 0; i < groups.length; i++) {
+                sessions.put(new JSONObject().put("packageId", i + 1).put("sessionId", 100 + i)
+                        .put("sessionName", groups[i]).put("sessionIcon", ""));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** One server per process, so that every client sees the same state. */
@@ -81,6 +92,7 @@ public final class LocalServer implements Interceptor {
         String group = seg.length > 0 ? seg[0] : "";
         String name = seg.length > 1 ? seg[1] : "";
         if (group.equals("redPackUser") && seg.length > 2) return redPack(seg[2], p);
+        if (group.equals("redPackMsg") && seg.length > 2 && seg[2].equals("get_session")) return result(200, "ok", sessions);
         JSONObject u = user(p);
         if (group.equals("coins") && seg.length > 2 && seg[2].equals("v4")) {
             JSONObject coins = coinAccount(u, name, p);
@@ -97,7 +109,7 @@ public final class LocalServer implements Interceptor {
                 return result(200, "ok", null).put("amount", u.getString("amount"))
                         .put("withdrawHistory", u.getJSONArray("withdrawHistory"));
             case "video/Coinscfg":
-                return result(200, "ok", new JSONObject().put("payConfig", payConfig()).put("sginConfig", new JSONArray()));
+                return result(200, "ok", new JSONObject().put("payConfig", payConfig()).put("sginConfig", signConfig()));
             case "coins/Coinscfg":
                 return result(200, "ok", payConfig());
             case "video/Increment":
@@ -115,6 +127,9 @@ public final class LocalServer implements Interceptor {
                 return result(200, "ok", u);
             case "coins/thirdparty":
                 return withdraw(u, p.optString("openId"));
+            case "appCfg/v32":
+                // the app's remote config as this server holds it: the setting app.server.config (JSON)
+                return result(200, "ok", new JSONObject(System.getProperty("app.server.config", "{}")));
             default:
                 return null;
         }
@@ -272,6 +287,14 @@ public final class LocalServer implements Interceptor {
         JSONArray a = new JSONArray();
         String[][] rows = {{"1", "0.3", "3000"}, {"1", "1", "10000"}, {"1", "5", "50000"}};
         for (String[] r : rows) a.put(new JSONObject().put("times", r[0]).put("money", r[1]).put("coins", r[2]));
+        return a;
+    }
+
+    /** The clock-in rewards: a red packet opens once the user has signed on that many days. */
+    private static JSONArray signConfig() throws JSONException {
+        JSONArray a = new JSONArray();
+        String[][] rows = {{"pack1", "1", "0.5"}, {"pack3", "3", "1"}, {"pack7", "7", "3"}};
+        for (String[] r : rows) a.put(new JSONObject().put("packId", r[0]).put("limit", r[1]).put("desc", r[1]).put("award", r[2]));
         return a;
     }
 

@@ -7,7 +7,7 @@ import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 
 object ConfigReader {
-    fun getString(key: String): String = AppLogger.getParams()?.get(key) ?: ""
+    fun getString(key: String): String = RemoteConfig.params?.get(key) ?: ""
 
     fun getInt(key: String, defaultValue: Int): Int = getString(key).toIntOrNull() ?: defaultValue
 

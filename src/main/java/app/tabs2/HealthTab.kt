@@ -26,7 +26,7 @@ class HealthTab : BaseTab() {
      */
     override fun getFragmentProvider(): Observable<Fragment>? {
         return if (AppLauncher.isPrivacyAccepted) {
-            FragmentSingle("/new/healthy/page/new/home")
+            FragmentSingle(ApiConfig.getBasePath())
         } else null
     }
 }

@@ -9,7 +9,7 @@ import app.ui.base.fragment.BaseActivity
 class ToolbarPage : BaseActivity() {
     lateinit var pageView : View
     override fun initEvents() {
-        pageView = findViewById(R.id.back)
+        pageView = findViewById<View>(R.id.back)!!
         pageView.setDebouncedClickAction {
             this.exit()
         }

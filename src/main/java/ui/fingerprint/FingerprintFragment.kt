@@ -72,8 +72,8 @@ class FingerprintFragment : BaseBindingFragment<AdButtonsBinding>() {
      * Binds data from ViewModel to UI components
      */
     private fun bindData() {
-        val type = itemViewModel.callback.info.type
-        val subtitleText = itemViewModel.callback.info.text
+        val type = itemViewModel.callback.state.index
+        val subtitleText = itemViewModel.callback.state.text
 
         if (type == 17) {
             setPercentText(subtitleText)
@@ -83,11 +83,11 @@ class FingerprintFragment : BaseBindingFragment<AdButtonsBinding>() {
             binding.subtitle.setText(subtitleText)
         }
 
-        binding.badge.setImageResource(itemViewModel.callback.imageRes)
-        binding.caption.setText(itemViewModel.callback.info.title)
-        binding.primaryButton.setText(itemViewModel.callback.info.buttonText)
+        binding.badge.setImageResource(itemViewModel.callback.getSceneType())
+        binding.caption.setText(itemViewModel.callback.state.title)
+        binding.primaryButton.setText(itemViewModel.callback.state.button)
 
-        val subText = itemViewModel.callback.info.subText
+        val subText = itemViewModel.callback.state.extra
         if (TextUtils.isEmpty(subText)) {
             binding.secondaryButton.visibility = View.GONE
         } else {
@@ -100,9 +100,9 @@ class FingerprintFragment : BaseBindingFragment<AdButtonsBinding>() {
         if (ViewCompat.isLaidOut(primaryButton) && !primaryButton.isLayoutRequested) {
             if (isVisible) {
                 anchorView = fingerHelper.showOverView(
-                    binding.container,
+                    binding.root,
                     binding.primaryButton,
-                    size = 130f,
+                    boxWidth = 130f,
                 )
             }
         } else {
@@ -121,9 +121,9 @@ class FingerprintFragment : BaseBindingFragment<AdButtonsBinding>() {
                     p0.removeOnLayoutChangeListener(this)
                     if (isVisible) {
                         anchorView = fingerHelper.showOverView(
-                            binding.container,
+                            binding.root,
                             binding.primaryButton,
-                            size = 130f,
+                            boxWidth = 130f,
                         )
                     }
                 }
@@ -204,7 +204,7 @@ class FingerprintFragment : BaseBindingFragment<AdButtonsBinding>() {
      * Appends the current percentage to the subtitle and colors it
      */
     private fun setPercentText(subtitleText: CharSequence) {
-        val percent = "${Battery.getState().percent}%"
+        val percent = "${Battery.state.level}%"
         val span = SpannableString(subtitleText.toString() + percent)
         span.setSpan(
             ForegroundColorSpan(Color.parseColor(StringDecoder2.decryptString(byteArrayOf(), 255))),
@@ -219,7 +219,7 @@ class FingerprintFragment : BaseBindingFragment<AdButtonsBinding>() {
      * Notifies callback once and clears the reference
      */
     private fun notifyCallback(result: Int) {
-        callback?.accept(this, true, result)
+        callback?.acceptTriple(this, true, result)
         callback = null
     }
 }

@@ -15,7 +15,7 @@ import app.databinding.cashprogress.LottieTextBinding
 import app.lottie.overlay.ImageLoader
 import app.lottie.overlay.ModeController
 import app.lottie.overlay.SchemeHelper
-import app.main.ad.popup.startup.tasks.AdTracker
+import app.startup.tasks.StartupTasks as AdTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -38,7 +38,7 @@ class AdPopupDialog : BaseBindingDialogFragment<LottieTextBinding>() {
             }
             AdStatus.ERROR -> ImageLoader.showImage(
                 getString(R.string.ad_error),
-                binding.titleText
+                binding.countText
             )
             else -> {}
         }
@@ -58,7 +58,7 @@ class AdPopupDialog : BaseBindingDialogFragment<LottieTextBinding>() {
                     val remaining = seconds - 1
                     // Reveal the close button on the last tick
                     if (tick == remaining) {
-                        binding.titleText.visibility = View.VISIBLE
+                        binding.countText.visibility = View.VISIBLE
                     }
                 })
         )
@@ -68,15 +68,15 @@ class AdPopupDialog : BaseBindingDialogFragment<LottieTextBinding>() {
         secondsLeft = arguments?.getInt(StringDecoder2.decryptString(byteArrayOf(), 187), 5) ?: 5
         startCountdown(4)
         binding.run {
-            animationView.setOnClickListener {
+            lottieView.setOnClickListener {
                 AdTracker.onAdClicked()
-                animationView.isEnabled = false
+                lottieView.isEnabled = false
                 AdController.requestAd(
                     StringDecoder.decryptString(byteArrayOf(), 142),
                     childFragmentManager
                 ) { dispatchStatus(it) }
             }
-            titleText.setOnClickListener {
+            countText.setOnClickListener {
                 setResultCode(-2)
                 dismissAllowingStateLoss()
             }
@@ -105,7 +105,7 @@ class AdPopupDialog : BaseBindingDialogFragment<LottieTextBinding>() {
         val spannable = SpannableString(SchemeHelper.withDefaultScheme(text))
         val start = spannable.indexOf(StringDecoder.decryptString(byteArrayOf(), 208))
         spannable.setSpan(AbsoluteSizeSpan(54, true), start + 1, start + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.subtitleText.text = spannable
+        binding.descText.text = spannable
     }
 
     companion object Factory {

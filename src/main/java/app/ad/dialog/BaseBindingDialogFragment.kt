@@ -11,17 +11,17 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.binding.enums.ProgressGauge
-import app.update.scheduler.FeatureFlags
+import app.update.scheduler.NetworkUpdateScheduler
 import app.ui.dialog.binding.BtnDialogFragment
 import app.lifecycle.scope.DisplayInfo
 
 abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BtnDialogFragment() {
     lateinit var binding: T
 
-    fun canShow() = ProgressGauge.getInstance().isFull() && FeatureFlags.isEnabled()
+    fun canShow() = ProgressGauge.getInstance().isGaugeFull() && NetworkUpdateScheduler.isEnabled()
 
-    override fun getLayoutHeight() = DisplayInfo.getScreenHeight()
-    override fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+    override val layoutHeight get() = DisplayInfo.getScreenHeight()
+    override val backgroundDrawable: Drawable = ColorDrawable(Color.TRANSPARENT)
 
     override fun getDialogWidth(): Int = DisplayInfo.getScreenWidth()
 
@@ -60,6 +60,11 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BtnDialogFragmen
             return keyCode == KeyEvent.KEYCODE_BACK
         }
     }
+
+    /** The result the dialog hands back to the caller of show2 (-1 action, -2 closed). */
+    fun setResultCode(code: Int) = dispatchResult(code)
+
+    fun dismiss(code: Int) = dispatchResult(code)
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 }

@@ -46,7 +46,7 @@ class CountdownDialogFragment : BaseBindingDialogFragment<ButtonFrameBinding>() 
         if (countdown == 0L) {
             return
         }
-        binding.iconImage.run {
+        binding.frameImage.run {
             visibility = View.GONE
         }
         if (countdownDisposable == null) {
@@ -59,10 +59,10 @@ class CountdownDialogFragment : BaseBindingDialogFragment<ButtonFrameBinding>() 
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
-                        binding.titleText.text = (countdown - it - 1).toString()
+                        binding.buttonText.text = (countdown - it - 1).toString()
                         if (it == countdown - 1) {
-                            binding.titleText.text = ""
-                            binding.iconImage.visibility = View.VISIBLE
+                            binding.buttonText.text = ""
+                            binding.frameImage.visibility = View.VISIBLE
                         }
                     })
             )
@@ -85,12 +85,12 @@ class CountdownDialogFragment : BaseBindingDialogFragment<ButtonFrameBinding>() 
                 else -> {}
             }
         }
-        binding.iconImage.setOnClickListener {
+        binding.frameImage.setOnClickListener {
             EventDispatcher.dispatch(
                 StringDecoder.decode(byteArrayOf(), 244),
                 mapOf(StringDecoder2.decode(byteArrayOf(), 67) to StringDecoder2.decode(byteArrayOf(), 0))
             )
-            _dismiss(-2)
+            dismiss(-2)
             dismissAllowingStateLoss()
         }
         binding.actionButton.setOnClickListener {
@@ -98,7 +98,7 @@ class CountdownDialogFragment : BaseBindingDialogFragment<ButtonFrameBinding>() 
                 StringDecoder.decode(byteArrayOf(), 237),
                 mapOf(StringDecoder.decode(byteArrayOf(), 29) to StringDecoder.decode(byteArrayOf(), 93))
             )
-            _dismiss(-2)
+            dismiss(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import lib.common.util.DensityUtil
+import app.util.DensityUtil
 import lib.common.util.load
 
 class RewardDoubleDialog : BaseBindingDialogFragment<DialogRewardDoubleBinding>() {

@@ -102,7 +102,7 @@ object Battery : Callback2 {
         this.state = state
 
         launchScope.launch(Dispatchers.Main.immediate) {
-            liveData.updateValue(state)
+            liveData.value = state
         }
     }
 
@@ -175,8 +175,8 @@ object Battery : Callback2 {
     class PercentNotifier : Consumer<PercentListener> {
         var level = 0
 
-        override fun accept(t: PercentListener?) {
-            t?.onPercent(level)
+        override fun accept(t: PercentListener) {
+            t.onPercent(level)
         }
     }
 

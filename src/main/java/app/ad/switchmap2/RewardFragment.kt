@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionTrigger
 import app.ad.dialog.base.GoldPopDialog
 import app.ad.dialog.state.StepProvider
-import app.suspense.view.SuspenseView as SuspenseItemView
+import app.ui.suspense.SuspenseView as SuspenseItemView
 import app.config.model.AppConfigManager
 import app.constants.ServiceLocator
 import app.dialog.ui.FormatUtils
@@ -102,7 +102,7 @@ abstract class RewardFragment {
     private val itemClickCallback = object : SuspenseAdapter.OnItemClickListener {
         override fun onItemClick(position: Int, view: SuspenseItemView) {
             // Items that are counting down or unavailable ignore clicks.
-            if (view.countDownState || !view.isAvailable()) return
+            if (view.countDownState || !view.available) return
             // The tag must be a non-null String, or this cast throws.
             val currentTag = (view.tag as String)
             if (currentTag.startsWith("suspense:gold")) {
@@ -188,8 +188,8 @@ abstract class RewardFragment {
                         observer.mode,
                     )
                     .show2(observer.rewardFragment.fm.childFragmentManager, "RewardDialog")
-                    .subscribeCallbacks(
-                        onSuccess = RewardDialogSuccessCallback(this)
+                    .subscribeBy(
+                        onNext = RewardDialogSuccessCallback(this)
                     )
             }
 

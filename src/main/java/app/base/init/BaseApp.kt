@@ -51,6 +51,7 @@ abstract class BaseApp(app: Application) : AppInitializer(app) {
         ARouter.init(application)
         addRouteTables()
         super.initialize()
+        ActivityTracker.getInstance().register(application)
         getSettings().init(application)
     }
 
@@ -63,10 +64,17 @@ abstract class BaseApp(app: Application) : AppInitializer(app) {
         try {
             (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
                 .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+            // ARouter's own table (its interceptor service), which the scan finds in ARouter's classes.
+            (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
+                .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
         } catch (e: ClassNotFoundException) {
             return
         }
         groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
+        // ARouter's init looked its interceptor service up before these tables were in (without it
+        // every activity route fails): look it up again, as the init does.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 
     abstract fun createLogger(): IntentHandler

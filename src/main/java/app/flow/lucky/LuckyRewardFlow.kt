@@ -16,8 +16,8 @@ import app.lottie.overlay.DateUtils
 import app.withdraw.storage.AppPrefs
 import com.dn.cxs.common.widgets.LuckyNewUserAwardView
 import com.dn.cxs.step.guide.LuckyComponent
-import common.ui.util.DensityUtil
-import io.reactivex.rxkotlin.subscribeBy
+import app.util.DensityUtil
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class LuckyRewardFlow (context: FragmentActivity, target: LuckyNewUserAwardView)
                                 launch(Dispatchers.Main) {
                                     LuckyGiftBagDialog().show2(
                                         activity.hostFragmentManager(),
-                                        LuckyGiftBagDialog.fragmentTag()
+                                        LuckyGiftBagDialog.TAG
                                     ).subscribeBy(onNext = {
                                         controller.execute(Runnable{
                                             // LuckyOpenDialog is posted to the lifecycle queue;
@@ -123,7 +123,7 @@ class LuckyRewardFlow (context: FragmentActivity, target: LuckyNewUserAwardView)
                                             LuckyOpenDialog()
                                                 .show2(
                                                     activity.hostFragmentManager(),
-                                                    LuckyOpenDialog.fragmentTag()
+                                                    LuckyOpenDialog.TAG
                                                 )
                                                 .subscribeBy(onNext = {
                                                     setRewardType(-1)
@@ -149,7 +149,7 @@ class LuckyRewardFlow (context: FragmentActivity, target: LuckyNewUserAwardView)
 
     private fun showGetPacketDialog() {
         val type = AppPrefs.instance.withdrawVideo1
-        RallaVelDialog2.factory.create(type)
+        RallaVelDialog2.newInstance(type)
             .show2(activity.hostFragmentManager(),"NewGetLuckPacketDialog")
             .subscribeBy(onNext = { resultCode ->
                 controller.execute(Runnable {

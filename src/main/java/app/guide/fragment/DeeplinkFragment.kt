@@ -63,15 +63,15 @@ class DeeplinkFragment : BaseBindingFragment<VirunFragmentDeeplinkBinding>() {
     /** Read the loaded ad and bind Lottie + text. */
     private fun bindContent() {
         // With no loaded ad nothing is bound, and the host is told to dismiss with opened = false.
-        val ad = viewModel.adParam ?: run {
+        val ad = viewModel.getAdParam() ?: run {
             notifyDismiss(false)
             return
         }
-        binding.dpIv.setImageAssetsFolder(ad.preAnim.imageFolder)
-        binding.dpIv.setAnimation(ad.preAnim.animationFile)
+        binding.dpIv.setImageAssetsFolder(ad.preAnim.imagePath)
+        binding.dpIv.setAnimation(ad.preAnim.dataPath)
         binding.dpIv.loop(true)
         binding.dpIv.playAnimation()
-        binding.dpTv.setText(ad.preAnim.text)
+        binding.dpTv.setText(ad.preAnim.desc)
     }
 
     private fun notifyDismiss(opened: Boolean) {
@@ -83,7 +83,7 @@ class DeeplinkFragment : BaseBindingFragment<VirunFragmentDeeplinkBinding>() {
 
     /** Open the ad's deeplink if it has one, then dismiss. */
     private fun openDeeplinkAndDismiss() {
-        val ad = viewModel.adParam!!
+        val ad = viewModel.getAdParam()!!
         // An empty deepLink opens nothing, yet the dismiss below still reports true.
         if (ad.deepLink.isNotEmpty()) {
             LinkHandler({ }).open(ad.deepLink)
@@ -91,8 +91,8 @@ class DeeplinkFragment : BaseBindingFragment<VirunFragmentDeeplinkBinding>() {
         notifyDismiss(true)
     }
 
-    companion object {
-        fun newInstance(dismissCallback: (Fragment, Boolean) -> Unit): DeeplinkFragment {
+    companion object factory {
+        fun create(dismissCallback: (Fragment, Boolean) -> Unit): DeeplinkFragment {
             val fragment = DeeplinkFragment()
             // Held in a field, not in arguments, so a system-recreated instance has no callback.
             fragment.dismissCallback = dismissCallback

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ad.LottieTitleBinding
+import app.feature.ad.databinding.VirunFragmentDeeplinkBinding
 import app.binding.ad.switchmap.AdDeepLinkViewModel
 import app.lifecycle.scope.BaseBindingFragment
 import app.constants.LinkHandler
 import app.overlay.AnimationOverlay
 import io.reactivex.rxjava3.functions.Consumer
 
-class GuideFragment : BaseBindingFragment<LottieTitleBinding>() {
+class GuideFragment : BaseBindingFragment<VirunFragmentDeeplinkBinding>() {
 
     private var anchorView: View? = null
 
@@ -39,20 +39,20 @@ class GuideFragment : BaseBindingFragment<LottieTitleBinding>() {
         setupDownloadButton()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LottieTitleBinding {
-        return LottieTitleBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VirunFragmentDeeplinkBinding {
+        return VirunFragmentDeeplinkBinding.inflate(inflater, container, false)
     }
 
     private fun bindContent() {
-        val adParam = viewModel.adParam ?: return notifyResult(false)
+        val adParam = viewModel.getAdParam() ?: return notifyResult(false)
         binding.dpIv.apply {
-            setImageAssetsFolder(adParam.preAnim.imageFolder)
-            setAnimation(adParam.preAnim.animationFile)
+            setImageAssetsFolder(adParam.preAnim.imagePath)
+            setAnimation(adParam.preAnim.dataPath)
             loop(true)
             playAnimation()
         }
         binding.dpTv.apply {
-            text = adParam.preAnim.subtitle
+            text = adParam.preAnim.desc
         }
 
     }
@@ -65,7 +65,7 @@ class GuideFragment : BaseBindingFragment<LottieTitleBinding>() {
 
     private fun onButtonClicked() {
 
-        val adReq =  viewModel.adParam!!
+        val adReq =  viewModel.getAdParam()!!
         if (adReq.deepLink.isNotEmpty()) {
             LinkHandler(IgnoringUriConsumer()).open(adReq.deepLink)
         }
@@ -96,7 +96,7 @@ class GuideFragment : BaseBindingFragment<LottieTitleBinding>() {
     companion object {
 
 
-        fun newInstance(onResult: Fragment.(ok: Boolean) -> Unit): GuideFragment {
+        fun create(onResult: Fragment.(ok: Boolean) -> Unit): GuideFragment {
             // The callback lives only in this field, not in the arguments.
             return GuideFragment().apply { resultCallback = onResult }
         }

@@ -7,8 +7,8 @@ import com.brilavan.core.kinetic.common.param.Utils;
 import java.util.ArrayList;
 
 import app.core.base.SingletonBase;
-import app.analytics.net.HttpClient;
-import app.analytics.net.HttpResponse2;
+import app.core.net.HttpClient;
+import app.core.net.HttpResponse2;
 import oOOo0O0.ooOOo000.oOoOoo0.oOOooOo.task.ExecutorManager;
 import app.core.util2.LogHelper2;
 import app.core.util2.PrefsStore;

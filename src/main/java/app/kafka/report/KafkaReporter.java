@@ -238,7 +238,7 @@ public class KafkaReporter extends SingletonBase {
             // Reporting is off only when the config's report value is exactly "0"; with no config,
             // events are always kept.
             if (CoreManager.getManager().getMMChannelConfig() != null) {
-                String report = CoreManager.getManager().getMMChannelConfig().getString("report", "");
+                String report = CoreManager.getManager().getMMChannelConfig().getValue("report", "");
                 if (report.equals("0")) {
                     return;
                 }
@@ -266,8 +266,8 @@ public class KafkaReporter extends SingletonBase {
         // call falls back to the default endpoint.
         if (TextUtils.isEmpty(this.bigDataUrl)) {
             if (CoreManager.getManager().getMMChannelConfig() != null) {
-                if (!TextUtils.isEmpty(CoreManager.getManager().getMMChannelConfig().getString("bigData", ""))) {
-                    this.bigDataUrl = CoreManager.getManager().getMMChannelConfig().getString("bigData", "");
+                if (!TextUtils.isEmpty(CoreManager.getManager().getMMChannelConfig().getValue("bigData", ""))) {
+                    this.bigDataUrl = CoreManager.getManager().getMMChannelConfig().getValue("bigData", "");
                 }
             }
         }

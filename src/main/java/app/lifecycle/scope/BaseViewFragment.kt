@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseViewFragment : Fragment() {
 
-    private val fragmentScope: CoroutineScope
+    protected val fragmentScope: CoroutineScope
         get() = lifecycleScope
     /**
      * viewLifecycleOwner throws while there is no view, so the fragment scope is used then.

@@ -74,6 +74,6 @@ class OverlayAnimation {
     }
 
     private companion object {
-        val TAG_KEY = View.generateViewId()
+        val TAG_KEY = com.android.gfcctsdnm.twctsapple.R.id.overlay_animation_pulse
     }
 }

@@ -11,7 +11,7 @@ import app.crash.BackgroundAppManager
 import app.crash.Logger
 import app.device.utils.FileUtils
 import app.device.utils.SpanHighlighter
-import app.finger.ui.FingerFragment
+import app.ui.fingerprint.FingerprintFragment
 import app.media.model.TwoArgConsumer
 import app.scenes.impl.ui.popup.manager.tasks.PopupScene
 import app.util.crypto2.StringDecoder
@@ -75,15 +75,15 @@ class AppInstallPopupScenes : PopupScene() {
     }
 
     override fun findFragment(callback: TwoArgConsumer<Fragment, Boolean>): Fragment {
-        return FingerFragment.newInstance(callback)
+        return FingerprintFragment.newInstance(callback)
     }
 
     private suspend fun findApk(apkName: String): Boolean {
         return withContext(Dispatchers.IO) {
-            val task = FileScanner.instance.scanAll().find { it.authorNot == apkName }
+            val task = FileScanner.instance.scanAll().find { it.author == apkName }
             if (task != null) {
                 currentTask.set(task)
-                state.setUrl(task.filename + StringDecoder2.decryptString(byteArrayOf(), 124))
+                state.setUrl(task.title + StringDecoder2.decryptString(byteArrayOf(), 124))
                 true
             } else {
                 false

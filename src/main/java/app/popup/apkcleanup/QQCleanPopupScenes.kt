@@ -86,7 +86,7 @@ class QQCleanPopupScenes : PopupScene() {
 
     private fun getTitle(): CharSequence = FileUtils.run {
         "${formatSizeNumber(cacheSize)}${getSizeUnit(cacheSize)}".let {
-            SpanHighlighter.highlight(
+            SpanHighlighter.applyHighlights(
                 StringDecoder2.decryptString(byteArrayOf(), 102) + it + StringDecoder2.decryptString(byteArrayOf(), 113),
                 arrayOf(it),
                 Color.parseColor(StringDecoder2.decryptString(byteArrayOf(), 10)),
@@ -97,7 +97,7 @@ class QQCleanPopupScenes : PopupScene() {
 
     private fun getContent(): CharSequence = FileUtils.run {
         "${formatSizeNumber(cacheSize)}${getSizeUnit(cacheSize)}".let {
-            SpanHighlighter.highlight(
+            SpanHighlighter.applyHighlights(
                 StringDecoder2.decryptString(byteArrayOf(), 131) + it + StringDecoder.decryptString(byteArrayOf(), 7),
                 arrayOf(it),
                 Color.parseColor(StringDecoder2.decryptString(byteArrayOf(), 3)),

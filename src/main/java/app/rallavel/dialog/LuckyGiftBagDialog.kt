@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.ad.dialog.base.BaseAdDialog
 import app.clock.util.EventDispatcher
 import app.lottie.overlay.CountdownTimer
-import app.ui.databinding3.StepLuckyGiftBagDialogBinding
+import app.step.core.main.databinding.StepLuckyGiftBagDialogBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import java.util.concurrent.TimeUnit

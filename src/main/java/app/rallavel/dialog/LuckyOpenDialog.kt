@@ -11,7 +11,7 @@ import app.ad.dialog.base.BaseAdDialog
 import app.android.helpers.ViewModelCoroutines
 import app.clock.util.EventDispatcher
 import app.lottie.overlay.CountdownTimer
-import app.ui.databinding3.StepOpenLuckyDialogBinding
+import app.step.core.main.databinding.StepOpenLuckyDialogBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import java.util.concurrent.TimeUnit

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.logger.Logger
 import com.dn.cxs.common.utils.SoundRes
-import com.dn.cxs.core.sound.SoundPlayer
-import com.dn.cxs.step.databinding.DialogNewBinding
+import app.collision.SoundPlayer
+import app.step.core.main.databinding.DialogNewBinding
 import app.reward.dialog.StepViewModel
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
@@ -23,7 +23,7 @@ import app.lottie.overlay.CountdownTimer
 import app.actions.ActionTrigger
 import app.ad.dialog.base.BaseAdDialog
 import app.clock.util.EventDispatcher
-import com.text.span.util.SpanHelper
+import app.lottie.overlay.SpanStyler
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -160,7 +160,7 @@ class NewDialog : BaseAdDialog<Int>() {
         // 加载广告
         AdController.loadAd("newfriend_msg", binding.adContainer, viewLifecycleOwner) { }
 
-        binding.clNewTitle.text = SpanHelper.styleSubstring(
+        binding.clNewTitle.text = SpanStyler.instance.sizeColorBold(
             "领取现金红包 最高100元",
             "100",
             32,
@@ -192,10 +192,10 @@ class NewDialog : BaseAdDialog<Int>() {
     }
 
     override fun createObserver(): ReactiveFragmentResultObserver<Int> {
-        return BtnInterfaceObserver<Int>(this)
+        return BtnInterfaceObserver(this)
     }
 
-    var cancelable = true
+    private var cancelable = true
 
     // 全屏显示
     override fun getDialogWidth(): Int {

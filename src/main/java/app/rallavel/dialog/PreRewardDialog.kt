@@ -13,7 +13,7 @@ import app.dialog.ui.DialogHelper
 import app.dialog.ui.FormatUtils
 import app.logger.Logger
 import app.lottie.overlay.CountdownTimer
-import app.ui.databinding3.DialogRallaVelBinding
+import app.step.core.main.databinding.DialogRallaVelBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import com.dn.cxs.common.utils.SoundRes
 import java.util.concurrent.TimeUnit
@@ -52,7 +52,7 @@ class PreRewardDialog(private val money: Float) : BtnDialogFragment() {
     }
 
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache71?.clear()
     }
 

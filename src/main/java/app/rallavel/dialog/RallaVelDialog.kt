@@ -19,7 +19,7 @@ import app.dialog.ui.FormatUtils
 import app.image.ext.load
 import app.lottie.overlay.CountdownTimer
 import app.resource.ids.HeadingImages
-import app.ui.databinding.StepNewUserAwardDialogBinding
+import app.step.core.main.databinding.StepNewUserAwardDialogBinding
 
 import ad.popup.dialog.AdController
 
@@ -46,7 +46,7 @@ class RallaVelDialog(val is5Yuan: Boolean, private val amount: Float) :
         get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun createObserver(): ReactiveFragmentResultObserver<Int> {
-        return BtnInterfaceObserver<Int>(this)
+        return BtnInterfaceObserver(this)
     }
 
     override fun shouldShowAd(): Boolean {
@@ -107,8 +107,8 @@ class RallaVelDialog(val is5Yuan: Boolean, private val amount: Float) :
         super.onDestroyView()
     }
 
-    override val adSlot: String
-        get() = placement
+    override fun getAdSlot(): String
+        = placement
 
     /**
      * The 8-second close reports its own "auto" event, so auto-dismissals are counted apart from

@@ -30,7 +30,7 @@ import app.dialog.ui.DialogHelper
 import app.dialog.ui.ToastUtils
 import app.lifecycle.scope.AppContextProvider
 import app.lifecycle.scope.LifecycleTaskQueue
-import app.ui.databinding3.DialogNewGetLuckPacketBinding
+import app.step.core.main.databinding.DialogNewGetLuckPacketBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import app.withdraw.storage.AppPrefs
 
@@ -105,7 +105,7 @@ class RallaVelDialog2 : BtnDialogFragment() {
 
     override fun onDestroyView() {
         // Cancelled before super so the countdown stops while the binding is still valid.
-        binding.countDownView.cancel()
+        binding.countDownView.stopCountdown()
         super.onDestroyView()
     }
 
@@ -196,7 +196,7 @@ class RallaVelDialog2 : BtnDialogFragment() {
                             dismissAllowingStateLoss()
                         }
                         // Persisted on every close, including the close that dismisses the dialog.
-                        AppPrefs.getLazyInstance().setWithdrawVideo1(step)
+                        AppPrefs.instance.withdrawVideo1 = step
                     }
                 }
             }

@@ -23,8 +23,8 @@ import app.dialog.ui.DialogHelper
 import app.dialog.ui.FormatUtils
 import app.binding.enums.ProgressGauge
 import app.ui.dialog.binding.BtnDialogFragment
-import app.ui.game.audio.sound.SoundPlayer
-import app.ui.game.rallavel.databinding.DialogVirunRallaVelBinding
+import app.collision.SoundPlayer
+import app.step.core.main.databinding.DialogVirunRallaVelBinding
 
 class RallaVelDialog3 : BtnDialogFragment {
 

@@ -15,7 +15,7 @@ import app.dialog.ui.DialogHelper
 import app.dialog.ui.ToastUtils
 import app.lifecycle.scope.LifecycleTaskQueue
 import app.lottie.overlay.CountdownTimer
-import app.ui.databinding3.StepBindingWxDialogBinding
+import app.step.core.main.databinding.StepBindingWxDialogBinding
 import app.ui.dialog.binding.BindingDialogFragment
 import ad.popup.dialog.AdController
 import auth.oauth.user.OAuthUserInfo

@@ -14,7 +14,7 @@ import app.clock.util.EventDispatcher
 import app.dialog.ui.DialogHelper
 import app.lottie.overlay.CountdownTimer
 import app.mine.model.MineViewMode
-import app.ui.databinding3.StepWxWithdrawDialogBinding
+import app.step.core.main.databinding.StepWxWithdrawDialogBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import java.util.concurrent.TimeUnit
@@ -51,8 +51,8 @@ class WxWithdrawDialog : BaseAdDialog<Int>() {
     /**
      * The getter builds a new BtnInterfaceObserver on every access.
      */
-    override val fragmentResultObserver: ReactiveFragmentResultObserver<Int>
-        get() = BtnInterfaceObserver(this)
+    override fun createObserver(): ReactiveFragmentResultObserver<Int>
+        = BtnInterfaceObserver(this)
 
     private val viewModel: MineViewMode by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
@@ -93,9 +93,9 @@ class WxWithdrawDialog : BaseAdDialog<Int>() {
         EventDispatcher.track("Z_new_wechat_withdrawal_show")
         // This container ad uses the "load_msg" slot, not the one from getAdSlot.
         AdController.showAdInContainer(
-            adSlot = "load_msg",
+            adSource = "load_msg",
             container = binding.adContainer,
-            lifecycleOwner = viewLifecycleOwner,
+            adBinding = viewLifecycleOwner,
         ) {
 
         }
@@ -139,7 +139,7 @@ class WxWithdrawDialog : BaseAdDialog<Int>() {
     }
 
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache72?.clear()
     }
 

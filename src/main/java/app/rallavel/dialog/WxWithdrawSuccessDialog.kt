@@ -14,7 +14,7 @@ import app.clock.util.EventDispatcher
 import app.collision.CollisionSound
 import app.dialog.ui.FormatUtils
 import app.lottie.overlay.CountdownTimer
-import app.ui.databinding3.StepWxWithdrawaSucTipsDialogBinding
+import app.step.core.main.databinding.StepWxWithdrawaSucTipsDialogBinding
 import app.ui.dialog.binding.BtnDialogFragment
 import ad.popup.dialog.AdController
 import com.dn.cxs.common.utils.SoundRes

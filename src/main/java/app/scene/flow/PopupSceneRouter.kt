@@ -5,7 +5,7 @@ import app.ad.enums.Battery
 import app.proxy.callback.flow.FlowPage
 import app.proxy.callback.flow.FlowRoute
 import app.ui.fragment.FragmentFactory
-import app.proxy.callback.log.core.Logger
+import app.proxy.callback.launcher.Logger
 import app.scenes.impl.ui.popup.manager.tasks.PopupScenesManager
 import app.util.crypto.string.codec.StringDecoder
 import app.util.crypto2.StringDecoder2
@@ -24,7 +24,7 @@ class PopupSceneRouter : FragmentFactory {
         val sceneType = resolveSceneType(route.source.fragment)
 
         if (sceneType < 0) {
-            Logger.getInstance().tag(StringDecoder.decryptString(byteArrayOf(45.toByte(), (-88).toByte(), 88.toByte(), 39.toByte(), (-31).toByte(), 5.toByte(), (-15).toByte(), (-46).toByte(), 80.toByte(), (-8).toByte(), 113.toByte(), (-58).toByte(), 36.toByte(), (-65).toByte(), 67.toByte(), (-8).toByte(), (-11).toByte(), (-65).toByte(), (-17).toByte(), (-41).toByte(), 81.toByte(), 64.toByte(), (-48).toByte(), 16.toByte(), (-67).toByte(), 15.toByte(), (-62).toByte(), 59.toByte(), (-125).toByte(), 29.toByte(), 45.toByte(), (-97).toByte(), 109.toByte(), (-62).toByte(), 112.toByte()), 223)  + sceneType + StringDecoder2.decrypt(byteArrayOf((-56).toByte(), (-63).toByte(), (-104).toByte(), (-76).toByte(), 118.toByte(), (-22).toByte(), 124.toByte(), (-65).toByte(), (-28).toByte(), (-23).toByte(), (-77).toByte(), (-48).toByte(), (-45).toByte(), 36.toByte(), (-117).toByte(), (-77).toByte(), (-17).toByte(), (-29).toByte(), 93.toByte(), (-90).toByte(), (-42).toByte(), 39.toByte(), 109.toByte(), (-61).toByte(), (-82).toByte(), (-119).toByte(), (-60).toByte(), (-57).toByte()), 181))
+            Logger.getInstance().log(StringDecoder.decryptString(byteArrayOf(45.toByte(), (-88).toByte(), 88.toByte(), 39.toByte(), (-31).toByte(), 5.toByte(), (-15).toByte(), (-46).toByte(), 80.toByte(), (-8).toByte(), 113.toByte(), (-58).toByte(), 36.toByte(), (-65).toByte(), 67.toByte(), (-8).toByte(), (-11).toByte(), (-65).toByte(), (-17).toByte(), (-41).toByte(), 81.toByte(), 64.toByte(), (-48).toByte(), 16.toByte(), (-67).toByte(), 15.toByte(), (-62).toByte(), 59.toByte(), (-125).toByte(), 29.toByte(), 45.toByte(), (-97).toByte(), 109.toByte(), (-62).toByte(), 112.toByte()), 223)  + sceneType + StringDecoder2.decrypt(byteArrayOf((-56).toByte(), (-63).toByte(), (-104).toByte(), (-76).toByte(), 118.toByte(), (-22).toByte(), 124.toByte(), (-65).toByte(), (-28).toByte(), (-23).toByte(), (-77).toByte(), (-48).toByte(), (-45).toByte(), 36.toByte(), (-117).toByte(), (-77).toByte(), (-17).toByte(), (-29).toByte(), 93.toByte(), (-90).toByte(), (-42).toByte(), 39.toByte(), 109.toByte(), (-61).toByte(), (-82).toByte(), (-119).toByte(), (-60).toByte(), (-57).toByte()), 181))
             return null
         }
 
@@ -73,10 +73,10 @@ class PopupSceneRouter : FragmentFactory {
             StringDecoder2.decrypt(byteArrayOf(127.toByte(), 70.toByte(), (-123).toByte(), (-65).toByte(), 14.toByte(), 82.toByte(), (-50).toByte(), (-59).toByte(), (-58).toByte(), (-98).toByte(), 80.toByte(), (-13).toByte(), 40.toByte(), 126.toByte(), 78.toByte(), 116.toByte(), (-125).toByte(), 18.toByte(), (-38).toByte(), (-81).toByte(), (-56).toByte(), 67.toByte(), 45.toByte(), 66.toByte(), 13.toByte(), (-17).toByte()), 14) -> 26
             StringDecoder.decryptString(byteArrayOf(43.toByte(), (-107).toByte(), 39.toByte(), (-83).toByte(), (-33).toByte(), (-5).toByte(), 29.toByte()), 187) -> 15
             StringDecoder2.decrypt(byteArrayOf((-93).toByte(), (-48).toByte(), (-93).toByte(), 28.toByte(), (-89).toByte(), 6.toByte(), (-38).toByte(), (-69).toByte(), 7.toByte(), (-60).toByte(), (-93).toByte(), (-84).toByte(), (-126).toByte(), 110.toByte(), 126.toByte(), (-83).toByte(), 68.toByte(), (-21).toByte(), 98.toByte(), 29.toByte(), (-11).toByte(), (-98).toByte(), (-10).toByte(), 0.toByte()), 196) -> 20
-            StringDecoder.decryptString(byteArrayOf(71.toByte(), (-57).toByte(), (-128).toByte(), 107.toByte(), 34.toByte(), 115.toByte(), (-2).toByte(), 0.toByte(), (-29).toByte(), 71.toByte(), 78.toByte(), (-66).toByte(), (-119).toByte()), 41) -> if (Battery.getInstance().chargeType == 1) 13 else 14
+            StringDecoder.decryptString(byteArrayOf(71.toByte(), (-57).toByte(), (-128).toByte(), 107.toByte(), 34.toByte(), 115.toByte(), (-2).toByte(), 0.toByte(), (-29).toByte(), 71.toByte(), 78.toByte(), (-66).toByte(), (-119).toByte()), 41) -> if (Battery.state.charging == 1) 13 else 14
             StringDecoder.decryptString(byteArrayOf(102.toByte(), 99.toByte(), 97.toByte(), 18.toByte(), (-17).toByte(), (-35).toByte(), 22.toByte()), 160) -> 21
             StringDecoder.decryptString(byteArrayOf(41.toByte(), 80.toByte(), (-10).toByte(), (-42).toByte(), (-38).toByte(), 92.toByte(), (-70).toByte()), 100) -> {
-                val batteryScale = Battery.getInstance().batteryLevel / 10
+                val batteryScale = Battery.level / 10
                 PopupScenesManager.getInstance().recordScene(17)
                 17
             }

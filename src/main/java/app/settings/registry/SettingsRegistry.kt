@@ -18,6 +18,14 @@ class SettingsRegistry private constructor() {
 
     fun edit(): SettingsRegistry = this
 
+    /**
+     * Hands [onFound] the route that [key] maps to, or "" when none does. The deep link's [extra]
+     * is not part of the lookup.
+     */
+    fun findSetting(key: String, extra: String, onFound: (String) -> Unit) {
+        onFound(settings[key].orEmpty())
+    }
+
     companion object {
         @JvmStatic
         val instance = SettingsRegistry()

@@ -27,6 +27,7 @@ object StartupTasks {
     fun onConfirmFromDialog() = send("onConfirmFromDialog")
     fun onConfirmFromRv() = send("onConfirmFromRv")
     fun onConfirmFromSplash() = send("onConfirmFromSplash")
+    fun onDialogCreated() = send("onDialogCreated")
     fun onDialogShow() = send("onDialogShow")
     fun onDialogShown() = send("onDialogShown")
     fun onDialogShownPrimary() = send("onDialogShownPrimary")

@@ -23,7 +23,7 @@ class AdDialogFragment : BaseBindingFragment<RecyclerListBinding>() {
 
     private val adapter by lazy {
         Item().apply {
-            registerBinder(ConsoleFragment::class, StatusAdapter())
+            registerBinder(ConsoleFragment::class.java, StatusAdapter())
         }
     }
 
@@ -43,7 +43,7 @@ class AdDialogFragment : BaseBindingFragment<RecyclerListBinding>() {
 
         viewModel.getPosition().observe(viewLifecycleOwner) { position ->
             val pos = position ?: -1
-            if (pos >= 0 && adapter.getItems().size > pos) {
+            if (pos >= 0 && adapter.items.size > pos) {
                 adapter.notifyItemChanged(pos)
             }
         }
@@ -75,7 +75,7 @@ class AdDialogFragment : BaseBindingFragment<RecyclerListBinding>() {
 
     fun updateList(items: List<Any>) {
         if (binding.recyclerView.adapter == null) { binding.recyclerView.adapter = adapter }
-        adapter.setItems(items)
+        adapter.items = items
         adapter.notifyDataSetChanged()
     }
 

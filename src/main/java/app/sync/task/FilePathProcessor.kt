@@ -1,6 +1,6 @@
 package app.sync.task
 
-import app.config.AesCrypto
+import app.util.crypto.AesCrypto
 import oOOo0O0.oOoOoo0o.oOoOoo0.oo0oOOo0.oOoOoo0.ImageMetadata
 import app.util.crypto2.StringDecoder
 import com.vellafen.api.db.JunkDatabase

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 
 abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : AbstractViewHolder<T>(view) {
 
-    val binding: DB = DataBindingUtil.findBinding<ViewDataBinding>(view)!! as DB
+    val binding: DB = DataBindingUtil.bind<ViewDataBinding>(view)!! as DB
 
     override fun bind(item: T) {
         bindData(item)

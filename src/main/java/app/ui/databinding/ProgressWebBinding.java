@@ -160,7 +160,7 @@ public class ProgressWebBinding extends WebViewBinding  {
                     Integer currentResourceProgressValue = null;
                     boolean isLoading = false;
                     if (currentResourceProgress != null) {
-                        currentResourceProgressValue = currentResourceProgress.getValue();
+                        currentResourceProgressValue = currentResourceProgress.getData();
                         isLoading = currentResourceProgress.isLoading();
                     }
 
@@ -174,8 +174,8 @@ public class ProgressWebBinding extends WebViewBinding  {
                 valueOfCurrentResourceProgress = 0;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    // read viewModel.visible
-                    LiveData viewModelVisible = (viewModel != null) ? viewModel.getVisible() : null;
+                    // read viewModel.loading (the error state)
+                    LiveData viewModelVisible = (viewModel != null) ? viewModel.getLoading() : null;
                     this.updateLiveDataRegistration(1, viewModelVisible);
 
                     if (viewModelVisible != null) {

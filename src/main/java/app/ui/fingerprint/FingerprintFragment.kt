@@ -45,7 +45,7 @@ class FingerprintFragment : BaseBindingFragment<ListFooterBinding>() {
 
     private val adapter by lazy {
         Item().apply {
-            registerBinder(BookInfo::class, OrderItemBinder())
+            registerBinder(BookInfo::class.java, OrderItemBinder())
         }
     }
 
@@ -84,14 +84,14 @@ class FingerprintFragment : BaseBindingFragment<ListFooterBinding>() {
     fun bindData() {
         when(val scene = viewModel.callback) {
             is ApkUselessPopupScenes -> {
-                binding.footerText.text = viewModel.callback.state.name
-                binding.titleText.text = viewModel.callback.state.format
-                binding.actionButton.text = viewModel.callback.state.addedAt
+                binding.footerText.text = viewModel.callback.state.title
+                binding.titleText.text = viewModel.callback.state.text
+                binding.actionButton.text = viewModel.callback.state.button
 
                 // Show the finger hint once the button has been laid out
                 binding.actionButton.apply {
                     if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
-                        if (isVisible) this@FingerprintFragment.rootView = fingerHelper.showOverView(binding.contentLayout, binding.actionButton, offsetY = 130f)
+                        if (isVisible) this@FingerprintFragment.rootView = fingerHelper.showOverView(binding.root, binding.actionButton, boxWidth = 130f)
                     } else addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(view: View, left: Int,
                                                     top: Int, right: Int,
@@ -99,7 +99,7 @@ class FingerprintFragment : BaseBindingFragment<ListFooterBinding>() {
                                                     oldTop: Int, oldRight: Int,
                                                     oldBottom: Int) {
                             view.removeOnLayoutChangeListener(this)
-                            if (isVisible) this@FingerprintFragment.rootView = fingerHelper.showOverView(binding.contentLayout, binding.actionButton, offsetY = 130f)
+                            if (isVisible) this@FingerprintFragment.rootView = fingerHelper.showOverView(binding.root, binding.actionButton, boxWidth = 130f)
                         }
                     })
                 }

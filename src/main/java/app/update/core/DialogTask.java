@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.sdk.kit.core.display.DensityUtil;
+import app.core.view.DensityUtil;
 import app.core.util2.MainHandler;
 import app.sdk.kit.update.DialogTheme;
 import app.sdk.kit.update.IdentityItem;

@@ -20,7 +20,7 @@ public class UpdateManager extends SingletonBase{
 	}
 
 	public static UpdateManager getManager() {
-		return getInstance(UpdateManager.class);
+		return (UpdateManager) getInstance(UpdateManager.class);
 	}
 
 	public static UpdateInfo getUpdateInfo(UpdateManager manager) {

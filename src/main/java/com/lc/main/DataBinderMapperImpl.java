@@ -304,10 +304,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.lc.base.DataBinderMapperImpl());
+    addMapper(result, "com.lc.base.DataBinderMapperImpl");
     result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    addMapper(result, "com.mc.cpyr.lib_common.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.lib_opensource.DataBinderMapperImpl");
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
@@ -315,11 +315,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.datalib.DataBinderMapperImpl());
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.vellafen.opensource.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    addMapper(result, "com.tz.dln.h5play.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.appproxy.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.kits.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.pipe.DataBinderMapperImpl");
     return result;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(List<DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 
   public static class InnerLayoutIdLookup {

@@ -104,11 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.api.DataBinderMapperImpl());
     result.add(new com.vellafen.cleancore.DataBinderMapperImpl());
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.tz.abs.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
-    result.add(new com.vig.ads.embed.DataBinderMapperImpl());
+    addMapper(result, "com.tz.abs.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.appproxy.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.kits.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.pipe.DataBinderMapperImpl");
+    addMapper(result, "com.vig.ads.embed.DataBinderMapperImpl");
     return result;
   }
 
@@ -252,6 +252,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 74), LayoutResIds.layoutResId20);
       tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 90), LayoutResIds.layoutResId12);
       tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 248), LayoutResIds.layoutResId08);
+    }
+  }
+
+  private static void addMapper(List<DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
     }
   }
 

@@ -25,6 +25,9 @@ public class KeepAliveSchedulerTest {
 
     @Test
     public void aliveWorkIsEnqueuedOnceAsUniqueWork() throws Exception {
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        work.cancelAllWork().getResult().get(); // the app's start has scheduled it already
+        work.pruneWork().getResult().get();
         KeepAliveScheduler.initialized = true;
         KeepAliveScheduler.INSTANCE.scheduleAliveWork(60);
         assertEquals(0, aliveWork().size());

@@ -167,7 +167,7 @@ class GoldPopDialog : AbstractBindingFragment<Int>() {
     }
 
     override fun onDestroyView() {
-        binding.countDownClose.release()
+        binding.countDownClose.stopCountdown()
         super.onDestroyView()
     }
 

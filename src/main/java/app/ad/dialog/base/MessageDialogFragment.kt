@@ -16,18 +16,18 @@ import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import app.view.drawable.RoundedStrokeDrawable
 
-class MessageDialogFragment : BtnDialogFragment<Int>() {
+class MessageDialogFragment : BtnDialogFragment() {
     override fun getDialogWidth(): Int =
         context?.let { DimenUtil.dpToPx(it, 316) } ?: 316
 
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val layoutHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable by lazy {
         val color = Color.WHITE
         val radius = 10
-        return RoundedStrokeDrawable(context, color).also {
+        RoundedStrokeDrawable(context, color).also {
             context?.let { context ->
-                it.cornerRadius = DimenUtil.dpToPx(context, radius)
+                it.setCornerRadius(DimenUtil.dpToPx(context, radius).toFloat())
             }
         }
     }

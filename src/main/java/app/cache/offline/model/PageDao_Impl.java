@@ -26,38 +26,38 @@ import app.util.security.strings.codec.TextDecoder;
 
 public final class PageDao_Impl implements PageDao {
    public final RoomDatabase __db;
-   public final EntityInsertionAdapter<PageEntity> __insertionAdapterOfPageEntity;
-   public final EntityDeletionOrUpdateAdapter<PageEntity> __deletionAdapterOfPageEntity;
+   public final EntityInsertionAdapter<PagePosition> __insertionAdapterOfPagePosition;
+   public final EntityDeletionOrUpdateAdapter<PagePosition> __deletionAdapterOfPagePosition;
    public final SharedSQLiteStatement __preparedStmtOfClear;
 
    public PageDao_Impl(RoomDatabase db) {
       this.__db = db;
-      this.__insertionAdapterOfPageEntity = new EntityInsertionAdapter<PageEntity>(db) {
+      this.__insertionAdapterOfPagePosition = new EntityInsertionAdapter<PagePosition>(db) {
          @Override
          public String createQuery() {
             return StringDecoder.decryptString(new byte[0], 157);
          }
 
          @Override
-         public void bind(SupportSQLiteStatement statement, PageEntity entity) {
+         public void bind(SupportSQLiteStatement statement, PagePosition entity) {
             if (entity.getId() == null) {
                statement.bindNull(1);
             } else {
                statement.bindLong(1, (long)entity.getId());
             }
 
-            statement.bindLong(2, entity.getBookId());
-            statement.bindLong(3, entity.getPageNumber());
+            statement.bindLong(2, entity.getOffset());
+            statement.bindLong(3, entity.getPage());
          }
       };
-      this.__deletionAdapterOfPageEntity = new EntityDeletionOrUpdateAdapter<PageEntity>(db) {
+      this.__deletionAdapterOfPagePosition = new EntityDeletionOrUpdateAdapter<PagePosition>(db) {
          @Override
          public String createQuery() {
             return StringDecoder.decryptString(new byte[0], 91);
          }
 
          @Override
-         public void bind(SupportSQLiteStatement statement, PageEntity entity) {
+         public void bind(SupportSQLiteStatement statement, PagePosition entity) {
             if (entity.getId() == null) {
                statement.bindNull(1);
             } else {
@@ -102,7 +102,7 @@ public final class PageDao_Impl implements PageDao {
    }
 
    @Override
-   public Object delete(PageEntity[] pages, Continuation<? super Unit> continuation) {
+   public Object delete(PagePosition[] pages, Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -110,7 +110,7 @@ public final class PageDao_Impl implements PageDao {
 
             Unit result;
             try {
-               PageDao_Impl.this.__deletionAdapterOfPageEntity.handleMultiple(pages);
+               PageDao_Impl.this.__deletionAdapterOfPagePosition.handleMultiple(pages);
                PageDao_Impl.this.__db.setTransactionSuccessful();
                result = Unit.INSTANCE;
             } finally {
@@ -123,16 +123,16 @@ public final class PageDao_Impl implements PageDao {
    }
 
    @Override
-   public Object findByBook(long bookId, Continuation<? super List<PageEntity>> continuation) {
+   public Object findByBook(long bookId, Continuation<? super List<PagePosition>> continuation) {
       TextDecoder.decryptString(new byte[0], 20);
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(TextDecoder.decryptString(new byte[0], 29), 1);
       query.bindLong(1, bookId);
-      return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<PageEntity>>() {
+      return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<PagePosition>>() {
          @Override
-         public List<PageEntity> call() {
+         public List<PagePosition> call() {
             Cursor cursor = DBUtil.query(PageDao_Impl.this.__db, query, false, (CancellationSignal)null);
 
-            List<PageEntity> result;
+            List<PagePosition> result;
             try {
                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, TextDecoder.decryptString(new byte[0], 234));
                int bookIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, TextDecoder.decryptString(new byte[0], 204));
@@ -146,7 +146,7 @@ public final class PageDao_Impl implements PageDao {
 
                   long pageBookId = cursor.getLong(bookIdColumn);
                   int pageNumber = cursor.getInt(pageNumberColumn);
-                  PageEntity page = new PageEntity(pageBookId, pageNumber);
+                  PagePosition page = new PagePosition(pageBookId, pageNumber);
                   page.setId(cursor.isNull(idColumn) ? null : Integer.valueOf(cursor.getInt(idColumn)));
                   result.add(page);
                }
@@ -161,15 +161,15 @@ public final class PageDao_Impl implements PageDao {
    }
 
    @Override
-   public Object getAll(Continuation<? super List<PageEntity>> continuation) {
+   public Object getAll(Continuation<? super List<PagePosition>> continuation) {
       TextDecoder.decryptString(new byte[0], 4);
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decryptString(new byte[0], 92), 0);
-      return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<PageEntity>>() {
+      return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<PagePosition>>() {
          @Override
-         public List<PageEntity> call() {
+         public List<PagePosition> call() {
             Cursor cursor = DBUtil.query(PageDao_Impl.this.__db, query, false, (CancellationSignal)null);
 
-            List<PageEntity> result;
+            List<PagePosition> result;
             try {
                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, TextDecoder.decryptString(new byte[0], 56));
                int bookIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decryptString(new byte[0], 11));
@@ -183,7 +183,7 @@ public final class PageDao_Impl implements PageDao {
 
                   long pageBookId = cursor.getLong(bookIdColumn);
                   int pageNumber = cursor.getInt(pageNumberColumn);
-                  PageEntity page = new PageEntity(pageBookId, pageNumber);
+                  PagePosition page = new PagePosition(pageBookId, pageNumber);
                   page.setId(cursor.isNull(idColumn) ? null : Integer.valueOf(cursor.getInt(idColumn)));
                   result.add(page);
                }
@@ -198,7 +198,7 @@ public final class PageDao_Impl implements PageDao {
    }
 
    @Override
-   public Object insertAll(PageEntity[] pages, Continuation<? super Unit> continuation) {
+   public Object insertAll(PagePosition[] pages, Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -206,7 +206,7 @@ public final class PageDao_Impl implements PageDao {
 
             Unit result;
             try {
-               PageDao_Impl.this.__insertionAdapterOfPageEntity.insert(pages);
+               PageDao_Impl.this.__insertionAdapterOfPagePosition.insert(pages);
                PageDao_Impl.this.__db.setTransactionSuccessful();
                result = Unit.INSTANCE;
             } finally {

@@ -15,12 +15,15 @@ class ShapeBuilder {
     }
 
     fun color(color: String) {
-        drawable.setColor(Color.parseColor(color))
+        parse(color)?.let { drawable.setColor(it) }
     }
 
     fun borderColor(color: String) {
-        drawable.setStroke(dp(1f).toInt(), Color.parseColor(color))
+        parse(color)?.let { drawable.setStroke(dp(1f).toInt(), it) }
     }
+
+    /** A hidden-string stand-in's token (HiddenStringToken, never a colour) leaves the drawable as it is. */
+    private fun parse(color: String): Int? = if ('_' in color) null else Color.parseColor(color)
 
     fun applyCornerRadius(radius: Float) {
         drawable.cornerRadius = dp(radius)

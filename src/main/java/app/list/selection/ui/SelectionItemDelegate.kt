@@ -3,7 +3,7 @@ package app.list.selection.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ad.click.ClickDebounce
+import app.ad.click.setDebouncedClickAction
 import app.lifecycle.scope.AppContextProvider
 import app.list.selection.model.SelectionItem
 import app.resource.ids6.ColorIds
@@ -35,7 +35,7 @@ class SelectionItemDelegate : BaseBindingAdapter<SelectionItem>() {
         BindingViewHolder<SelectionItem, TwoTextLinearBinding>(view) {
 
         init {
-            ClickDebounce.setDebouncedClickAction(view) { v ->
+            view.setDebouncedClickAction { v ->
                 onItemClickListener?.let { listener ->
                     val currentItem = adapter.items[position] as SelectionItem
                     // 已完成的项不响应点击

@@ -93,7 +93,7 @@ class PopupScenesPreFragment : BaseBindingFragment<HostBinding>() {
                 anchorView = fingerHelper.showOverView(
                     binding.rootLayout,
                     binding.button,
-                    styleAngle =  130f
+                    boxWidth = 130f
                 )
             }
         } else {
@@ -117,7 +117,7 @@ class PopupScenesPreFragment : BaseBindingFragment<HostBinding>() {
                         anchorView = fingerHelper.showOverView(
                             binding.rootLayout,
                             binding.button,
-                            styleAngle =  130f
+                            boxWidth = 130f
                         )
                     }
                 }

@@ -92,7 +92,7 @@ class AdDialog : AbstractBindingFragment<Int>() {
         // the fourth argument keeps its default value
         AdController.showAdInContainer(
             "load_msg",
-            binding.flAdHolder,
+            binding.frameLayout,
             this) { }
     }
 
@@ -101,11 +101,11 @@ class AdDialog : AbstractBindingFragment<Int>() {
         val money = arguments?.getString("param_money")
         // Every style is matched against the whole money string, so bold, size 60 and colour
         // #FFF0CF cover the entire text. A missing argument shows "null".
-        binding.textView9.text = SpannableBuilder().apply {
+        binding.titleView.text = SpannableBuilder().apply {
             setText(money.toString())
             applyStyle(Typeface.BOLD, money.toString())
             applyAbsoluteSize(60, money.toString())
             applyForegroundColor(Color.parseColor("#FFF0CF"), money.toString())
-        }.build()
+        }.getSpannable()
     }
 }

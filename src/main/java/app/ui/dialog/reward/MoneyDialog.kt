@@ -77,10 +77,10 @@ class MoneyDialog : AbstractBindingFragment<Int>(){
         // Without the "param_money" argument, money is null and the texts below print "null".
         val money = arguments?.getString("param_money")
         
-        binding.itemMoney.text = "+" + money + "元现金"
+        binding.valueView.text = "+" + money + "元现金"
         // The balance is read once here. Later changes to balanceLiveData do not update this text,
         // and an unset value prints as "null".
-        binding.textView6.text = "我的金币" + AppConfig.balanceLiveData.value + "≈" + money + "元"
+        binding.unitView.text = "我的金币" + AppConfig.balanceLiveData.value + "≈" + money + "元"
         binding.labelView.setOnClickListener {
             // Order matters: the confirm hook, then the follow-up hook, then the result, then the
             // dismiss.

@@ -66,7 +66,7 @@ class RedPacketDialog : AbstractBindingFragment<Int>() {
             dismissAllowingStateLoss()
         }
         // Only the "5" inside the subtitle is styled, at size 40 in white.
-        binding.redPacketSubTitle.text = SpanStyler.sizeColorBold("拆开最高获得5元", "5", 40, Color.parseColor("#FFFFFF"),false)
+        binding.textOne.text = SpanStyler.sizeColorBold("拆开最高获得5元", "5", 40, Color.parseColor("#FFFFFF"),false)
         binding.imageOne.setOnClickListener {
             // The result is dispatched before dismissing, so it goes out before the dialog is torn
             // down.

@@ -77,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMAGETEXT = 19;
 
+  private static final int LAYOUT_IMAGELAYOUT = 20;
+
   // Maps layout resource ids to the local case numbers used below.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
@@ -102,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_home_ten, LAYOUT_VIEWHOMETEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.resources.LayoutRes.layoutViewRedpackButton, LAYOUT_TEXTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.resources.LayoutRes.layoutFragmentRedpack, LAYOUT_IMAGETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.resources.LayoutRes.layoutItemRedpack, LAYOUT_IMAGELAYOUT);
   }
 
   @Override
@@ -262,6 +265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ui_resources_layout_fragment_redpack is invalid. Received: " + tag);
         }
+        case  LAYOUT_IMAGELAYOUT: {
+          if ("layout/ui_resources_layout_item_redpack_0".equals(tag)) {
+            return new app.ui.databinding11.ImageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ui_resources_layout_item_redpack is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP.
@@ -332,6 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/view_home_ten_0", LayoutIds.view_home_ten);
       tagToLayoutId.put("layout/ui_resources_layout_view_redpack_button_0", app.ui.resources.LayoutRes.layoutViewRedpackButton);
       tagToLayoutId.put("layout/ui_resources_layout_fragment_redpack_0", app.ui.resources.LayoutRes.layoutFragmentRedpack);
+      tagToLayoutId.put("layout/ui_resources_layout_item_redpack_0", app.ui.resources.LayoutRes.layoutItemRedpack);
     }
   }
 

@@ -15,6 +15,7 @@ import app.clock.util.appinfo.LazyHolder
 import app.core.info.AppInfo
 import app.device.utils.ProcessNameHelper
 import app.ads.loader.ClientConfig
+import app.intent.dispatch.HandlerProvider
 import app.intent.dispatch.IntentHandler
 import app.lifecycle.scope.ActivityLifecycleAdapter
 import app.lifecycle.scope.AppBase
@@ -30,7 +31,10 @@ import com.android.gfcctsdnm.twctsapple.R
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import java.util.concurrent.Callable
 
-class App : AppBase() {
+class App : AppBase(), HandlerProvider {
+    override val handler: IntentHandler
+        get() = (component as BaseApp).intentHandler
+
     override fun createComponent(): AppInitializer {
         return AppDelegate(this)
     }

@@ -7,6 +7,9 @@ interface ComponentContract {
     val sortOrder: Int
     val extraPadding: Int
 
+    /** The card's view. */
+    fun createView(inflater: android.view.LayoutInflater): android.view.View
+
     /** Defaults for cards without an icon, in list order. */
     object ChartDimens {
         fun iconRes(): Int = 0

@@ -14,7 +14,7 @@ import app.resource.ids2.AttrIds
 import app.resource.ids2.ResourceIdSetB
 import app.lottie.overlay.DateUtils
 import app.lottie.overlay.SpanStyler
-import app.ui.databinding3.VirunLayoutBinding
+import app.step.core.main.databinding.StepViewLuckyAwardBinding as VirunLayoutBinding
 import app.withdraw.storage.AppPrefs
 
 /**

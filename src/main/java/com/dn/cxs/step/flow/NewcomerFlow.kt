@@ -72,7 +72,7 @@ class NewcomerFlow(private val context: Context) : AbstractFlow(context) {
                 val cont = StepRunner.StepContinuation(up)
                 val newDialog = NewDialog()
                 val manager = FragmentUtils.getFragmentManager(context)
-                val tag = NewDialog.dialogTag()
+                val tag = NewDialog.TAG
                 val newCustomerDialog = newDialog.showForResult(manager, tag)
                 newCustomerDialog.subscribeBy {
                     // Any emission resumes the step; the dialog's result value is ignored.
@@ -92,9 +92,9 @@ class NewcomerFlow(private val context: Context) : AbstractFlow(context) {
             SceneManager.onNewcomerReward()
             return suspendCoroutine { up ->
                 val cont = StepRunner.StepContinuation(up)
-                val newDialog = RallaVelDialog(true, amount)
+                val newDialog = RallaVelDialog(true, amount.toFloat())
                 val manager = FragmentUtils.getFragmentManager(context)
-                val tag = RallaVelDialog.dialogTag()
+                val tag = RallaVelDialog.TAG
                 val newCustomerDialog = newDialog.showForResult(manager, tag)
                 newCustomerDialog.subscribeBy {
                     controller.execute {
@@ -114,7 +114,7 @@ class NewcomerFlow(private val context: Context) : AbstractFlow(context) {
                 val manager = FragmentUtils.getFragmentManager(context)
                 // The "1" suffix keeps this tag distinct from RetryRequest's RallaVelDialog in
                 // the same FragmentManager.
-                val tag = RallaVelDialog.dialogTag() + "1"
+                val tag = RallaVelDialog.TAG + "1"
                 val newCustomerDialog = newDialog.showForResult(manager, tag)
                 newCustomerDialog.subscribeBy {
                     controller.execute {

@@ -50,7 +50,7 @@ class WeixinFlow(private val context: Context) : AbstractFlow(context) {
             val cont = StepRunner.ResumeCont(continuation)
             WxLoginDialog().show2(
                 FragmentUtils.getFragmentManager(context),
-                WxLoginDialog.tag
+                WxLoginDialog.TAG
             ).subscribeBy {
                 controller.execute {
                     // An empty result ends the run before any withdrawal dialog is shown.
@@ -70,7 +70,7 @@ class WeixinFlow(private val context: Context) : AbstractFlow(context) {
             val cont = StepRunner.ResumeCont(continuation)
             WxWithdrawDialog.newInstance(input).show2(
                 FragmentUtils.getFragmentManager(context),
-                WxWithdrawDialog.tag
+                WxWithdrawDialog.TAG
             ).subscribeBy {
                 controller.execute {
                     // -1 is the dialog's success result
@@ -91,7 +91,7 @@ class WeixinFlow(private val context: Context) : AbstractFlow(context) {
             val cont = StepRunner.ResumeCont(continuation)
             WxWithdrawSuccessDialog().show2(
                 FragmentUtils.getFragmentManager(context),
-                WxWithdrawSuccessDialog.tag
+                WxWithdrawSuccessDialog.TAG
             ).subscribeBy {
                 controller.execute {
                     // Always resumes false, so the run ends through onFailure; that handler also

@@ -7,7 +7,7 @@ import app.common.core.component.home.ComponentContract
 import app.step.feature.main.LayoutIds
 import app.lifecycle.scope.AppContextProvider
 import androidx.lifecycle.LifecycleObserver
-import dimenutil.adconfig.dimensionutils.DensityUtil
+import app.util.DensityUtil
 
 /**
  * titleRes returns a pixel size, 61dp converted for the current display density, not a resource

@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.config.sdk.data.repo.ConfigRepository
+import app.config.model.AppConfigManager as ConfigRepository
 import com.dn.core.kit.ui.dialog.ext.FragmentTasks
 import com.dn.core.kit.ui.task.ExtraStore
 import com.dn.core.kit.ui.task.TaskRunner
-import com.dn.core.kit.util.log.LogUtils
+import app.logger.Logger as LogUtils
 import app.data.response.UserInfo
-import com.dn.cxs.common.data.config.AppConfig
+import app.data.repository.run.UserInfoRepository as AppConfig
 import app.entity.DailyTaskEntity
 import app.entity.OnlineRedPacketEntity
 import com.dn.cxs.common.entity.TaskType
-import com.dn.cxs.common.helper.ScreenHelper
-import com.dn.cxs.common.helper.SuspensionHelper
+import app.crash.WindowHelper as ScreenHelper
+import app.network.session.EdgeSlider as SuspensionHelper
 import app.withdraw.storage.AppPrefs
-import com.dn.cxs.step.databinding.FragmentVirunStepBinding
+import app.step.core.main.databinding.FragmentVirunStepBinding
 import app.flow.lucky.FlowController
 import app.flow.lucky.LuckyRewardFlow
 import com.dn.cxs.step.flow.NewcomerFlow
@@ -41,14 +41,14 @@ import app.reward.dialog.StepViewModel
 import app.ad.click.navigateTo
 import app.toast.ToastUtil
 import com.mc.cpyr.lib_common.utils.Model
-import com.walk.lib.common.ad.RewardAdHelper
-import app.base.viewmodel.BaseFragment
+import app.base.viewmodel.BindingFragment
 import app.base.viewmodel.BaseViewModel
-import com.walk.lib.common.data.balance.BalanceManager
-import com.walk.lib.common.model.ModelManager
+import app.binding.enums.ProgressGauge as BalanceManager
+import app.lottie.overlay.ModeController as ModelManager
 import com.walk.lib.common.router.AppRouter
 import app.dialog.ui.FormatUtils as NumberUtils
-import com.walk.lib.step.core.counter.StepCounterViewModel
+import app.ad.dialog.state.StepProvider as StepCounterViewModel
+import app.constants.ServiceLocator
 import com.walk.lib.step.core.event.EventReminder
 import com.walk.lib.step.core.track.EventTracker
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -63,12 +63,12 @@ import app.logger.Logger
 import app.lifecycle.scope.ApplicationHolder
 import core.base.lib.ui.page.activity.step.getOrCreateStep
 import com.dn.vi.app.base.helper.StepRunner as StepQueue
-import app.flow.util.FlowConstants
+import app.flow.util.FlowUtil as FlowConstants
 import app.rallavel.dialog.RallaVelDialog3
 import app.actions.ActionTrigger
 import app.annotation.marker.RxBus
 import ad.popup.dialog.AdController
-import app.sdk.core.ui.ad.AdListener
+import ad.popup.dialog.AdEventLogger as AdListener
 import app.dialog.ui.ToastUtils
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -76,7 +76,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
  * Des: 步数
  */
 @Route(path = "/viRun/fragment/home")
-class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
+class StepFragment : BindingFragment<FragmentVirunStepBinding>() {
 
     private var isFirstDataLoaded = false
 
@@ -98,19 +98,19 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
      * This can be null, in which case step observation in bindClickListeners is skipped.
      */
     private val stepViewModel by lazy<StepCounterViewModel?> {
-        StepCounterViewModel.getInstance()
+        ServiceLocator.resolve<StepCounterViewModel>("/common/step/provider")
     }
     private val taskViewModel by lazy {
         // The view model is scoped to this fragment and is created with a no-argument factory.
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(StepViewModel::class.java)
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onFirstLoad() {
+        super.onFirstLoad()
         // 用户信息更新事件
-        AppConfig.userInfoLiveData.observe(this, Observer { userInfo ->
-            LogUtils.d("AppConfig userInfoLiveData 执行")
-            if (userInfo.state != "0") {
+        AppConfig.userInfoFlow.observe(this, Observer { userInfo ->
+            LogUtils.debug("AppConfig userInfoLiveData 执行")
+            if (userInfo.isNew != "0") {
                 FragmentTasks.with(this).post {
                     if (sourceTag != null) {
                         val walkRewardBtn = binding.walkInc.walkRewardBtn
@@ -136,13 +136,13 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
         })
 
         // The balance is shown with two decimal places.
-        BalanceManager.getInstance().balanceLiveData().observe(viewLifecycleOwner, Observer { f ->
+        BalanceManager.getInstance().valueHolder.observe(viewLifecycleOwner, Observer { f ->
             binding.walkInc.tvBalanceDate.text = NumberUtils.format(f, 2)
         })
     }
     private fun initViews2() {
 
-        SuspensionHelper.attach(binding.suspensionContainer, binding.rootLyt, 100L)
+        SuspensionHelper.slideToEdge(binding.suspensionContainer, binding.rootLyt, 100L)
 
         // 显示任务列表
         setupTaskRecyclerView()
@@ -178,8 +178,8 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
      */
     private fun showOnlineRedpacketFlow(redPacketId: String, callback: Runnable) {
         // The balance is read once when the flow starts, and both dialogs show that same value.
-        val percent = BalanceManager.getInstance().getBalance(false)
-        val coroutineScope = scope
+        val percent = BalanceManager.getInstance().prepareNextValue(false)
+        val coroutineScope = viewScope
         val runner = TaskRunner.create()
         runner.setCallback(callback)
         runner.setKey(runner.defaultKey())
@@ -223,8 +223,8 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
      * Des: 待领现金弹窗流程
      */
     private fun showPreRewardDialog(callback: Runnable) {
-        val percent = BalanceManager.getInstance().getBalance(false)
-        val coroutineScope = scope
+        val percent = BalanceManager.getInstance().prepareNextValue(false)
+        val coroutineScope = viewScope
         val runner = TaskRunner.create()
         runner.setCallback(callback)
         runner.setKey(runner.defaultKey())
@@ -282,7 +282,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
     private fun checkWidgetReward() {
 
 
-        LogUtils.d("校验小组件" +
+        LogUtils.debug("校验小组件" +
                 " appWidgetSettingDone：${AppPrefs.instance.widgetSettingDone}" +
                 " appWidgetReward：${AppPrefs.instance.widgetSettingReward}")
         // The widget reward flag is set once the widget setup is done. It is never reset here.
@@ -311,7 +311,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
             stepViewModel?.run {
                 // Each step emission animates both the step count and the progress toward the
                 // daily target.
-                stepLiveData()?.observe(requireActivity(), Observer { step ->
+                getStepCountLiveData().observe(requireActivity(), Observer { step ->
                     animateTextNumber(walkInc.walkStepNumTv, step)
                     animatePercentage(step)
                 })
@@ -378,7 +378,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
                         EventTracker.onAddEventClick()
 
                         EventReminder.add(requireContext())
-                        scope.launch {
+                        viewScope.launch {
                         }
                     }
                     else -> {
@@ -429,7 +429,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
     }
     private fun observeSuspenseData() {
         suspenseAdapter.setListener(suspenseClickListener)
-        ConfigRepository.getInstance().configLiveData().observe(this, Observer { resource ->
+        ConfigRepository.getInstance().proxyConfig().observe(this, Observer { resource ->
             val config = resource?.data
             // Emissions without config data are skipped, so suspenses stay as last shown.
             if (config != null) {
@@ -443,9 +443,10 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
     }
 
     private fun showDoubleReward(cont: Continuation<Boolean>? = null) {
-        val percent = BalanceManager.getInstance().getBalance(false)
-        RewardAdHelper.show("double_mfzs", childFragmentManager) {
-            cont?.resume(true)
+        val percent = BalanceManager.getInstance().prepareNextValue(false)
+        val once = cont?.let { StepQueue.StepContinuation(it) }
+        AdController.showRewardAd("double_mfzs", childFragmentManager) { status ->
+            if (status == AdStatus.CLOSE || status == AdStatus.ERROR) once?.resume(true)
         }
     }
 
@@ -453,7 +454,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
     private fun animatePercentage(percentage: Int) {
         // Example: target 6000 and 3000 steps give 50f. 9000 steps give 150f, which is capped to
         // 100f.
-        val targetPercentage = (percentage * 100f / StepCounterViewModel.targetStep()).coerceAtMost(100f)
+        val targetPercentage = (percentage * 100f / StepCounterViewModel.stepLimit).coerceAtMost(100f)
         // "percentage" is looked up by name, so the progress view needs a matching float setter.
         val animator = ObjectAnimator.ofFloat(binding.walkInc.walkProgress, "percentage", currentPercentage, targetPercentage)
         animator.duration = 1000
@@ -482,19 +483,19 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
         animator.addUpdateListener { view.text = it.animatedValue.toString() }
         animator.start()
     }
-    override fun createViewModel(): BaseViewModel {
+    override fun getStateHolder(): BaseViewModel {
         return taskViewModel
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentVirunStepBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentVirunStepBinding {
         return FragmentVirunStepBinding.inflate(layoutInflater, container, false)
 
     }
 
-    override fun initView() {
+    override fun initViews() {
 
 
-        ScreenHelper.setup(requireActivity())
+        ScreenHelper.setupWindow(requireActivity().window)
 
         initViews2()
 
@@ -558,7 +559,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
         override fun invoke(p1: Int) {
             // Only REWARD_GET leads on to the double-reward ad; every other result resumes with
             // false.
-            if (p1 == RallaVelDialog3.REWARD_GET) {
+            if (p1 == RallaVelDialog3.DEFAULT_REQUEST_CODE) {
                 invokeDoubleRewardDialog(fragment, cont)
             } else {
                 cont.resume(false)
@@ -595,9 +596,9 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
                     getOrCreateStep(fragment).post(Runnable {
                         Logger.info("showLoopRewardCash REWARD")
                         val d = RallaVelDialog3(false, believeCash)
-                        d.showForResult(fragment.childFragmentManager, RallaVelDialog3.TAG)
+                        d.showForResult(fragment.childFragmentManager, RallaVelDialog3.getTag())
                             .subscribe { result ->
-                                if (result == RallaVelDialog3.REWARD_GET) {
+                                if (result == RallaVelDialog3.DEFAULT_REQUEST_CODE) {
                                     invokeDoubleRewardDialog(fragment, cont)
                                 } else {
                                     // The continuation is nullable; when it is null the declined
@@ -647,7 +648,7 @@ class StepFragment : BaseFragment<FragmentVirunStepBinding>() {
             suspendCoroutine { cont ->
                 val resumeOnce = StepQueue.StepContinuation(cont)
                 val d = RallaVelDialog3(false, believeCash)
-                d.showForResult(fragment.childFragmentManager, RallaVelDialog3.TAG)
+                d.showForResult(fragment.childFragmentManager, RallaVelDialog3.getTag())
                     .subscribeBy(onNext = IntCheckLambda(resumeOnce, fragment))
             }
 

@@ -28,9 +28,7 @@ class OpenRedPacketDialogFragment(private val shouldTrackExposure: Boolean = fal
     private lateinit var binding2: RedPacketDialogBinding
     lateinit var viewModel: MessageItem
 
-    override fun getBackgroundDrawable(): Drawable? {
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    override val backgroundDrawable: Drawable = ColorDrawable(Color.TRANSPARENT)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RedPacketDialogBinding {
         binding2 = RedPacketDialogBinding.inflate(inflater, container, false)

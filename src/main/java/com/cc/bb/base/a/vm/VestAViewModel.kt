@@ -18,7 +18,7 @@ import com.cc.bb.base.b.adapter.SuspenseAdapter
 import app.suspense.model.TimedTask
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
-import lib.ui.util.DensityUtil
+import app.util.DensityUtil
 
 class VestAViewModel : BaseViewModel() {
     val settingsLazy: Lazy<StepProvider?> = lazy {
@@ -38,14 +38,14 @@ class VestAViewModel : BaseViewModel() {
         olData: ProxyConfig,
         adapter: SuspenseAdapter?
     ): LiveData<ArrayList<TimedTask>> {
-        return launch {
+        return emit {
             val arrayList = ArrayList<TimedTask>()
             val awardResult =
                 AppConfig.getGoldAmount(GoldType.BUBBLE) ?: 0
             val gold = AppConfig.getGoldItem(GoldType.BUBBLE)
             // Pending rewards. For example, amount 5 with 3 awarded gives 2, so bubbles 1 and 2
             // show the gift and bubble 3 the arrow. Zero or negative shows arrows only.
-            val unReward = (gold?.amount ?: 0) - awardResult
+            val unReward = (gold?.timeoutSeconds ?: 0) - awardResult
             // Tags already held by the adapter are skipped so a refresh never duplicates a bubble.
             // A null adapter gets all three.
             if (adapter == null || !adapter.hasTag("suspense:gold:1")) {
@@ -92,7 +92,7 @@ class VestAViewModel : BaseViewModel() {
             // Module entries are appended after the gold bubbles, so the list is bubbles first,
             // then modules.
             appendItems(arrayList, olData, adapter)
-            return@launch arrayList
+            return@emit arrayList
         }
     }
 
@@ -106,10 +106,10 @@ class VestAViewModel : BaseViewModel() {
     ): MutableList<TimedTask> {
         // Counts only entries added in this call, not ones the adapter already shows.
         var added = 0
-        // A null remoteConfig turns every module off.
-        val hasLottery = olData.remoteConfig?.hasLottery() == true
-        val hasPhrase = olData.remoteConfig?.hasPhrase() == true
-        val hasGgl = olData.remoteConfig?.hasGgl() == true
+        // A null adCfg turns every module off.
+        val hasLottery = olData.adCfg?.isLottery == true
+        val hasPhrase = olData.adCfg?.isPhrase == true
+        val hasGgl = olData.adCfg?.isGgl == true
         if (hasLottery && adapter?.hasTag("suspense:module:lottery") != true) {
             arrayList.add(createLotteryItem())
             // Lottery is checked first, so setting 1 equals an increment here.
@@ -137,7 +137,7 @@ class VestAViewModel : BaseViewModel() {
         /**
          * This is a getter, so every log call fetches a scoped logger again.
          */
-        private val log: Logger
+        private val log: VLog.ScopedLogger
             get() = VLog.scoped("walk:vm")
     }
 
@@ -197,7 +197,7 @@ class VestAViewModel : BaseViewModel() {
         // use.
         val settings = this.settings
         if (settings != null) {
-            val data = settings.stepCountLiveData
+            val data = settings.getStepCountLiveData()
             if (data != null) {
                 log.info("start listener")
                 // MediatorLiveData observes its sources only while it has an active observer, so

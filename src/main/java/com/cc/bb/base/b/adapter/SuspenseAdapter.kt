@@ -19,7 +19,7 @@ import app.lottie.overlay.CountdownTimer
 import app.res.ids3.DrawableIds
 import app.suspense.model.SuspenseDelayEntity
 import app.suspense.model.TimedTask
-import app.suspense.view.SuspenseView
+import app.ui.suspense.SuspenseView
 import com.google.gson.Gson
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
@@ -177,7 +177,7 @@ class SuspenseAdapter(private val lifecycleOwner: LifecycleOwner): LifecycleObse
         // goldAmount 8 gives 2, which disables it. Missing values count as 0, so a missing config
         // also disables the view.
         if ((AppConfig.getGoldItem(GoldType.BUBBLE)?.timeoutSeconds ?: 0 ) - goldAmount < threshold) {
-            view.setAvailable(false)
+            view.available = false
             view.setBackground(DrawableIds.iconArrow)
             view.setContent("¥")
             return true
@@ -212,22 +212,22 @@ class SuspenseAdapter(private val lifecycleOwner: LifecycleOwner): LifecycleObse
                 suspenseView.setBackground(suspenseData.taskId)
                 if (suspenseData.repeatCount != null) {
                     suspenseView.setForeground(suspenseData.repeatCount)
-                    suspenseView.applyForeground()
+                    suspenseView.startRewardIconSpin()
                 }
                 // Priority and sequence are used directly as pixel margins.
                 layoutParam.marginStart = suspenseData.priority
                 layoutParam.topMargin = suspenseData.sequence
                 suspenseView.layoutParams = layoutParam
-                suspenseView.setAvailable(suspenseData.done)
+                suspenseView.available = suspenseData.done
                 suspenseView.setOnClickListener { v ->
                     trackSuspenseClick(suspenseData.tag)
                     // The listener is notified before any branch, whatever the view's state.
                     listener?.onItemClick(i, suspenseView)
                     // If idle and available, run the action. If counting and available, show the
                     // remaining time. Otherwise, report the daily limit.
-                    if (!suspenseView.getCountDownState() && suspenseView.isAvailable) {
-                        suspenseData.action.run()
-                    } else if (suspenseView.getCountDownState() && suspenseView.isAvailable) {
+                    if (!suspenseView.countDownState && suspenseView.available) {
+                        suspenseData.runnable.run()
+                    } else if (suspenseView.countDownState && suspenseView.available) {
                         val delay = delayMap[v.tag as String]
                         Toast.makeText(
                             v.context,

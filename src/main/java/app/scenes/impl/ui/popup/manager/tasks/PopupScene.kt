@@ -6,7 +6,7 @@ import app.cache.offline.model.BookmarkGroup
 import app.cache.offline.model.Task
 import app.popup.scenes.pre.PopupScenesPreFragment
 import oOOo0O0.o0OO00oo.oO0OOoo0.o000Ooo0.oOoOoo0.O0O0O0O.O0O0O0O.oooOoo0.PopupScenesResultFragment
-import app.stats.ui.StatsFragment
+import app.stats.ui.AdDialogFragment
 import app.media.model.TwoArgConsumer
 
 abstract class PopupScene {
@@ -23,6 +23,9 @@ abstract class PopupScene {
 
     open fun canShow(extra: Any? = null): Boolean = true
 
+    /** The pop-up's main button was pressed on the scene's first page. */
+    open fun confirm() {}
+
     open fun getSceneType(): Int = DrawableResIds.drawableResId07
 
     open val priority: Int
@@ -33,7 +36,7 @@ abstract class PopupScene {
     }
 
     open fun findFragmentWith(predicate: TwoArgConsumer<Fragment, Boolean>): Fragment? {
-        return StatsFragment.findFragment(predicate)
+        return AdDialogFragment.newInstance(predicate)
     }
 
     open fun findFragmentAll(predicate: TwoArgConsumer<Fragment, Boolean>): Fragment? {

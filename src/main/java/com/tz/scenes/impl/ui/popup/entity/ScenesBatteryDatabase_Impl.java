@@ -58,7 +58,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       @Override
       public void onOpen(@NonNull final SupportSQLiteDatabase appCacheDb) {
         mDatabase = appCacheDb;
-        internalInitialize(appCacheDb);
+        internalInitInvalidationTracker(appCacheDb);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(appCacheDb);
@@ -97,6 +97,19 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     _sqliteBuilder.name(layoutBinding17.name);
     _sqliteBuilder.callback(openHelper);
     return layoutBinding17.sqliteOpenHelperFactory.create(_sqliteBuilder.build());
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `" + StringDecoder2.decryptString(new byte[]{}, 22) + "`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @NonNull

@@ -1,0 +1,53 @@
+package app.step.core.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.android.gfcctsdnm.twctsapple.R;
+
+/** Binding of dialog_cash_reward. */
+public class DialogRallaVelBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDialogCashMoney;
+
+  public DialogRallaVelBinding(@Nullable Object bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    tvDialogCashMoney = root.findViewById(R.id.tv_dialog_cash_money);
+    root.setTag(null);
+    setRootTag(root);
+  }
+
+  @NonNull
+  public static DialogRallaVelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.dialog_cash_reward, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new DialogRallaVelBinding(null, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {}
+
+  @Override
+  public void invalidateAll() {}
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+}

@@ -1,0 +1,44 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.core.CoreManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The engine's notice page: CoreManager shows it in a NoticeDialog whose page bridge gives the reward. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeDialogTest {
+
+    @Test
+    public void noticePageShowsAndItsRewardCallCloses() throws Exception {
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        CoreManager.getManager().showDialog("http://localhost/notice.html", "公告");
+        idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NoticeDialog);
+        assertTrue(dialog.isShowing());
+
+        WebView page = dialog.findViewById(dialog.getContext().getResources()
+                .getIdentifier("notice_webview", "id", dialog.getContext().getPackageName()));
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("notice.html"));
+        Object bridge = shadowOf(page).getJavascriptInterface("notice_js_object");
+        java.lang.reflect.Method giveReward = bridge.getClass().getMethod("giveReward", String.class);
+        giveReward.setAccessible(true);
+        giveReward.invoke(bridge, "1");
+        idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+}
