@@ -126,7 +126,7 @@ public final class LocalServer implements Interceptor {
                 u.put("step" + step, "1");
                 return result(200, "ok", u);
             case "coins/thirdparty":
-                return withdraw(u, p.optString("openId"));
+                return withdraw(u, p.optString("openid"));
             case "appCfg/v32":
                 // the app's remote config as this server holds it: the setting app.server.config (JSON)
                 return result(200, "ok", new JSONObject(System.getProperty("app.server.config", "{}")));

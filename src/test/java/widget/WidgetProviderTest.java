@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.ad.dialog.state.StepProvider;
 import app.withdraw.storage.AppPrefs;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.gfcctsdnm.twctsapple.R;
 
 import org.junit.Test;
@@ -28,6 +29,8 @@ public class WidgetProviderTest {
     public void updateShowsStepsAgainstTheGoalOnEveryWidget() {
         Context context = ApplicationProvider.getApplicationContext();
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        StepProvider steps = (StepProvider) ARouter.getInstance().build("/common/step/provider").navigation();
+        steps.getStepCountLiveData().setValue(345);
         int[] ids = shadowOf(manager).createWidgets(WidgetProvider.class, R.layout.widget_step_4x2, 2);
 
         assertEquals(2, ids.length);
@@ -36,8 +39,7 @@ public class WidgetProviderTest {
         for (int id : ids) {
             View view = shadowOf(manager).getViewFor(id);
             assertNotNull(view);
-            // No step counter runs yet, so the widget counts 0 steps.
-            assertEquals("0", ((TextView) view.findViewById(R.id.widget_step_count)).getText().toString());
+            assertEquals("345", ((TextView) view.findViewById(R.id.widget_step_count)).getText().toString());
             assertEquals("/" + StepProvider.Companion.getStepLimit(),
                     ((TextView) view.findViewById(R.id.widget_step_goal)).getText().toString());
         }

@@ -77,9 +77,9 @@ public class NetApiServiceTest {
         ApiService coins = ApiClient.Companion.getInstance().createApiService();
         ApiResponse<UserInfo> unbound = send(coins::getThirdPartyCoins, "dev-d");
         assertEquals(400, unbound.getCode());
-        assertEquals(400, this.<ApiResponse<UserInfo>>send(coins::getThirdPartyCoins, "dev-d", "openId", "wx1").getCode());
+        assertEquals(400, this.<ApiResponse<UserInfo>>send(coins::getThirdPartyCoins, "dev-d", "openid", "wx1").getCode());
         send(coins::modifyCoins, "dev-d", "handleType", "amount", "amount", "2");
-        ApiResponse<UserInfo> paid = send(coins::getThirdPartyCoins, "dev-d", "openId", "wx1");
+        ApiResponse<UserInfo> paid = send(coins::getThirdPartyCoins, "dev-d", "openid", "wx1");
         assertEquals("0.00", paid.getData().getAmount());
         WithdrawHistoryResponse history = send(coins::getCoinsHistory, "dev-d");
         assertEquals("2.00", history.getWithdrawHistory().get(0).getAmount());

@@ -20,7 +20,7 @@ import app.reward.model.MessageRecord;
 import app.util.crypto2.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 
-public final class PageDaoImpl implements PageDao {
+public final class PageDaoImpl implements UserDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<MessageRecord> __insertionAdapterOfMessageRecord;
@@ -65,7 +65,7 @@ public final class PageDaoImpl implements PageDao {
         } else {
           statement.bindString(6, value.getSessionId());
         }
-        statement.bindLong(7, value.getIsRead());
+        statement.bindLong(7, value.isRead());
         statement.bindLong(8, value.getMsgTime());
         statement.bindLong(9, value.getNotifyState());
         statement.bindLong(10, value.getMinMsgTime());
@@ -106,7 +106,7 @@ public final class PageDaoImpl implements PageDao {
         } else {
           statement.bindString(6, value.getSessionId());
         }
-        statement.bindLong(7, value.getIsRead());
+        statement.bindLong(7, value.isRead());
         statement.bindLong(8, value.getMsgTime());
         statement.bindLong(9, value.getNotifyState());
         statement.bindLong(10, value.getMinMsgTime());

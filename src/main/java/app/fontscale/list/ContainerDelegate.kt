@@ -47,7 +47,7 @@ class ContainerDelegate(
                 consumer
             )
         } else {
-            handler.attachTo(holder.host)
+            handler.attach(holder.host)
         }
     }
 

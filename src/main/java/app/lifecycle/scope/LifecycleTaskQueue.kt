@@ -66,7 +66,7 @@ class LifecycleTaskQueue(private val lifecycleOwner: LifecycleOwner) {
     fun execute(run: Runnable) {
         synchronized(pending) { pending.add(run) }
 
-        // Below RESUMED the task stays queued until onPause or rebindIfNeeded drains it.
+        // Below RESUMED the task stays queued until onResume or rebindIfNeeded drains it.
         if (isResumed) {
             dispatch()
         }
@@ -101,9 +101,9 @@ class LifecycleTaskQueue(private val lifecycleOwner: LifecycleOwner) {
             }
 
 
-        override fun onPause(owner: LifecycleOwner) {
-            super.onPause(owner)
-            // Queued tasks are drained when the lifecycle pauses.
+        override fun onResume(owner: LifecycleOwner) {
+            super.onResume(owner)
+            // Queued tasks are drained when the lifecycle resumes.
             dispatch()
         }
 

@@ -93,7 +93,7 @@ class RPGRepository : IRPGRepository {
             val result = apiService.getWallet(UserProfile().buildSignature())
             if (result.isOk() && result.hasData()) {
                 //刷新下
-                CounterStore.counter.value = result.data!!.redTicket
+                CounterStore.counter.postValue(result.data!!.redTicket)
                 emit(Resource.Loading(result.data!!))
             } else {
                 emit(Resource.Failure(result.message))
@@ -111,7 +111,7 @@ class RPGRepository : IRPGRepository {
         return flow {
             val result = apiService.quickAwardCommon(AdRequest(userId,pid).buildSignature())
             if (result.isOk() && result.hasData()) {
-                CounterStore.counter.value = result.data!!.redTicket
+                CounterStore.counter.postValue(result.data!!.redTicket)
                 emit(Resource.Loading(result.data!!))
             } else {
                 emit(Resource.Failure(result.message))
@@ -133,7 +133,7 @@ class RPGRepository : IRPGRepository {
         return flow {
             val result = apiService.withdraw(RedPackParams(apiToken,channel,userId).buildSignature())
             if (result.isOk() && result.hasData()) {
-                CounterStore.counter.value = result.data!!.redTicket
+                CounterStore.counter.postValue(result.data!!.redTicket)
                 emit(Resource.Loading(result.data!!))
             } else {
                 emit(Resource.Failure(result.message))
@@ -157,7 +157,7 @@ class RPGRepository : IRPGRepository {
 
             if (result.isOk() && result.hasData()) {
                 //刷新下
-                CounterStore.counter.value = result.data!!.redTicket
+                CounterStore.counter.postValue(result.data!!.redTicket)
                 //记录
                 settingsStore.setEnabled(result.data!!.isNewUser())
                 //刷新本地 用户信息
@@ -188,7 +188,7 @@ class RPGRepository : IRPGRepository {
                 //刷新本地 用户信息
                 localStore.setUser(result.data!!)
                 //刷新下
-                CounterStore.counter.value = result.data!!.redTicket
+                CounterStore.counter.postValue(result.data!!.redTicket)
                 //记录
                 settingsStore.setEnabled(result.data!!.isNewUser())
                 emit(Resource.Loading(result.data!!))

@@ -23,7 +23,7 @@ class BindingViewHolder : AdViewBinder() {
     }
 
     override fun getTitleView(): TextView {
-        return binding.subtitleText
+        return binding.itemCardSubTitle
     }
 
     override fun getContainer(): ViewGroup {
@@ -31,11 +31,11 @@ class BindingViewHolder : AdViewBinder() {
     }
 
     override fun getSubtitleView(): TextView {
-        return binding.countText
+        return binding.itemCardCount
     }
 
     override fun getActionView(): TextView {
-        return binding.titleText
+        return binding.itemCardTitle
     }
 
     override fun getIconView(): View {
@@ -43,6 +43,6 @@ class BindingViewHolder : AdViewBinder() {
     }
 
     override fun getCoverImage(): ImageView {
-        return binding.iconImage
+        return binding.itemCardTopImage
     }
 }

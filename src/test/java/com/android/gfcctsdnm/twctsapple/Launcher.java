@@ -49,11 +49,9 @@ public class Launcher {
     static Activity startApp(boolean acceptedBefore, boolean print) {
         Application app = RuntimeEnvironment.getApplication();
         say(print, "Application " + app.getClass().getName());
-        if (acceptedBefore) {
-            // what the agreement dialog's accept button stores
-            TimeOffsetHelper.getInstance().setOffset(System.currentTimeMillis());
-            say(print, "the user accepted the privacy agreement in an earlier run");
-        }
+        // what the agreement dialog's accept button stores (tests of one run share the app's storage)
+        TimeOffsetHelper.getInstance().setOffset(acceptedBefore ? System.currentTimeMillis() : 0);
+        if (acceptedBefore) say(print, "the user accepted the privacy agreement in an earlier run");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);

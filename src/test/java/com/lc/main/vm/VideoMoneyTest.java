@@ -46,10 +46,12 @@ public class VideoMoneyTest {
     @Test
     public void aRedPacketRewardIsAddedToTheBalance() throws InterruptedException {
         VideoMoneyHomeModel model = new VideoMoneyHomeModel();
+        // the server is one per process: other tests may have credited this user before
+        double before = Double.parseDouble(await(model.getMoneyInfo()::getValue).getAmount());
         LiveData<ConfigInfoResult> result = model.addUserMoney(UserHandleType.AMOUNT, "0.3", "");
         ConfigInfoResult info = await(result::getValue);
         assertNotNull(info);
-        assertEquals(0.3, Double.parseDouble(info.getAmount()), 1e-9);
+        assertEquals(before + 0.3, Double.parseDouble(info.getAmount()), 1e-9);
     }
 
     @Test

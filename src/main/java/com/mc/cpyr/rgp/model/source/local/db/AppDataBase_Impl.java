@@ -33,12 +33,28 @@ public final class AppDataBase_Impl extends AppDataBase {
         return tracker;
     }
 
+    /** Empties the tables that the invalidation tracker names, as Room's generated form does. */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{StringDecoder.decryptString(new byte[]{}, 152), StringDecoder2.decryptString(new byte[]{}, 95), StringDecoder.decryptString(new byte[]{}, 31)}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(UserDao.class, PageDaoImpl.emptyClassList());
-        hashMap.put(DbTable.class, EmptyClassProvider.create());
-        hashMap.put(DbRecord.class, EmptyClassListProvider.create());
+        hashMap.put(DbTable.class, EmptyClassProvider.requiredTypes());
+        hashMap.put(DbRecord.class, EmptyClassListProvider.requiredTypes());
         return hashMap;
     }
 
