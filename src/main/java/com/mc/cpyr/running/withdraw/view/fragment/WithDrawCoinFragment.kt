@@ -179,10 +179,10 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
                                     this@WithDrawCoinFragment
                                 ) {
                                     getOrCreateStep(this@WithDrawCoinFragment).post {
-                                        val pop = GoldPopDialog.factory.newInstance(
-                                            it.note?.toIntOrNull() ?: 0,
-                                            System.currentTimeMillis().toString(),
-                                            GoldType.WATCH.value,
+                                        val pop = GoldPopDialog.Factory.newInstance(
+                                            goldNum = it.note?.toIntOrNull() ?: 0,
+                                            displayTimestamp = System.currentTimeMillis().toString(),
+                                            goldType = GoldType.WATCH.value,
                                         )
                                         pop.show2(childFragmentManager, StringDecoder.decode(byteArrayOf(), 89))
                                             .observeResult {
