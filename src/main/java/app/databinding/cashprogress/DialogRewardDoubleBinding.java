@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+
+import app.core.common.ui.databinding.PlainLayoutBinding;
 
 import com.android.gfcctsdnm.twctsapple.R;
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
 /** The doubled-reward dialog (app.ad.dialog.RewardDoubleDialog, ad_reward_double_dialog): it binds no variables. */
-public class DialogRewardDoubleBinding extends ViewDataBinding {
+public class DialogRewardDoubleBinding extends PlainLayoutBinding {
     @NonNull public final ViewGroup rootLayout;
     @NonNull public final MySelfGoldView goldView;
     @NonNull public final TextView goldText;
@@ -23,7 +24,7 @@ public class DialogRewardDoubleBinding extends ViewDataBinding {
     @NonNull public final ViewGroup adContainer;
 
     DialogRewardDoubleBinding(View root) {
-        super(DataBindingUtil.getDefaultComponent(), root, 0);
+        super(DataBindingUtil.getDefaultComponent(), root);
         rootLayout = (ViewGroup) root;
         goldView = root.findViewById(R.id.ad_double_gold_view);
         goldText = root.findViewById(R.id.ad_double_gold_text);
@@ -35,28 +36,5 @@ public class DialogRewardDoubleBinding extends ViewDataBinding {
     @NonNull
     public static DialogRewardDoubleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         return new DialogRewardDoubleBinding(inflater.inflate(R.layout.ad_reward_double_dialog, parent, attach));
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
     }
 }

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+
+import app.core.common.ui.databinding.PlainLayoutBinding;
 
 import com.android.gfcctsdnm.twctsapple.R;
 
 /** The chat's open-a-red-packet dialog (chat_dialog_open_red_packet): it binds no variables. */
-public class RedPacketDialogBinding extends ViewDataBinding {
+public class RedPacketDialogBinding extends PlainLayoutBinding {
     @NonNull public final ViewGroup contentLayout;
     @NonNull public final ImageView coverImage;
     @NonNull public final TextView contentText;
@@ -22,7 +23,7 @@ public class RedPacketDialogBinding extends ViewDataBinding {
     @NonNull public final View cancelButton;
 
     RedPacketDialogBinding(View root) {
-        super(DataBindingUtil.getDefaultComponent(), root, 0);
+        super(DataBindingUtil.getDefaultComponent(), root);
         contentLayout = (ViewGroup) root;
         coverImage = root.findViewById(R.id.chat_red_packet_cover);
         contentText = root.findViewById(R.id.chat_red_packet_text);
@@ -33,28 +34,5 @@ public class RedPacketDialogBinding extends ViewDataBinding {
     @NonNull
     public static RedPacketDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         return new RedPacketDialogBinding(inflater.inflate(R.layout.chat_dialog_open_red_packet, parent, attach));
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
     }
 }

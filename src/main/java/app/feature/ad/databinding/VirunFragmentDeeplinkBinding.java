@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+
+import app.core.common.ui.databinding.PlainLayoutBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.gfcctsdnm.twctsapple.R;
@@ -16,7 +17,7 @@ import com.android.gfcctsdnm.twctsapple.R;
  * The binding of the deep-link guide page (layout virun_fragment_deeplink): its views by id, no
  * variables. Bound directly from the inflated view, as no mapper lists the layout.
  */
-public class VirunFragmentDeeplinkBinding extends ViewDataBinding {
+public class VirunFragmentDeeplinkBinding extends PlainLayoutBinding {
 
     public final FrameLayout dpRootLayout;
     public final LottieAnimationView dpIv;
@@ -24,7 +25,7 @@ public class VirunFragmentDeeplinkBinding extends ViewDataBinding {
     public final TextView dpBtn;
 
     protected VirunFragmentDeeplinkBinding(View root) {
-        super(DataBindingUtil.getDefaultComponent(), root, 0);
+        super(DataBindingUtil.getDefaultComponent(), root);
         dpRootLayout = (FrameLayout) root;
         dpIv = root.findViewById(R.id.dp_iv);
         dpTv = root.findViewById(R.id.dp_tv);
@@ -35,28 +36,5 @@ public class VirunFragmentDeeplinkBinding extends ViewDataBinding {
         View root = inflater.inflate(R.layout.virun_fragment_deeplink, parent, false);
         if (attachToParent && parent != null) parent.addView(root);
         return new VirunFragmentDeeplinkBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
