@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own servers, which can't be reached: an OkHttp interceptor that answers, in
  * process, the endpoints the app calls, from a small state kept here (the user's coins and balance,
- * signs, opened packs, withdraw records, red-pack users and wallets, the red-packet groups). It is added to the clients by
+ * signs, opened packs, withdraw records, red-pack users and wallets, the red-packet groups, the news
+ * items handed out). It is added to the clients by
  * app.client.ClientConfigurator when the setting `app.server` is "local" (the default).
  * Requests carry their JSON in the query parameter "value" (or the body), AES/CBC-encrypted with the
  * shared key and Base64-wrapped; the answers of the video/.../v1 and coins/.../v5 endpoints are
@@ -69,6 +70,11 @@ public final class LocalServer implements Interceptor {
         String body;
         try {
             if (path.startsWith("/cy/")) return json(request, 200, weather(request));
+            if (path.equals("/msgApi/v4") || path.equals("/qihooApi/v4")) {
+                synchronized (this) {
+                    return json(request, 200, news(request));
+                }
+            }
             JSONObject params = params(request);
             JSONObject answer;
             synchronized (this) {
@@ -379,6 +385,48 @@ public final class LocalServer implements Interceptor {
         return new JSONObject().put("status", "ok").put("api_version", "v4")
                 .put("location", new JSONArray().put(lat).put(lng))
                 .put("result", new JSONObject().put("primary", "0").put("daily", daily));
+    }
+
+    /** The news categories, as msgApi/v4?vgtype=getTab lists them: name and id. */
+    private static final String[][] NEWS_CATES = {
+            {"推荐", "recommend"}, {"热点", "hot"}, {"科技", "tech"}, {"体育", "sports"}, {"财经", "finance"}};
+    /** How many items each category (and the hot list, qihooApi/v4) has handed out so far. */
+    private final Map<String, Integer> newsServed = new HashMap<>();
+
+    /**
+     * The news service: getTab lists the categories; getMsg (ctype: a category id) and qihooApi/v4
+     * (the hot list) hand out the next ten plain generated items each call, so that a refresh or a
+     * further page brings new ones. Item lists come wrapped twice (data.data).
+     */
+    private JSONObject news(Request request) throws JSONException {
+        String type = request.url().queryParameter("vgtype");
+        if (request.url().encodedPath().equals("/msgApi/v4") && "getTab".equals(type)) {
+            JSONArray cates = new JSONArray();
+            for (String[] c : NEWS_CATES) {
+                cates.put(new JSONObject().put("name", c[0]).put("c", c[1]).put("available", true));
+            }
+            return result(200, "ok", cates);
+        }
+        String cate = "hot", name = "热点";
+        if (request.url().encodedPath().equals("/msgApi/v4")) {
+            if (!"getMsg".equals(type)) return result(400, "bad vgtype", null);
+            cate = request.url().queryParameter("ctype");
+            name = null;
+            for (String[] c : NEWS_CATES) if (c[1].equals(cate)) name = c[0];
+            if (name == null) return result(404, "no such category", null);
+        }
+        int from = newsServed.getOrDefault(cate, 0);
+        newsServed.put(cate, from + 10);
+        String base = System.getProperty("app.server.url", "http://localhost/");
+        JSONArray items = new JSONArray();
+        for (int i = from + 1; i <= from + 10; i++) {
+            JSONArray images = new JSONArray();
+            if (i % 3 == 0) images.put(base + "news/" + cate + "/" + i + ".png");
+            items.put(new JSONObject().put("title", name + "新闻 " + i).put("from", "本地新闻")
+                    .put("timestamp", now()).put("imageUrls", images)
+                    .put("url", base + "news/" + cate + "/" + i + ".html"));
+        }
+        return result(200, "ok", new JSONObject().put("data", items));
     }
 
     private static Response json(Request request, int code, JSONObject answer) {

@@ -12,15 +12,17 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 internal object AdController {
 
-    fun isAdReady(adUrl: String): Boolean {
-        return AdLoader.getInstance().hasAd(adUrl)
+    val instance: AdController get() = this
+
+    fun isAdReady(placement: String): Boolean {
+        return AdLoader.getInstance().hasAd(placement)
     }
 
-    fun requestAd(adUrl: String, callback: SingleConsumer<AdEvent<AdSlot2>>? = null) {
+    fun requestAd(placement: String, callback: SingleConsumer<AdEvent<AdSlot2>>? = null) {
         if (callback != null) {
-            AdLoader.getInstance().matches(adUrl, callback)
+            AdLoader.getInstance().matches(placement, callback)
         } else {
-            AdLoader.getInstance().preloadAd(adUrl)
+            AdLoader.getInstance().preloadAd(placement)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.multitype
 
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.reflect.KClass
 
 /** Registers several binders for one class; the [BoundType] linker then picks one per item. */
 class TypeBuilder<T>(private val adapter: Item, private val clazz: Class<T>) : ItemTypeBuilder<T> {
@@ -19,5 +20,13 @@ class BoundType<T> internal constructor(
             override fun getItemViewType(position: Int, item: T): Int = linker(position, item)
         }
         binders.forEach { adapter.registerType(ItemType(clazz, it, pool)) }
+    }
+
+    /** [linker] gives, for each item, the class of its binder among those given. */
+    fun withKotlinClassLinker(linker: (position: Int, item: T) -> KClass<out ItemDelegate<T, *>>) {
+        withLinker { position, item ->
+            val type = linker(position, item)
+            binders.indexOfFirst { type.isInstance(it) }
+        }
     }
 }

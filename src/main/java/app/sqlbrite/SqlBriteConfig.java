@@ -50,7 +50,8 @@ public final class SqlBriteConfig {
             return new SqlBriteConfig(logger, transformer);
         }
     }
-    public interface Logger {
+    /** The logger that ObservedDatabase takes (app.sqlbrite.Logger), under this class's name. */
+    public interface Logger extends app.sqlbrite.Logger {
         void log(String message);
     }
 }

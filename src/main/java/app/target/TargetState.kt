@@ -4,5 +4,5 @@ import app.reward.model2.RewardResponse
 
 class TargetState {
     var target: RewardResponse.RewardItem? = null
-    var enabled = false
+    var isEnabled = false
 }

@@ -9,4 +9,6 @@ class SceneLaunchData(
     val preAnim: StepData,
     val deepLink: String ,
     val style: String
-)
+) {
+    fun isAutoPlay(): Boolean = autoPlay
+}

@@ -154,9 +154,20 @@ internal class NativeAdSlot(
       AdController.shared().putOpenListener(param, callback)
       this.showAd(vg, parent, callback)
     } else {
+      parent.getParent()?.let { putBounds(it) }
       AdController.shared().openAd(vg.slotId, param, parent, callback)
       true
     }
+  }
+
+  /** The engine draws a msg ad itself, at the place and size (px, on screen) of its container. */
+  private fun putBounds(container: View) {
+    val location = IntArray(2)
+    container.getLocationOnScreen(location)
+    param.setValue("width", container.width.toString())
+    param.setValue("height", container.height.toString())
+    param.setValue("x", location[0].toString())
+    param.setValue("y", location[1].toString())
   }
 
   override fun onViewClear() {

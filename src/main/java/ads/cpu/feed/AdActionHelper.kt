@@ -32,8 +32,8 @@ import app.ui.itemview.FooterViewDelegate
 import app.feature.home.model.HomeSection
 import app.ui.text.ScalingTextView
 import com.common.crypto.text.codec.StringDecoder
-import com.drakeet.multitype.ItemViewDelegate
-import com.drakeet.multitype.MultiTypeAdapter
+import app.multitype.Item
+import app.multitype.ItemDelegate
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import kotlin.reflect.KClass
@@ -48,7 +48,7 @@ object AdActionHelper {
     fun handleAdResult(
         listener: LifecycleListener?,
         activity: FragmentActivity,
-        event: AdEvent
+        event: AdEvent<AdSlot2>
     ) {
         when (event.status) {
             AdStatus.SHOW_SUCCESS -> {
@@ -68,7 +68,7 @@ object AdActionHelper {
     }
 
     // Rotates between the three ad card layouts by position
-    fun selectViewClass(i: Int): KClass<out ItemViewDelegate<AdController, *>> = when (i % 3) {
+    fun selectViewClass(i: Int): KClass<out ItemDelegate<AdController, *>> = when (i % 3) {
         1 -> DetailAdapter::class
         2 -> CardListAdapter::class
         else -> CardGridAdapter::class
@@ -76,21 +76,21 @@ object AdActionHelper {
 
     fun subscribeAd(
         activity: FragmentActivity,
-        adapter: MultiTypeAdapter,
+        adapter: Item,
         listener: LifecycleListener?
     ) {
-        val callback = SingleConsumer<AdEvent> { event -> handleAdResult(listener, activity, event) }
-        adapter.register(HomeSection::class, ContainerDelegate(activity, callback))
+        val callback = SingleConsumer<AdEvent<AdSlot2>> { event -> handleAdResult(listener, activity, event) }
+        adapter.registerKotlinBinder(HomeSection::class, ContainerDelegate(activity, callback))
         adapter
-            .register(AdController::class)
-            .to(
+            .bindKotlinType(AdController::class)
+            .withBinders(
                 CardGridAdapter(callback),
                 DetailAdapter(callback),
                 CardListAdapter(callback),
                 FooterAdapter(callback)
             )
             .withKotlinClassLinker { position, item ->
-                if (item.adConfig.type == 4) {
+                if (item.adConfig.format == 4) {
                     FooterAdapter::class
                 } else {
                     selectViewClass(position)
@@ -100,12 +100,12 @@ object AdActionHelper {
 
     fun requestAd(
         activity: FragmentActivity,
-        adapter: MultiTypeAdapter,
+        adapter: Item,
         tag: String
     ) {
         adapter
-            .register(ShareInfo::class)
-            .to(
+            .bindKotlinType(ShareInfo::class)
+            .withBinders(
                 TextItemAdapter(tag),
                 TitleAdView(tag),
                 SingleImageCardAdapter(tag),

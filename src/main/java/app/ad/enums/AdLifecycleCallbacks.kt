@@ -138,7 +138,7 @@ class AdLifecycleCallbacks: Application.ActivityLifecycleCallbacks{
 
     override fun onActivityStopped(activity: Activity) {
         if (!isAdAllowed) {
-            isAdAllowed = !ApiActivityMonitor.getHolder().isInForeground
+            isAdAllowed = !ApiActivityMonitor.instance.isInForeground()
             lastStopTime = System.currentTimeMillis()
             if (isAdAllowed && activity is IBase && activity !is IOutApp) {
                 AdController.instance.requestAd(placement = StringDecoder2.decode(byteArrayOf(), 194))

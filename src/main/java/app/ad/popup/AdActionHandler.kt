@@ -1,7 +1,7 @@
 package app.ad.popup
 
 import android.content.Context
-import app.ads.share.model.event.item.data.ShareResult
+import app.ad.slot.model.AdSlot2
 import app.share.model.LifecycleListener
 import app.share.model.ShareInfo
 import app.analytics.res.strings.event.report.EventTexts
@@ -16,14 +16,14 @@ class AdActionHandler : LifecycleListener {
         reportEvent(data)
     }
 
-    override fun onAttach(context: Context, item: ShareResult) {
+    override fun onAttach(context: Context, item: AdSlot2) {
         EventDispatcher.reportError(EventTexts.decodeText060())
         if (context is KotsActivity) {
             context.setCancelable(false)
         }
     }
 
-    override fun onStop(context: Context, item: ShareResult) {
+    override fun onStop(context: Context, item: AdSlot2) {
         EventDispatcher.reportError(EventTexts.decodeText145())
     }
 
@@ -40,7 +40,7 @@ class AdActionHandler : LifecycleListener {
 
     override fun onDestroy() {}
 
-    override fun onPause(context: Context, data: ShareResult) {}
+    override fun onPause(context: Context, data: AdSlot2) {}
 
     override fun onCreate() {}
 

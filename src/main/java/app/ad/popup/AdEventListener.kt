@@ -2,7 +2,7 @@ package app.ad.popup
 
 import android.content.Context
 import app.clock.util.RouteCore
-import app.share.data.ShareParams
+import app.ad.slot.model.AdSlot2
 import app.share.model.LifecycleListener
 import app.share.model.ShareInfo
 import app.text.strings.AppStrings
@@ -13,7 +13,7 @@ class AdEventListener : LifecycleListener {
     override fun onCreate() {
     }
 
-    override fun onAttach(context: Context, info: ShareParams) {
+    override fun onAttach(context: Context, info: AdSlot2) {
         RouteCore.EventDispatcher.reportError(AppStrings.attachEventName())
     }
 
@@ -31,10 +31,10 @@ class AdEventListener : LifecycleListener {
     override fun onResume() {
     }
 
-    override fun onPause(context: Context, info: ShareParams) {
+    override fun onPause(context: Context, info: AdSlot2) {
     }
 
-    override fun onStop(context: Context, info: ShareParams) {
+    override fun onStop(context: Context, info: AdSlot2) {
         RouteCore.EventDispatcher.reportError(AppStrings.stopEventName())
     }
 

@@ -209,6 +209,11 @@ class AppConfig2 {
     @BindingName("d2")
     val rowKey: String? = StringCipher.decryptString(byteArrayOf(), 9)
 
+    /** The start and end ("h:m:s") of the daily window in which the TA scene may show; unset leaves it open. */
+    val feedLabel: String? = null
+
+    val rankText2: String? = null
+
     @BindingName("e2")
     val ratioKey: String? = StringDecoder.decryptString(byteArrayOf(), 123)
 

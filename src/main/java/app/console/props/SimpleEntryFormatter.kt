@@ -1,10 +1,10 @@
 package app.console.props
 
-import app.config.settings.PiConfig
+import app.config.settings.AppConfig2
 
-object SimpleEntryFormatter : (PiConfig.Route) -> CharSequence {
+object SimpleEntryFormatter : (AppConfig2.Route2) -> CharSequence {
 
-    override fun invoke(route: PiConfig.Route): CharSequence {
+    override fun invoke(route: AppConfig2.Route2): CharSequence {
         val outUrl = route.outUrl
         val tag = route.tag
         return "$outUrl:$tag"

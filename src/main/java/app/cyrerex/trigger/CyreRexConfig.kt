@@ -1,15 +1,13 @@
 package app.cyrerex.trigger
 
-import app.config.settings.AppConfig2
+import app.config.RemoteConfig
 import app.scenes.limit.CountLimitRecorder
 
 class CyreRexConfig: CountLimitRecorder.BaseRecorderConfig() {
 
-    override fun getRuleText(): String {
-        return AppConfig2.getConfig()?.proxyConfig?.rowKey ?: ""
-    }
+    override val ruleText: String
+        get() = RemoteConfig.getCurrentConfig()?.bCfg?.rowKey ?: ""
 
-    override fun getDailyLimit(): Int {
-        return AppConfig2.getConfig()?.proxyConfig?.position ?: 50
-    }
+    override val dailyLimit: Int
+        get() = RemoteConfig.getCurrentConfig()?.bCfg?.position ?: 50
 }

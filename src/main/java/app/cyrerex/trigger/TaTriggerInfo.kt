@@ -4,19 +4,15 @@ import app.scenes.limit.CountLimitRecorder
 
 class TaTriggerInfo : CountLimitRecorder.SimpleCountRepository() {
 
-    override fun getPreviousTimeKey(): String {
-        return TaHandle.getDelayKey()
-    }
+    override val previousTimeKey: String
+        get() = TaHandle.delayKey
 
-    override fun getDailyCountKey(): String {
-        return TaHandle.getStateKey()
-    }
+    override val dailyCountKey: String
+        get() = TaHandle.stateKey
 
-    override fun getDateKey(): String {
-        return TaHandle.getSourceKey()
-    }
+    override val dateKey: String
+        get() = TaHandle.sourceKey
 
-    override fun getCountKey(): String {
-        return TaHandle.getSceneId()
-    }
+    override val countKey: String
+        get() = TaHandle.sceneId
 }

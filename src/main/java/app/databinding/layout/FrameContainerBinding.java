@@ -41,8 +41,10 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
   public static FrameContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, app.core.ads.R.layout.frame_container, parent,
-        attachToParent, component);
+    // No mapper lists frame_container: the binding is made from the inflated view.
+    View root = inflater.inflate(app.core.ads.R.layout.frame_container, parent, false);
+    if (attachToParent && parent != null) parent.addView(root);
+    return new FrameContainerBindingImpl((androidx.databinding.DataBindingComponent) component, root);
   }
 
 }

@@ -15,7 +15,7 @@ import app.databinding.ids.BindingConstants;
 import app.databinding.ids.ViewIds;
 import androidx.lifecycle.MutableLiveData;
 import app.util.crypto2.StringDecoder2;
-import garrenia.vm.GarreNiaViewModel;
+import app.signin.garrenia.GarreNiaViewModel;
 
 public class PageBindingImpl extends PageDetailBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -129,14 +129,14 @@ public class PageBindingImpl extends PageDetailBinding  {
 
 
             if ((dirtyFlags & 0xdL) != 0) {
-                    // read viewModel.getDetail()
-                    viewModelDetailLiveData = (viewModel != null) ? viewModel.getDetail() : null;
+                    // read viewModel.getTipText()
+                    viewModelDetailLiveData = (viewModel != null) ? viewModel.getTipText() : null;
 
                     updateLiveDataRegistration(0, viewModelDetailLiveData);
 
 
                     if (viewModelDetailLiveData != null) {
-                        // read viewModel.getDetail().getValue()
+                        // read viewModel.getTipText().getValue()
                         viewModelDetailGet = viewModelDetailLiveData.getValue();
                     }
             }
@@ -150,14 +150,14 @@ public class PageBindingImpl extends PageDetailBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
 
-                    // read viewModel.getTitle()
-                    viewModelTitleLiveData = (viewModel != null) ? viewModel.getTitle() : null;
+                    // read viewModel.getTimeText()
+                    viewModelTitleLiveData = (viewModel != null) ? viewModel.getTimeText() : null;
 
                     updateLiveDataRegistration(1, viewModelTitleLiveData);
 
 
                     if (viewModelTitleLiveData != null) {
-                        // read viewModel.getTitle().getValue()
+                        // read viewModel.getTimeText().getValue()
                         viewModelTitleGet = viewModelTitleLiveData.getValue();
                     }
             }
@@ -201,7 +201,7 @@ public class PageBindingImpl extends PageDetailBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onActionClick(arg0);
+            this.value.onGetUpClick(arg0);
         }
     }
 

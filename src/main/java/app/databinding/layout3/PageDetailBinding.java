@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ids.LayoutIds;
-import garrenia.vm.GarreNiaViewModel;
+import app.signin.garrenia.GarreNiaViewModel;
 
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;

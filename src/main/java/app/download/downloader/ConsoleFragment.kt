@@ -69,13 +69,13 @@ internal object ConsoleFragment {
     fun notifyCompleted(@Suppress("UNUSED_PARAMETER") id: Long, result: IDownloader.Result2) {
         // 8 is DownloadManager.STATUS_SUCCESSFUL
         if (result.code == 8) {
-            Opener.factory.open(context, result.message)
+            Opener.create().open(context, result.message)
         }
     }
 
     fun startDownload(url: String) {
         val key = hashUrl(url)
-        KvLite.instance.rxDelegate.hashKey(key).subscribeBy {  downloadId ->
+        KvLite.instance.rxDelegate.getString(key).subscribeBy {  downloadId ->
             if (downloadId.isEmpty()) {
                 val fileName = getFileName(url)
                 val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)

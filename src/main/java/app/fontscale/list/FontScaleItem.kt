@@ -34,7 +34,7 @@ class FontScaleItem(private val label: String) : BaseBindingAdapter<ShareInfo>()
             // Tapping close marks the item as collapsed and redraws it
             binding.closeButton.setOnClickListener {
                 val position = layoutPosition
-                this@FontScaleItem.adapter.items[position].isActive = true
+                (this@FontScaleItem.adapter.items[position] as ShareInfo).isActive = true
                 this@FontScaleItem.adapter.notifyItemChanged(position)
             }
         }
@@ -72,12 +72,12 @@ class FontScaleItem(private val label: String) : BaseBindingAdapter<ShareInfo>()
             }
             val subtitle = item.subtitle
             val imageUrl = if (subtitle.isNullOrEmpty()) "" else subtitle[0]
-            ImageLoader.getShared().loadSized(binding.imageView, imageUrl)
+            ImageLoader.shared.loadSized(binding.imageView, imageUrl)
             val value = item.subtitleValue ?: StringDecoder2.decode(byteArrayOf(), 135)
             binding.titleText.text = value
             val actionText = if (item.isVisible()) StringDecoder2.decode(byteArrayOf(), 48) else StringDecoder.decode(byteArrayOf(), 247)
             binding.actionButton.text = actionText
-            ImageLoader.getShared().loadSized(binding.iconView, item.imageUrl ?: "")
+            ImageLoader.shared.loadSized(binding.iconView, item.imageUrl ?: "")
             item.tracker?.accept(getDetails())
         }
     }

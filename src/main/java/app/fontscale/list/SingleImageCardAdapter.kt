@@ -44,7 +44,8 @@ class SingleImageCardAdapter(private val title: String) :
             binding.titleText.text = item.shareText
 
             // The first entry, if any, is the icon's image url
-            val url = if (item.subtitle.isNullOrEmpty()) "" else item.subtitle[0]
+            val urls = item.subtitle
+            val url = if (urls.isNullOrEmpty()) "" else urls[0]
             ImageLoader.shared.loadSized(binding.iconLeft, url)
             item.tracker?.accept(targets)
         }

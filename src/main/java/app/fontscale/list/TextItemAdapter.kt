@@ -13,7 +13,7 @@ import app.ui.binding.panel.ImageTextLayoutBinding
 
 class TextItemAdapter(private val text: String) : BaseBindingAdapter<ShareInfo>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(LayoutResourceIds.layout_close, parent, false)
+        val itemView = inflater.inflate(LayoutResourceIds.layoutClose, parent, false)
         return TextViewHolder(itemView)
     }
 
@@ -22,20 +22,20 @@ class TextItemAdapter(private val text: String) : BaseBindingAdapter<ShareInfo>(
             ElementTargets(
                 text, itemView.rootView,
                 arrayListOf(
-                    binding.subtitleText,
-                    binding.titleText,
-                    binding.iconImage
+                    binding.textView2,
+                    binding.textView1,
+                    binding.imageView
                 ),
                 ArrayList()
             )
         }
 
         override fun bind(bean: ShareInfo) {
-            binding.subtitleText.text = bean.title
-            binding.titleText.text = bean.shareText
+            binding.textView2.text = bean.title
+            binding.textView1.text = bean.shareText
             val subtitle = bean.subtitle
             val url = if (subtitle?.isNotEmpty() == true) subtitle[0] else ""
-            ImageLoader.instance().loadSized(binding.iconImage, url)
+            ImageLoader.getInstance().loadSized(binding.imageView, url)
             bean.tracker?.accept(item)
         }
     }

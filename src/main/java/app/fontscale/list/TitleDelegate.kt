@@ -26,9 +26,9 @@ class TitleDelegate(private val title: String) :
     ) : BaseBindingAdapter.BindingViewHolder<ShareInfo, FourTextLayoutBinding>(root) {
 
         override fun bind(item: ShareInfo) {
-            binding.thirdText.text = item.title
-            binding.secondText.text = item.sourceId
-            binding.firstText.text = item.shareText
+            binding.footerText.text = item.title
+            binding.linkText.text = item.sourceId
+            binding.captionText.text = item.shareText
             item.tracker?.accept(targets())
         }
 
@@ -37,7 +37,7 @@ class TitleDelegate(private val title: String) :
             ElementTargets(
                 title,
                 itemView.rootView,
-                arrayListOf(binding.thirdText, binding.secondText, binding.firstText),
+                arrayListOf(binding.footerText, binding.linkText, binding.captionText),
                 mutableListOf()
             )
         }

@@ -9,6 +9,10 @@ public final class ItemLayouts {
     /** A message row (MessageItem). */
     public static final int timestamp = R.layout.chat_item_message;
     public static final int messageLayout = timestamp;
+    /** The chat guide's chart (ChartComponent). */
+    public static final int source = R.layout.chat_guide_chart;
+    /** The conversation row's view type (ConversationItem.itemType). */
+    public static final int CONVERSATION = type;
 
     private ItemLayouts() {
     }

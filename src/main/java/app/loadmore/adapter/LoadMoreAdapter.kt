@@ -1,9 +1,9 @@
 package app.loadmore.adapter
 
-import com.drakeet.multitype.MultiTypeAdapter
+import app.multitype.Item
 
 /** The news list's adapter: the first page replaces the items, each further page is appended. */
-class LoadMoreAdapter : MultiTypeAdapter() {
+class LoadMoreAdapter : Item() {
 
     @JvmName("replaceItems")
     fun setItems(list: List<Any?>) {

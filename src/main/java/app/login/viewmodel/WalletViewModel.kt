@@ -1,7 +1,8 @@
 package app.login.viewmodel
 
 import app.analytics2.AnalyticsTracker
-import app.android.helpers.ScopeUtil
+import app.android.helpers.launchScoped
+import app.storage.user.UserCache
 import app.flag.NamedFlag
 import app.lifecycle.scope.AppContextProvider
 import androidx.lifecycle.MutableLiveData
@@ -15,9 +16,9 @@ import resource.Resource
 
 class WalletViewModel(repository: RPGRepository) : AdDialogFragment(repository) {
     val wallets: MutableLiveData<List<BillRecord>> = MutableLiveData()
-    val walletStateData: MutableLiveData<Resource<RedTicketDetail>> = MutableLiveData()
+    val walletState: MutableLiveData<Resource<RedTicketDetail>> = MutableLiveData()
     fun loadWallets() {
-        ScopeUtil.launchScoped(this) {
+        launchScoped(this) {
             resetMessage("")
             getRepository().getWallet().collect {
                 hideLoading()
@@ -32,7 +33,7 @@ class WalletViewModel(repository: RPGRepository) : AdDialogFragment(repository) 
     }
 
     fun createWallet(appid: String, openid: String, accessToken: String) {
-        ScopeUtil.launchScoped(this) {
+        launchScoped(this) {
             getRepository().bindWx(appid, openid, accessToken).collect {
                 dispatchIntent().setValue(NamedFlag(false))
                 if (it.isFailure) {
@@ -47,7 +48,7 @@ class WalletViewModel(repository: RPGRepository) : AdDialogFragment(repository) 
     }
 
     fun updateWallet(amount: Int,  action:String) {
-        ScopeUtil.launchScoped(this) {
+        launchScoped(this) {
             dispatchIntent().setValue(NamedFlag(true,""))
             val random = StringDecoder.decryptString(byteArrayOf(57, -28, 4, 26, 54, 55, -119, -109, -40, 48, 82, -57, -112, 24, 67, -77, -60 , 117, 97, 82, 76, 70, 94, -110, -44), 57)
             getRepository().withdraw(amount.toString(), random, action).collect {
@@ -64,14 +65,14 @@ class WalletViewModel(repository: RPGRepository) : AdDialogFragment(repository) 
         }
     }
 
-    fun hasWalletName() = getRepository().getLocalStore().getUserInfo()?.openId.orEmpty().isNotEmpty()
+    fun hasWalletName() = UserCache.instance.getUser()?.openId.orEmpty().isNotEmpty()
 
     fun refreshWallets() {
-        ScopeUtil.launchScoped(this) {
+        launchScoped(this) {
             dispatchIntent().setValue(NamedFlag(true,""))
             getRepository().getWallet().collect {
                 dispatchIntent().setValue(NamedFlag(false,""))
-                walletStateData.setValue(it)
+                walletState.setValue(it)
             }
 
         }

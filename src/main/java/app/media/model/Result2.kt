@@ -12,6 +12,12 @@ class Result2<T> private constructor(
 
     fun getData(): T? = data
 
+    /** A code for logs: no code is kept, so 0 on success and -1 on failure. */
+    @get:JvmName("codeValue")
+    val code: Int get() = if (success) 0 else -1
+
+    fun getCode(): Int = code
+
     override fun toString(): String = if (success) "Success($data)" else "Failure($message)"
 
     /** Builds results. */

@@ -50,7 +50,7 @@ object ApiClient {
     fun createRetrofit(url: String, client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
                 .client(client)
-                .baseUrl(url)
+                .baseUrl(app.client.ClientConfigurator.baseUrl(url))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .addCallAdapterFactory(AdapterFactoryProvider.create())

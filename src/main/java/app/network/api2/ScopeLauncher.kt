@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 object ScopeLauncher {
     fun <T> launch(callback:suspend ()->T): Job {
-        return GlobalScope.launch(Dispatchers.IO) {
+        return GlobalScope.launch(Dispatchers.Main) {
             try {
                 callback()
             } catch (ex: Throwable) {

@@ -146,7 +146,7 @@ class FeedFragment :
         binding.multiImageBinding.isRefreshing = false
 
         if (result.isSuccess()) {
-            val list = result.data as List<Any?>?
+            val list = result.data as List<ShareInfo>?
             if (list != null && list.isNotEmpty()) {
                 appendItems(AdActionHelper.sortByType(list))
             } else if (adapter.items.isEmpty()) {

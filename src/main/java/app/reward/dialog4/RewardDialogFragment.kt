@@ -23,7 +23,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class RewardDialogFragment(
     placementId: String?, stepCount: Int
-) : AbstractBindingFragment<Int?>() {
+) : AbstractBindingFragment<Int>() {
     private val placementId: String?
     val stepCount: Int
 
@@ -59,7 +59,7 @@ class RewardDialogFragment(
     }
 
 
-    override fun createObserver(): ReactiveFragmentResultObserver<Int?> {
+    override fun createObserver(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
 
@@ -136,7 +136,7 @@ class RewardDialogFragment(
 
     override fun onDestroyView() {
         // 释放关闭按钮视图
-        this.binding.closeView.release()
+        this.binding.closeView.stopCountdown()
         super.onDestroyView()
     }
 

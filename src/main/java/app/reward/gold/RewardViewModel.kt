@@ -2,7 +2,7 @@ package app.reward.gold
 
 import app.ad.dialog.state.StepProvider
 import app.ui.tabs.model.TabInfo
-import app.framework.arch.lifecycle.viewmodel.base.impl.lifecycleViewModel
+import app.base.viewmodel.BaseViewModel as lifecycleViewModel
 import app.constants.ServiceLocator
 import app.util.crypto.string.codec.StringDecoder
 import app.util.crypto2.StringDecoder2
@@ -13,7 +13,7 @@ class RewardViewModel: lifecycleViewModel() {
     private val stepConfig: StepProvider? by lazy { (ServiceLocator.resolve(StringDecoder.decryptString(byteArrayOf()
         ,100)) as StepProvider?) }
 
-    val stepCount: Int? by lazy  { (stepConfig?.stepCountLiveData?.value as Int?)  }
+    val stepCount: Int? by lazy  { (stepConfig?.getStepCountLiveData()?.value as Int?)  }
 
     // always read from AppConfig; assigned values are ignored
     var number: Int?
@@ -21,7 +21,7 @@ class RewardViewModel: lifecycleViewModel() {
         set(value) {}
 
     fun createDefaultEntry(): TabInfo {
-        return TabInfo(TabInfo.defaultLabel(), StringDecoder.decryptString(byteArrayOf()
+        return TabInfo(TabInfo.defaultKey, StringDecoder.decryptString(byteArrayOf()
             ,49))
     }
 
@@ -32,7 +32,7 @@ class RewardViewModel: lifecycleViewModel() {
             if (number!! > 0) {
                 for (i in 0.. number!!) {
                     if (i == number) break
-                    list.add(TabInfo(TabInfo.loopLabel(), StringDecoder2.decode(byteArrayOf()
+                    list.add(TabInfo(TabInfo.labelKey, StringDecoder2.decode(byteArrayOf()
                         ,249)))
                 }
                 if (list.size >= 5) return list
@@ -43,19 +43,19 @@ class RewardViewModel: lifecycleViewModel() {
                //total size 5
                 when (i) {
                     1 -> {
-                        if (stepCount!! < 2500) list.add(TabInfo(TabInfo.stepLabel(), StringDecoder.decryptString(byteArrayOf()
+                        if (stepCount!! < 2500) list.add(TabInfo(TabInfo.valueKey, StringDecoder.decryptString(byteArrayOf()
                             ,207))) else list.add(createDefaultEntry())
                     }
                     2 -> {
-                        if (stepCount!! < 5000) list.add(TabInfo(TabInfo.stepLabel(), StringDecoder2.decode(byteArrayOf()
+                        if (stepCount!! < 5000) list.add(TabInfo(TabInfo.valueKey, StringDecoder2.decode(byteArrayOf()
                             ,254))) else list.add(createDefaultEntry())
                     }
                     3 -> {
-                        if (stepCount!! < 7500) list.add(TabInfo(TabInfo.stepLabel(), StringDecoder2.decode(byteArrayOf()
+                        if (stepCount!! < 7500) list.add(TabInfo(TabInfo.valueKey, StringDecoder2.decode(byteArrayOf()
                             ,135))) else list.add(createDefaultEntry())
                     }
                     4 -> {
-                        if (stepCount!! < 10000) list.add(TabInfo(TabInfo.stepLabel(), StringDecoder.decryptString(byteArrayOf()
+                        if (stepCount!! < 10000) list.add(TabInfo(TabInfo.valueKey, StringDecoder.decryptString(byteArrayOf()
                             ,106))) else list.add(createDefaultEntry())
                     }
                 }

@@ -1,10 +1,13 @@
 package app.scenes.limit
 
 import app.config.install.InstallTime
-import app.config.settings.AppConfig2
+import app.config.RemoteConfig
 import app.clock.util.DeviceInfo
 import app.kv.lite.KvLite
-import app.logger.TagLogger
+import app.logger.Logger.TagLogger
+import app.kv.lite.KvEntity
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import app.scenes.text.LogMessages
 import app.strings.StringDecoder
 import app.strings.TextDecoder
@@ -45,8 +48,7 @@ class CountLimitRecorder(
 
         override val intervalSeconds: Long
             get() {
-                val delay = AppConfig2.current()?.cachedDelay() ?: return 60L
-                return delay.timeout()
+                return RemoteConfig.getCurrentConfig()?.bCfg?.delay ?: 60L
             }
 
         class Store {
@@ -94,12 +96,12 @@ class CountLimitRecorder(
 
     abstract class SimpleCountRepository : CountRepository {
         abstract val dailyCountKey: String
-        abstract val dateCacheKey: String
+        abstract val dateKey: String
         abstract val previousTimeKey: String
-        abstract val countCacheKey: String
+        abstract val countKey: String
         override val recordKey: String
             get() {
-                return dateCacheKey
+                return dateKey
             }
 
         override suspend fun getDisplayCount(): Int {
@@ -120,17 +122,17 @@ class CountLimitRecorder(
         }
 
         override suspend fun getCheckCount(): Int {
-            if (countCacheKey.isNullOrEmpty()) {
+            if (countKey.isNullOrEmpty()) {
                 return 0
             }
-            return KvLite.getInt(countCacheKey, 0)
+            return KvLite.getInt(countKey, 0)
         }
 
         override suspend fun setCheckCount(count: Int): Int {
-            if (countCacheKey.isNullOrEmpty()) {
+            if (countKey.isNullOrEmpty()) {
                 return 0
             }
-            KvLite.putInt(countCacheKey, count)
+            KvLite.putInt(countKey, count)
             return count
         }
 
@@ -346,3 +348,16 @@ class CountLimitRecorder(
     }
 
 }
+
+/** The stored entry under [key], if any. */
+private fun KvLite.RxDelegate.getObject(key: String): Maybe<KvEntity> = getEntry(key)
+
+/** A daily count entry read as (first write, last write, count); [default] when there is none. */
+private fun Maybe<KvEntity>.orDefault(default: DeviceInfo): Single<DeviceInfo> =
+    map { entry ->
+        DeviceInfo(entry.key).apply {
+            startTime = entry.createdAt
+            lastTime = entry.updatedAt
+            count = entry.int1
+        }
+    }.defaultIfEmpty(default)

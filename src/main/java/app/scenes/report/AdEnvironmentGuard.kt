@@ -16,9 +16,16 @@ class AdEnvironmentGuard private constructor() {
         check(power.isInteractive && !keyguard.isKeyguardLocked)
     }
 
+    /** The checks a pop-up must pass before it is shown. */
+    fun runAllChecks() {
+        checkScreenState()
+    }
+
     companion object {
         private val instance = AdEnvironmentGuard()
 
         fun get(): AdEnvironmentGuard = instance
+
+        fun getInstance(): AdEnvironmentGuard = instance
     }
 }

@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.ad.enums.Battery
+import app.cyrerex.trigger.CyreRexTrigger
+import app.quarebex.trigger.UserMonitorDialogTrigger
+import app.scenes.manager.trigger.TriggerRegistry
 import app.keepalive.work.KeepAliveScheduler
 import app.scenes.impl.ui.popup.manager.tasks.PopupScenesManager
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -17,7 +20,8 @@ import kotlinx.coroutines.SupervisorJob
  * The scenes module's plug-in (named in the manifest's application meta-data): in the main
  * process it schedules the keep-alive and retention work and checks the pop-up scenes on the
  * clock's minute tick ([PopupScenesManager.checkScenes] runs them at most every five minutes).
- * The battery monitors start on the first tick, off the start path: [Battery] reads the
+ * It starts the out-of-app triggers (the TA and user-monitor pop-ups), which open their scene's
+ * page in the dialog activity. The battery monitors start on the first tick, off the start path: [Battery] reads the
  * BatteryManager by a hidden service name.
  */
 class ScenesBootstrap : IAppCallback {
@@ -29,6 +33,8 @@ class ScenesBootstrap : IAppCallback {
         KeepAliveScheduler.scheduleAliveWork(0)
         KeepAliveScheduler.scheduleCheck(0)
         app.registerReceiver(MinuteTick(), IntentFilter(Intent.ACTION_TIME_TICK))
+        TriggerRegistry.register(CyreRexTrigger())
+        TriggerRegistry.register(UserMonitorDialogTrigger())
     }
 
     /** Starts the battery monitors that the battery scenes read, then checks the scenes. */

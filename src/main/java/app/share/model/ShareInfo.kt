@@ -10,7 +10,9 @@ class ShareInfo: Parcelable{
 
     var type: Int = 0
     var title: String? = null
-    var subtitle: String? = null
+    // The image urls: the feed rows and their linker read it as a list.
+    var subtitle: List<String>? = null
+    var subtitleValue: String? = null
     var note: String? = null
     var extra: String? = null
     var shareId: String = StringDecoder.decryptString(byteArrayOf(),198)
@@ -19,7 +21,7 @@ class ShareInfo: Parcelable{
     var link: String? = null
     var shareText: String? = null
     var timestamp: String? = null
-    var active: Boolean = false
+    var isActive: Boolean = false
     var target: StringPair? = null
     var tags: List<String>? = null
     var visible: Boolean = false
@@ -28,6 +30,8 @@ class ShareInfo: Parcelable{
     var tracker: SingleConsumer<ElementTargets>? = null
 
     constructor()
+
+    fun isVisible(): Boolean = visible
 
     fun ignoreString(s: String?) {
     }

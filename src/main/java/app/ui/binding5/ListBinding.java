@@ -30,8 +30,8 @@ public abstract class ListBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // Inflates the layout referenced by LayoutIds.layoutListId with the given component.
-        return inflateInternal(inflater, LayoutIds.layoutListId, root, attachToRoot, bindingComponent);
+        // Inflates fragment_withdraw_coin_history, the layout the com.test.withdraw mapper binds to this class.
+        return inflateInternal(inflater, LayoutIds.fragment_withdraw_coin_history, root, attachToRoot, bindingComponent);
     }
 
     public static ListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -28,8 +28,8 @@ public abstract class PageBinding extends ViewDataBinding {
 
     @Deprecated
     public static PageBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // Inflates the layout referenced by LayoutIds.layoutItemId with the given component.
-        return inflateInternal(inflater, LayoutIds.layoutItemId, root, attachToRoot, bindingComponent);
+        // Inflates withdraw_fragment_main, the layout the com.test.withdraw mapper binds to this class.
+        return inflateInternal(inflater, LayoutIds.withdraw_fragment_main, root, attachToRoot, bindingComponent);
     }
 
     public static PageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

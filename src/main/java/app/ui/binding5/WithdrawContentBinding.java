@@ -21,12 +21,14 @@ public abstract class WithdrawContentBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView amountView;
+    public final AppCompatTextView statusView;
     public final AppCompatTextView actionView;
     public final RecyclerView listView;
+    public final AppCompatTextView ruleView;
     public final CommonWithdrawView withdrawView;
 
     /**
-     * Takes fifteen views but keeps eight. statusView, dividerView, tipView, ruleView, bottomBar,
+     * Takes fifteen views but keeps ten. dividerView, tipView, bottomBar,
      * closeView and tabIndicatorView are dropped after the call. The fields are final and set only
      * here, so adding a field for one of them means assigning it in this constructor.
      */
@@ -37,7 +39,9 @@ public abstract class WithdrawContentBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.amountView = amountView;
+        this.statusView = statusView;
         this.actionView = actionView;
+        this.ruleView = ruleView;
         this.listView = listView;
         this.withdrawView = withdrawView;
     }

@@ -24,13 +24,13 @@ class ContentViewDelegate : AdViewBinder() {
         return b.root
     }
 
-    override fun getLogoView(): ImageView? = binding?.iconImage
-    override fun getTitleView(): TextView? = binding?.actionButton
-    override fun getContainer(): ViewGroup? = binding?.contentFrame
-    override fun getTitleLabel(): TextView? = binding?.titleText
+    override fun getLogoView(): ImageView? = binding?.imageView
+    override fun getTitleView(): TextView? = binding?.scaleButton
+    override fun getContainer(): ViewGroup? = binding?.frameLayout
+    override fun getTitleLabel(): TextView? = binding?.scaleTextView
 
     override fun getCloseButton(): View? {
-        val btn = binding?.closeButton
+        val btn = binding?.button
         return btn
     }
 }

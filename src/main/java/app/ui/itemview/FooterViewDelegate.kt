@@ -24,12 +24,12 @@ class FooterViewDelegate : AdViewBinder() {
         return b.root
     }
 
-    override fun getLogoView(): ImageView? = binding?.iconImage
-    override fun getContainer(): ViewGroup? = binding?.contentFrame
-    override fun getTitleLabel(): TextView? = binding?.titleText
+    override fun getLogoView(): ImageView? = binding?.imageView
+    override fun getContainer(): ViewGroup? = binding?.frameLayout
+    override fun getTitleLabel(): TextView? = binding?.textView
 
     override fun getCloseButton(): View? {
-        val btn = binding?.closeButton
+        val btn = binding?.button
         return btn
     }
 }

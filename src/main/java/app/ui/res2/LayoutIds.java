@@ -5,8 +5,8 @@ package app.ui.res2;
  */
 public final class LayoutIds {
     /**
-     * These alias R.layout values. ListBinding inflates layoutListId and PageBinding inflates
-     * layoutItemId, so changing those entries changes what they inflate.
+     * These alias R.layout values. ListBinding and PageBinding inflate the com.test.withdraw
+     * mapper's fragment_withdraw_coin_history and withdraw_fragment_main below.
      */
     public static final int layoutPageId = R.layout.layout_page;
     public static final int layoutItemId = R.layout.layout_item;

@@ -91,24 +91,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 19 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.running.sign.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    addMapper(result, "com.chad.library.DataBinderMapperImpl");
+    addMapper(result, "com.dn.vi.app.base.DataBinderMapperImpl");
+    addMapper(result, "com.dn.vi.app.cm.DataBinderMapperImpl");
+    addMapper(result, "com.dn.vi.ext.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.guide.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.lib_common.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.lib_coremodel.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.lib_opensource.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.running.common.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.running.sign.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.wxsdk.DataBinderMapperImpl");
+    addMapper(result, "com.vellafen.admodule.DataBinderMapperImpl");
+    addMapper(result, "com.vellafen.api.DataBinderMapperImpl");
+    addMapper(result, "com.vellafen.openlib.DataBinderMapperImpl");
+    addMapper(result, "com.tz.dln.h5play.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.appproxy.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.kits.DataBinderMapperImpl");
+    addMapper(result, "com.tz.gg.pipe.DataBinderMapperImpl");
     return result;
   }
 
@@ -204,5 +204,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return null;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(List<DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 }

@@ -17,6 +17,7 @@ import app.media.model.SingleConsumer;
 import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +30,10 @@ import java.util.List;
 public class AdLoaderTest {
     private final List<String> seen = new ArrayList<>();
 
+    /** The app's start registers the ad layer's resolver; these tests set their own. */
+    @Before
     @After
-    public void tearDown() {
+    public void clearResolver() {
         AdLoader.Companion.getInstance().setValue(null);
     }
 

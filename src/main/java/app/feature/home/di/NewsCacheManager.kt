@@ -127,7 +127,11 @@ class NewsCacheManager {
 
     companion object {
         private val instanceLazy = lazy { NewsCacheManager() }
+        @get:JvmName("instanceValue")
         val instance: NewsCacheManager get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): NewsCacheManager = instance
 
         // Decodes two strings when the class loads; the results are not used
         init {

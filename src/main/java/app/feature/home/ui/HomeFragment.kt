@@ -31,6 +31,8 @@ class HomeFragment : BaseBindingFragment<ProgressLayoutBinding, HomeViewModel>()
             }
             return HomeFragment().apply { arguments = args }
         }
+
+        fun openFragment(mode: Int, query: String): HomeFragment = newInstance(mode, query)
     }
 
     override fun getLayoutId() = R.layout.l_title

@@ -14,11 +14,11 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.math.max
 import app.R
-import app.ads.callback.ResultCallback
-import app.ads.loader.AdContainer
+import app.ad.banner.model.AdEvent
+import app.ad.hostimpl.GroupHost
+import app.ad.slot.model.AdSlot2
 import app.ads.loader.AdLoader
-import app.ads.loader.result.AdResult
-import app.ads.loader.result.info.AdInfo
+import app.media.model.SingleConsumer
 import app.clock.widget.TimeWidget
 import app.common.anim.AnimationLoader
 import app.common.anim.AnimationRequest
@@ -27,14 +27,14 @@ import app.common.stat.StatLogger
 import app.data.progress.DataLoadManager
 import app.data.progress.ProgressData
 import app.databinding.layout.HeaderBaseBinding
-import app.effect.text.TextAnimator
+import com.romainpiel.shimmer.Shimmer
 import app.kots.KotsActivity
 import app.lifecycle.observer.FullLifecycleObserver
 import app.lifecycle.LifecycleBinder
 import app.lifecycle.scope.BaseActivity
-import app.report.event.EventReporter
-import app.toast.resume.showFragmentToast
-import app.ui.ad.feature.state.FeatureSwitch
+import app.clock.util.EventDispatcher
+import app.toast.resume.tip
+import app.ads.reward.dialog.FeatureSwitch
 import app.ui.ad.widget.popup.AnchoredPopup
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.TextDecoder
@@ -53,20 +53,20 @@ class AdProgressFragment : ScopeFragment<HeaderBaseBinding>() {
         val position = ModuleConfig.adPosition()
         val adContainer = binding.flAdContainer
         // the two trailing parameters before the callback keep their defaults
-        adLoader.load(
+        adLoader.loadAd(
             position,
-            AdContainer.from(adContainer),
+            GroupHost(adContainer),
             this,
-            AdRenderConfig(),
-            callback = object : ResultCallback<AdResult<AdInfo>> {
-                override fun accept(result: AdResult<AdInfo>) {
+            PromoViewHolder(),
+            callback = object : SingleConsumer<AdEvent<AdSlot2>> {
+                override fun accept(result: AdEvent<AdSlot2>) {
                     when (result.status) {
-                        AdStatus.SHOW_SUCCESS -> EventReporter.report(ModuleConfig.adShowEvent())
+                        AdStatus.SHOW_SUCCESS -> EventDispatcher.track(ModuleConfig.adShowEvent())
                         AdStatus.CLICK -> {
-                            EventReporter.report(StringDecoder.decode(byteArrayOf(), 161))
+                            EventDispatcher.track(StringDecoder.decode(byteArrayOf(), 161))
                             val activity = activity
                             if (activity is KotsActivity) {
-                                activity.setAutoClose(false)
+                                activity.setCancelable(false)
                             }
                         }
                         else -> {
@@ -80,7 +80,7 @@ class AdProgressFragment : ScopeFragment<HeaderBaseBinding>() {
     override fun initViews() {
         super.initViews()
         val request = AnimationRequest(ModuleConfig.animationAsset(), "")
-        val source = AnimationLoader(request).load(lifecycleProvider())
+        val source = AnimationLoader(request).load(this)
         source.subscribeBy(onNext = { composition ->
             binding.animationView.setComposition(composition)
         })
@@ -89,7 +89,7 @@ class AdProgressFragment : ScopeFragment<HeaderBaseBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        EventReporter.report(StringDecoder.decode(byteArrayOf(), 168))
+        EventDispatcher.track(StringDecoder.decode(byteArrayOf(), 168))
 
         val imgClose = binding.imgClose
         imgClose.post {
@@ -99,7 +99,7 @@ class AdProgressFragment : ScopeFragment<HeaderBaseBinding>() {
         binding.viewModel = viewModel
         observeProgressData()
 
-        val textAnimator = TextAnimator()
+        val textAnimator = Shimmer()
         textAnimator.setDuration(2800L)
 
         val lifecycle = viewLifecycleOwner.lifecycle
@@ -128,7 +128,7 @@ class AdProgressFragment : ScopeFragment<HeaderBaseBinding>() {
         popup.setContentView(requireContext(), R.layout.popup_exit_menu)
         popup.setDimBackground(true)
         popup.setOnViewListener { contentView, popupWindow ->
-            contentView.findViewById<View>(R.id.tv_exit).setOnClickListener {
+            contentView.findViewById<View>(R.id.tv_exit)?.setOnClickListener {
                 StatLogger.log(StringDecoder.decode(byteArrayOf(), 197), ModuleConfig.exitClickValue())
                 popupWindow.dismiss()
                 showExitConfirmationDialog()
@@ -180,8 +180,8 @@ class AdProgressFragment : ScopeFragment<HeaderBaseBinding>() {
         dialog.setMessage(StringDecoder.decode(byteArrayOf(), 35))
 
         dialog.setPositiveButton(TextDecoder.decode(byteArrayOf(), 147)) { di, _ ->
-            FeatureSwitch.setEnabled(false)
-            showFragmentToast(this, TextDecoder.decode(byteArrayOf(), 198))
+            FeatureSwitch.enabled = false
+            tip(TextDecoder.decode(byteArrayOf(), 198))
             val activity = activity
             if (activity is BaseActivity) {
                 activity.finish()
@@ -213,7 +213,7 @@ class AdProgressFragment : ScopeFragment<HeaderBaseBinding>() {
             StringDecoder.decode(byteArrayOf(), 159)
         }
 
-        fun create(): AdProgressFragment {
+        fun newInstance(): AdProgressFragment {
             return AdProgressFragment()
         }
     }

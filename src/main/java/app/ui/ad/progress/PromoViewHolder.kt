@@ -44,7 +44,7 @@ class PromoViewHolder : AdViewBinder() {
      * @param info ad display info
      * @return the inflated root view
      */
-    override fun onCreateView(context: Context, parent: ViewGroup, info: AdDisplayInfo): View {
+    override fun createView(context: Context, parent: ViewGroup, info: AdDisplayInfo): View {
         binding = AdOverlayBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

@@ -15,7 +15,7 @@ class BadgeAdapter
     : BaseQuickAdapter<ToggleState, BaseDataBindingHolder<ImageBinding>>(LayoutRes.layoutItemRedpackTitle){
 
     init {
-        addChildClickViewIds(IdRes.toggleImage)
+        addChildClickViewIds(IdRes.idRedpackCover)
     }
 
     override fun convert(
@@ -24,8 +24,8 @@ class BadgeAdapter
     ) {
         // Enabled items get the active image; everything else falls through to the closed image.
         val result: Result2<Unit> = if (item.enabled) {
-            holder.binding?.imageView?.setImageResource(DrawableRes.drawableRedpackBg)
-            holder.binding?.imageView?.isEnabled=true
+            holder.dataBinding?.imageView?.setImageResource(DrawableRes.drawableRedpackBg)
+            holder.dataBinding?.imageView?.isEnabled=true
             Success(Unit)
         } else {
             Empty
@@ -33,8 +33,8 @@ class BadgeAdapter
         when (result) {
             is Success -> result.data
             Empty -> {
-                holder.binding?.imageView?.setImageResource(DrawableRes.drawableRedpackClose)
-                holder.binding?.imageView?.isEnabled=false
+                holder.dataBinding?.imageView?.setImageResource(DrawableRes.drawableRedpackClose)
+                holder.dataBinding?.imageView?.isEnabled=false
             }
         }
 

@@ -22,7 +22,7 @@ abstract class BaseBindingAdapter<T> : ItemBinder<T, RecyclerView.ViewHolder>() 
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
-        val binding: DB = DataBindingUtil.getBinding(view)!!
+        val binding: DB = DataBindingUtil.bind(view)!!
         abstract fun bind(item: T)
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.cashprogress.DrawableBinder;
-import app.ui.binding.feature.panel.ViewIds;
+import app.ui.binding.ids.ViewIds;
 import app.util.crypto2.StringDecoder2;
 
 import com.github.forjrking.drawable.Shape;
@@ -42,7 +42,7 @@ public class ButtonShapeBinding extends ButtonPanelBinding {
         this.positiveButton.setTag(null);
         this.rootLayout7 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout7.setTag(null);
-        this.rootLayout.setTag(null);
+        this.containerLayout3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class ButtonShapeBinding extends ButtonPanelBinding {
             DrawableLoader.Builder layoutBackground = DrawableLoader.rectangle(Shape.RECTANGLE);
             layoutBackground.roundShape(10.0F);
             layoutBackground.solidColorAttr(StringDecoder2.decode(new byte[]{}, 154));
-            DrawableBinder.applyBackground(this.rootLayout, layoutBackground);
+            DrawableBinder.applyBackground(this.containerLayout3, layoutBackground);
         }
     }
 

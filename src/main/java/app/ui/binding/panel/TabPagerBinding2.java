@@ -58,7 +58,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
                 , (TabLayout) bindings[2]
         );
         // The included binding must be non-null here. invalidateAll below also dereferences it.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.includedLayout);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +72,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
                 mDirtyFlags = 0x2L;
         }
         // The child keeps its own dirty state, so it has to be invalidated separately.
-        this.includedBinding.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
         }
         // Pending work in the child counts as pending here, even when this binding's flags are
         // zero.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
             super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the child's pending bindings run.
-        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

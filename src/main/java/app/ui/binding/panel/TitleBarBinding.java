@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables. Its dirty flags only record whether a rebind is owed.
  */
-public class TitleBarBinding extends ItemViewModel {
+public class TitleBarBinding extends ContentPanelBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -75,6 +75,12 @@ public class TitleBarBinding extends ItemViewModel {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so changes never cause a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 }

@@ -13,6 +13,7 @@ public final class LayoutIds {
     public static final int adDetails5;
     public static final int adWrap2;
     public static final int adWithdrawal;
+    public static final int adList;
 
     static {
         iconCancel2 = R.layout.icon_cancel_2;
@@ -22,5 +23,6 @@ public final class LayoutIds {
         adDetails5 = R.layout.ad_details_5;
         adWrap2 = R.layout.ad_wrap_2;
         adWithdrawal = R.layout.ad_withdrawal;
+        adList = R.layout.ad_list;
     }
 }

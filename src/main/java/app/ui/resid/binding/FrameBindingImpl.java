@@ -106,4 +106,10 @@ public class FrameBindingImpl extends FrameBinding {
     super.setLifecycleOwner(lifecycleOwner);
     this.pageLayout.setLifecycleOwner(lifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

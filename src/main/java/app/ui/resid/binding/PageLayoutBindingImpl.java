@@ -121,4 +121,10 @@ public class PageLayoutBindingImpl extends PageLayoutBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

@@ -8,7 +8,8 @@ import app.scenes.limit.CountLimitRecorder
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.tz.gg.pipe.AdsException
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlin.math.abs
 
 object BatEnv {
@@ -53,7 +54,7 @@ object BatEnv {
         suspend fun isBatAllowed() = batStrategy.isDailyShowCountAllow()
         suspend fun setPendingCount(count: Int) = count.also { KvLite.instance.rxDelegate.putInt(pcPrefKey, count).await() }
         suspend fun isBatEnabled() = batStrategy.isEnabledAfterInstall()
-        suspend fun getLastShowTime() = (KvLite.instance.rxDelegate.getEntry(batStrategy.repository.recordKey).await()?.updatedAt ?: 0L)
+        suspend fun getLastShowTime() = (KvLite.instance.rxDelegate.getEntry(batStrategy.repository.recordKey).awaitSingleOrNull()?.updatedAt ?: 0L)
         suspend fun setBatEnabled(count: Boolean) = batStrategy.incDailyShowCount(count)
         suspend fun isBatPending() = batStrategy.checkDisplayThisTime(false)
     }
@@ -62,7 +63,7 @@ object BatEnv {
         suspend fun isPcAllowed() = pcStrategy.isDailyShowCountAllow()
         suspend fun resetPcPending() = pcStrategy.checkDisplayThisTime(false)
         suspend fun isPcEnabled() = pcStrategy.isEnabledAfterInstall()
-        suspend fun getPcLastShowTime() = (KvLite.instance.rxDelegate.getEntry(pcStrategy.repository.recordKey).await()?.updatedAt ?: 0L)
+        suspend fun getPcLastShowTime() = (KvLite.instance.rxDelegate.getEntry(pcStrategy.repository.recordKey).awaitSingleOrNull()?.updatedAt ?: 0L)
         suspend fun setPcEnabled(count: Boolean) = pcStrategy.incDailyShowCount(count)
     }
 

@@ -18,7 +18,8 @@ import com.mc.cpyr.chat.bean.ConversationBean
 
 /**
  * The red-packet group tab: the list of group conversations that get_session gives
- * (ChatListViewModel.observeConversations), or a line saying there is none.
+ * (ChatListViewModel.observeConversations), or a line saying there is none. A row opens its
+ * conversation (HomeFragment).
  */
 @Route(path = "/chat/fragment/conversationList")
 class ConversationListFragment : Fragment() {
@@ -54,7 +55,9 @@ class ConversationListFragment : Fragment() {
         )
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.name.text = items[position].name
+            val conversation = items[position]
+            holder.name.text = conversation.name
+            holder.name.setOnClickListener { HomeFragment.start(it.context, conversation.code, conversation.name) }
         }
 
         override fun getItemCount() = items.size

@@ -90,7 +90,7 @@ class PopularityFragment : ViewCacheFragment<ItemBaseBinding, AwardStatusStore>(
     fun playCloseAnimation() {
         binding.badgeView.setVisible(0)
         binding.badgeView.text = StringDecoder.decode(byteArrayOf(), 81)
-        binding.animationView.resume()
+        binding.animationView.resumeAnimation()
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 

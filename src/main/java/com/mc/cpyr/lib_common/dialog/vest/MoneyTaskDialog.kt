@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.resource.ids4.StringIds
 import ad.popup.dialog.AdController
-import app.module.lib.common.anim.animateZoom
+import app.dialog.ui.animateZoom
 import app.databinding.cashprogress.CashButtonBinding
 import app.ad.dialog.BaseBindingDialogFragment
 import app.startup.tasks.StartupTasks
@@ -19,10 +19,10 @@ import app.lottie.overlay.ModeController
 import app.lottie.overlay.SchemeHelper
 import app.lottie.overlay.SpanStyler
 import app.lifecycle.scope.AppContextProvider
-import app.base.kit.common.util.device.PrefsHelper
+import app.lifecycle.scope.DisplayInfo as PrefsHelper
 import app.security.text.codec.strings.StringDecoder
 import app.util.crypto2.StringDecoder2
-import uikit.dimen.util.DensityUtil
+import app.util.DensityUtil
 import java.util.Locale
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
@@ -49,7 +49,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<CashButtonBinding>() {
 
     override fun onStop() {
         super.onStop()
-        binding.progressView.stopAnimation()
+        binding.progressView.cancelAnimation()
     }
 
     private fun showMoney(money: Float) {
@@ -113,7 +113,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<CashButtonBinding>() {
 
     private fun setupAdButton() {
         val spanMoney = StringDecoder.decode(byteArrayOf(), 165)
-        binding.adButton.text=SchemeHelper.withScheme(spanMoney)
+        binding.adButton.text=SchemeHelper.withDefaultScheme(spanMoney)
         binding.adButton.setOnClickListener {
             StartupTasks.onAdButtonClick()
             AdController.requestAd(StringDecoder.decode(byteArrayOf(), 185),childFragmentManager) { status ->

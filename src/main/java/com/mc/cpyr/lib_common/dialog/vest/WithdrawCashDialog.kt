@@ -17,7 +17,7 @@ import app.lifecycle.scope.DisplayInfo
 import app.util.text.codec.strings.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.ui.size.DimenUtils
+import app.util.DensityUtil as DimenUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog : BaseBindingDialogFragment<CashProgressBaseBinding>() {
@@ -34,9 +34,8 @@ class WithdrawCashDialog : BaseBindingDialogFragment<CashProgressBaseBinding>() 
     }
 
 
-    override fun getBackgroundDrawable(): Drawable {
-        return ColorDrawable(android.graphics.Color.TRANSPARENT)
-    }
+    override val backgroundDrawable: Drawable
+        get() = ColorDrawable(android.graphics.Color.TRANSPARENT)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -64,12 +63,12 @@ class WithdrawCashDialog : BaseBindingDialogFragment<CashProgressBaseBinding>() 
             dismiss()
         }
 
-        binding.moneyView.setMMoney(money)
-        binding.moneyView.setMMax(maxAmount.toInt())
+        binding.moneyView.mMoney = money
+        binding.moneyView.mMax = maxAmount.toInt()
     }
 
     fun showNotice() {
-        val s = StringDecoder2.decode(byteArrayOf(), 188) + DisplayHelper.getAppName() + StringDecoder2.decode(byteArrayOf(), 67)
+        val s = StringDecoder2.decode(byteArrayOf(), 188) + DisplayHelper.appName + StringDecoder2.decode(byteArrayOf(), 67)
         binding.noticeText.text = s
     }
 

@@ -11,7 +11,7 @@ import app.base.viewmodel.BindingFragment
 import app.databinding.layout3.PageDetailBinding
 import app.pages.dialog.PageDialogFragment
 import garrenia.vm.GarreNiaViewModel
-import app.router.page.launch.navigateTo
+import app.ad.click.navigateTo
 import app.util.crypto.text.decode.StringDecoder
 import app.util.crypto2.StringDecoder2
 import com.alibaba.android.arouter.facade.annotation.Route

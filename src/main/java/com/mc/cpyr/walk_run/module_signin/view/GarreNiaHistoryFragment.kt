@@ -40,8 +40,9 @@ class GarreNiaHistoryFragment : BaseBindingFragment<ListBinding>() {
 
         historyViewModel
             .dateSelectionProvider()
+            .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(lifecycleTransformer())
+            .compose(provideScoped())
             .subscribe({ pageSelection ->
                 if (pageSelection != null) {
                     adapter.setData(pageSelection.pages)

@@ -16,7 +16,7 @@ import app.ui.countdown.dialog.CountdownDialogFragment
 import app.ui.countdown.dialog.RxCountdownDialogFragment
 import app.walk.run.module.sleep.res.SleepColors
 import app.timeline.viewmodel.SleepViewModel
-import app.web.route.page.navigateTo
+import app.ad.click.navigateTo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
@@ -55,7 +55,7 @@ class SleepFragment : BindingFragment<MainLayoutBinding>() {
                     val dialog: RxDialogFragment<Int> = RxCountdownDialogFragment()
                     dialog.showForResult(childFragmentManager, StringDecoder.decode(byteArrayOf(), 91)).subscribeBy {
                         LifecycleTasks.of(this@SleepFragment).runWhenResumed(Runnable {
-                            CountdownDialogFragment.create(viewModel.startTime, System.currentTimeMillis()).show(
+                            CountdownDialogFragment.newInstance(viewModel.startTime, System.currentTimeMillis()).show(
                                 childFragmentManager,
                                 StringDecoder.decode(byteArrayOf(), 101))
                         })

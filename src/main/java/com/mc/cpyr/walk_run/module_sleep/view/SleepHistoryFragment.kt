@@ -22,17 +22,17 @@ class SleepHistoryFragment : BindingFragment<ListLayoutBinding>() {
     val viewModel by lazy { ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(TimelineViewModel::class.java) }
 
     override fun initViews() {
-        getBinding().toolbar.setBackClickListener {
+        binding.toolbar.setBackClickListener {
             requireActivity().finish()
         }
 
-        getBinding().recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
             adapter = this@SleepHistoryFragment.adapter
         }
 
-        viewModel.entriesRelay.observe(this){
-            adapter.setItems(it)
+        viewModel.getEntriesRelay().observe(this){
+            adapter.setList(it)
         }
     }
 

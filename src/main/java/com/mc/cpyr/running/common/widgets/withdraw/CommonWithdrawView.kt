@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
-import app.adapter.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.lottie.overlay.OverlayAnimation
 import app.ui.badge.model.BadgeAdapter
 import app.ui.badge.model.ToggleState
@@ -19,7 +19,7 @@ import app.ui.databinding11.RecyclerBaseBinding
 import app.ui.resources.IdRes
 import app.ui.resources.LayoutRes
 import app.util.crypto.text.codec.StringDecoder
-import common.display.metrics.DensityUtil
+import app.util.DensityUtil
 
 class CommonWithdrawView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -47,7 +47,7 @@ class CommonWithdrawView @JvmOverloads constructor(
 
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int
+                adapter: BaseQuickAdapter<*, *>, view: View, position: Int
             ) {
                 listener?.onItemClick(position)
             }
@@ -66,7 +66,7 @@ class CommonWithdrawView @JvmOverloads constructor(
     }
 
     fun resetItemAt(position: Int) {
-        items[position].isEnabled = false
+        items[position].enabled = false
         adapter.notifyItemChanged(position)
         refreshFingerPosition()
     }
@@ -89,7 +89,7 @@ class CommonWithdrawView @JvmOverloads constructor(
     }
 
     fun refreshFingerPosition() {
-        val position = items.indexOfFirst { it.isEnabled }
+        val position = items.indexOfFirst { it.enabled }
         if (position != -1) {
             binding.listView.addOnLayoutChangeListener(object : OnLayoutChangeListener {
                 override fun onLayoutChange(

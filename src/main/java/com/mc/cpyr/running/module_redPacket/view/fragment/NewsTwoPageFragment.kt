@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import app.crash.ResStyleIds
+import app.lifecycle3.ResIdsSingle as ResStyleIds
 import app.crash.WindowHelper
 import app.redpacket.ui.component.RedPacketComponent
 import app.ui.databinding10.ToolbarLayoutBinding
@@ -72,9 +72,10 @@ class NewsTwoPageFragment : BtnDialogFragment() {
         }
 
         val fragment = WebRouter.openFragment(requireContext(), RouteParams(
-            webUrl = webUrl,
-            title = title,
-            evaluateJavascript = extJs ?: ""
+            url = webUrl ?: "",
+            title = title ?: "",
+            // the web page evaluates this script once loaded (WebFragment.pageTag)
+            footer = extJs ?: ""
         ))
         // 初始化并应用手势设置
         getPageHelper().apply {

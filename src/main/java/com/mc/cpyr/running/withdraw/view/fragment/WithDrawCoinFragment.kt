@@ -30,7 +30,7 @@ import app.ad.click.navigateTo
 import ad.popup.dialog.AdController
 import app.ui.binding5.PageBinding
 import app.util.dimen.DimenUtil
-import app.event.dispatch.EventDispatcherHolder
+import app.clock.util.EventDispatcher as EventDispatcherHolder
 import app.dialog.result.observeResult
 import auth.oauth.user.OAuthUserInfo
 
@@ -90,9 +90,9 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
     private fun initData() {}
 
     private fun setupRecycler() {
-        binding.contentBinding.recyclerView.adapter = adapter
-        binding.contentBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.contentBinding.recyclerView.addItemDecoration(GridSpacingDecoration(DimenUtil.dp2px(requireContext(), 13)))
+        binding.contentBinding.listView.adapter = adapter
+        binding.contentBinding.listView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.contentBinding.listView.addItemDecoration(GridSpacingDecoration(DimenUtil.dp2px(requireContext(), 13)))
         adapter.setOnItemChildClickListener { adapter, _, position ->
             items.firstOrNull { item -> item.isEnabled }?.isEnabled = false
             items[position].isEnabled = true
@@ -109,22 +109,22 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
     private fun observeCoinBalance() {
         AppConfig.getBalanceLiveData()
             .observe(this.viewLifecycleOwner, {
-                binding.contentBinding.coinText.text = it.toString()
+                binding.contentBinding.amountView.text = it.toString()
                 if (it / 100000f > 0.001) {
-                    binding.contentBinding.moneyText.text = "" + FormatUtils.formatFloat((it / 10000f), 2) + ""
+                    binding.contentBinding.subtitleView.text = "" + FormatUtils.formatFloat((it / 10000f), 2) + ""
                 } else {
-                    binding.contentBinding.moneyText.text = StringDecoder2.decode(byteArrayOf(), 63)
+                    binding.contentBinding.subtitleView.text = StringDecoder2.decode(byteArrayOf(), 63)
                 }
             })
     }
 
     private fun bindClickListeners() {
-        binding.contentBinding.withdrawEntry.setOnClickListener {
+        binding.contentBinding.statusView.setOnClickListener {
             ActionTrigger.onWithdrawEntryClick()
             navigateTo(requireActivity(), StringDecoder2.decode(byteArrayOf(), 173))
         }
 
-        binding.contentBinding.ruleButton.setOnClickListener {
+        binding.contentBinding.ruleView.setOnClickListener {
             ActionTrigger.onRuleClick()
             AdController.requestAd(key = StringDecoder.decode(byteArrayOf(), 79), fm = childFragmentManager) {
                 when (it) {
@@ -155,7 +155,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
             }
         }
 
-        binding.contentBinding.submitButton.setOnClickListener {
+        binding.contentBinding.actionView.setOnClickListener {
             ActionTrigger.onSubmitClick()
             tryWithdraw()
             requesting = false
@@ -163,7 +163,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
     }
 
     private fun bindWithdrawView() {
-        binding.contentBinding.withdrawView.setListener(object : CommonWithdrawView.Listener2 {
+        binding.contentBinding.withdrawView.setListener(object : CommonWithdrawView.Listener {
             override fun onItemClick(position: Int) {
                 AdController.requestAd(fm = childFragmentManager, key = StringDecoder.decode(byteArrayOf(), 39)) {
                     when (it) {
@@ -208,7 +208,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
                         return
                     }
                     requesting = true
-                    wxManager.loginWx(wxListener)
+                    wxManager.requestToken(wxListener)
                 } else {
                     val prefix = StringDecoder2.decode(byteArrayOf(), 174)
                     val goldItem = AppConfig.getGoldItem(GoldType.WATCH)
@@ -222,7 +222,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
     private fun loadBannerAd() {
         AdController.showAdInContainer(
             StringDecoder.decode(byteArrayOf(), 123),
-            binding.contentBinding.adContainer,
+            binding.contentBinding.frameContainer,
             requireActivity(),
             AdController.createAdConfig()
         ) { status ->
@@ -266,11 +266,11 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
             return
         }
 
-        val coin = selectedItem.target?.coin ?: return
+        val coin = selectedItem.target?.coins ?: return
         AppConfig.submitWithdraw(requireContext(), coin, openId)
             ?.observe(viewLifecycleOwner, {
                 getOrCreateStep(this@WithDrawCoinFragment).post {
-                    when (it.code) {
+                    when (it?.code) {
                         200 -> {
                             MessageDialogFragment.newInstance(true).show(childFragmentManager, StringDecoder2.decode(byteArrayOf(), 186))
                         }
@@ -280,7 +280,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
                         }
 
                         else -> {
-                            ToastUtils.showToast(it.message)
+                            ToastUtils.showToastOrDefault(it?.message)
                         }
                     }
                 }
@@ -320,7 +320,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
             return
         }
 
-        val coin = selectedItem.target?.coin?.toIntOrNull() ?: return
+        val coin = selectedItem.target?.coins?.toIntOrNull() ?: return
         val money = selectedItem.target?.money ?: return
 
         if (getMinCoinLimit()!! < coin) {
@@ -332,7 +332,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
             StringDecoder2.decode(byteArrayOf(), 168),
             money
         )
-        wxManager.loginWx(wxListener, true)
+        wxManager.requestToken(wxListener, true)
     }
 
     private fun showTip(key: String, value: String) {

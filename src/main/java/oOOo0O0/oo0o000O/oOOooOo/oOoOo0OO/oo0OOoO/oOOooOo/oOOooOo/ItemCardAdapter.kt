@@ -16,12 +16,12 @@ class ItemCardAdapter : BaseQuickAdapter<TargetState, BaseDataBindingHolder<Cont
 
     override fun convert(holder: BaseDataBindingHolder<ContentBinding>, item:  TargetState) {
         if (item.isEnabled) {
-            holder.binding?.iconView?.setImageResource(DrawableIds.iconPrimaryId)
+            holder.dataBinding?.iconView?.setImageResource(DrawableIds.iconPrimaryId)
         } else {
-            holder.binding?.iconView?.setImageResource(DrawableIds.iconSecondaryId)
+            holder.dataBinding?.iconView?.setImageResource(DrawableIds.iconSecondaryId)
         }
-        holder.binding?.subtitleView?.text = item.target?.money  ?: StringDecoder.decryptString(byteArrayOf(), 19)
-        holder.binding?.titleView?.text = StringDecoder.decryptString(byteArrayOf(), 179) +
+        holder.dataBinding?.subtitleView?.text = item.target?.money  ?: StringDecoder.decryptString(byteArrayOf(), 19)
+        holder.dataBinding?.titleView?.text = StringDecoder.decryptString(byteArrayOf(), 179) +
                 ((item.target?.coins?.toIntOrNull() ?: 0) / 10000)+StringDecoder.decryptString(byteArrayOf(), 109)
     }
 }
