@@ -2,57 +2,110 @@ package app.download.downloader
 
 import android.app.DownloadManager
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import app.storage.AppContextHolder
-import java.util.concurrent.ConcurrentHashMap
+import android.widget.Toast
+import app.constants.Opener
+import app.kv.lite.KvLite
+import app.lifecycle.scope.AppContextProvider
+import app.logger.Logger
+import app.util.crypto2.StringDecoder
+import app.util.crypto2.StringDecoder2
+import com.tz.gg.pipe.web.IDownloader
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
-/**
- * Downloads through the system DownloadManager; a finished APK is handed to the package
- * installer. DownloadCompletionReceiver reports the end of each download.
- */
-object Downloader {
-    private const val APK_TYPE = "application/vnd.android.package-archive"
+internal object Downloader {
 
-    /** The urls of the downloads started here, by download id. */
-    private val pending = ConcurrentHashMap<Long, String>()
+    private val context: Context get() = AppContextProvider.getApplication()
 
-    private val context: Context get() = AppContextHolder.context
+    private val downloadManager get() = DimenUtil.AdConfig.DimensionUtils.NativeAdInfo.downloadManager(context)
 
-    private val manager: DownloadManager
-        get() = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    val logger get() = Logger.getTaggedLogger(StringDecoder.decryptString(byteArrayOf(), 156))
 
-    fun startDownload(url: String): Long {
-        val uri = Uri.parse(url)
-        val name = uri.lastPathSegment?.takeIf { it.isNotBlank() } ?: System.currentTimeMillis().toString()
-        val request = DownloadManager.Request(uri)
-            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, name)
-        if (name.endsWith(".apk", true)) request.setMimeType(APK_TYPE)
-        val id = manager.enqueue(request)
-        pending[id] = url
-        return id
+    private fun hashUrl(url : String) : String {
+        return kotlin.run { KvLite.keyOf(StringDecoder2.decrypt(byteArrayOf(), 126), kotlin.run { KvLite.hashKey(url) }) }
     }
 
-    /** The DownloadManager status of a download, or -1 when it is unknown. */
-    fun queryStatus(downloadId: Long): Int {
-        manager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
-            if (cursor.moveToFirst()) {
-                return cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+    // Last path segment of the url, ignoring any query string.
+    fun getFileName(url : String) : String {
+        if (url.isEmpty()) {
+            return ""
+        }
+        val at = url.substringBefore('?').lastIndexOf('/')
+        val index = url.indexOfFirst {
+            it == '?'
+        }
+        return kotlin.run {
+            if (index != -1) {
+                url.substring(startIndex = (at + 1), endIndex = index)
+            } else {
+                url.substring(startIndex = (at + 1))
             }
         }
-        return -1
     }
 
-    /** Ends a download started here; a successful APK opens the installer. */
-    fun notifyCompleted(downloadId: Long, status: Int) {
-        pending.remove(downloadId) ?: return
-        if (status != DownloadManager.STATUS_SUCCESSFUL) return
-        val file = manager.getUriForDownloadedFile(downloadId) ?: return
-        if (manager.getMimeTypeForDownloadedFile(downloadId) != APK_TYPE) return
-        val install = Intent(Intent.ACTION_VIEW).setDataAndType(file, APK_TYPE)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        context.startActivity(install)
+    fun queryStatus(id: Long): IDownloader.Result2 {
+        return kotlin.run {
+            downloadManager.query(DownloadManager.Query().setFilterById(id)).use {
+                if (it.moveToFirst().not()) {
+                    return IDownloader.Result2(0, "")
+                }
+                IDownloader.Result2(
+                    code = it.getColumnIndex(StringDecoder2.decrypt(byteArrayOf(), 232))
+                        .takeIf { it != -1 }?.let { index ->
+                            it.getInt(index)
+                        } ?: 0,
+                    message = it.getColumnIndex(StringDecoder.decryptString(byteArrayOf(), 149)).takeIf { it != -1 }?.let { index ->
+                        it.getString(index)
+                    } ?: ""
+                )
+            }
+        }
+    }
+
+    fun notifyCompleted(@Suppress("UNUSED_PARAMETER") id: Long, result: IDownloader.Result2) {
+        // 8 is DownloadManager.STATUS_SUCCESSFUL
+        if (result.code == 8) {
+            Opener.create().open(context, result.message)
+        }
+    }
+
+    fun startDownload(url: String) {
+        val key = hashUrl(url)
+        KvLite.instance.rxDelegate.getString(key).subscribeBy {  downloadId ->
+            if (downloadId.isEmpty()) {
+                val fileName = getFileName(url)
+                val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                if (downloadDir.exists().not()) {
+                    downloadDir.mkdirs()
+                }
+                val request = DownloadManager.Request(Uri.parse(url))
+                    .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
+                    .setTitle(StringDecoder.decryptString(byteArrayOf(), 129) + key + "]")
+                    .setDescription(StringDecoder.decryptString(byteArrayOf(), 177))
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
+
+                val id = downloadManager.enqueue(request)
+
+                KvLite.instance.putString(key, id.toString())
+
+                logger.info(StringDecoder2.decrypt(byteArrayOf(), 240) + key + StringDecoder2.decrypt(byteArrayOf(), 158) + url + StringDecoder2.decrypt(byteArrayOf(), 194) + id)
+                GlobalScope.launch(Dispatchers.Main) {
+                    Toast.makeText(context, StringDecoder2.decrypt(byteArrayOf(), 194), Toast.LENGTH_SHORT).show()
+                }
+            } else {
+                val id = downloadId.toLongOrNull() ?: 0L
+                if (id > 0) {
+                    val result = queryStatus(id)
+                    logger.debug(StringDecoder2.decrypt(byteArrayOf(), 207) + result + StringDecoder2.decrypt(byteArrayOf(), 187) + key + StringDecoder2.decrypt(byteArrayOf(), 220) + url + StringDecoder.decryptString(byteArrayOf(), 12) + downloadId)
+                    notifyCompleted(id, result)
+                } else {
+                    logger.warn(StringDecoder2.decrypt(byteArrayOf(), 148) + key + StringDecoder.decryptString(byteArrayOf(), 208) + url + StringDecoder.decryptString(byteArrayOf(), 29) + downloadId)
+                }
+            }
+        }
     }
 }

@@ -183,7 +183,7 @@ class AwardDialog : BaseBindingDialogFragment<NativeAdInfo>() {
         } else StringDecoder.decryptString(byteArrayOf(), 118)
 
         binding.priceText.text = SpanStyler.instance.sizeColorBold(
-            "$str$amount1元",
+            "$str${amount1}元",
             amount1, 39,
             Color.parseColor(StringDecoder.decryptString(byteArrayOf(), 219)), false
         )

@@ -10,7 +10,7 @@ import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import app.databinding.layout3.PageDetailBinding
 import app.pages.dialog.PageDialogFragment
-import garrenia.vm.GarreNiaViewModel
+import app.signin.garrenia.GarreNiaViewModel
 import app.ad.click.navigateTo
 import app.util.crypto.text.decode.StringDecoder
 import app.util.crypto2.StringDecoder2
@@ -30,7 +30,7 @@ class GarreNiaFragment : BindingFragment<PageDetailBinding>() {
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         
         // 设置toolbar点击监听器
         binding.toolbar.setBackClickListener { requireActivity().finish() }
@@ -47,11 +47,11 @@ class GarreNiaFragment : BindingFragment<PageDetailBinding>() {
         }
 
         // 弹出对话框，对话框返回结果后通知 ViewModel
-        viewModel.showLiveData().observe(this, Observer {
+        viewModel.getWakeAllowed().observe(this, Observer {
             val dd: BindingDialogFragment<Int> = PageDialogFragment()
             dd.showForResult(childFragmentManager, StringDecoder2.StringDecoder(byteArrayOf(), 193))
                 .subscribeBy(onNext = {
-                    viewModel.onDialogDismissed()
+                    viewModel.signIn()
                 })
         })
     }
