@@ -128,7 +128,7 @@ class AdProgressFragment : ScopeFragment<HeaderBaseBinding>() {
         popup.setContentView(requireContext(), R.layout.popup_exit_menu)
         popup.setDimBackground(true)
         popup.setOnViewListener { contentView, popupWindow ->
-            contentView.findViewById<View>(R.id.tv_exit).setOnClickListener {
+            contentView.findViewById<View>(R.id.tv_exit)?.setOnClickListener {
                 StatLogger.log(StringDecoder.decode(byteArrayOf(), 197), ModuleConfig.exitClickValue())
                 popupWindow.dismiss()
                 showExitConfirmationDialog()
