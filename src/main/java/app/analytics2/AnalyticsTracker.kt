@@ -172,4 +172,12 @@ object AnalyticsTracker {
     fun sendEventAB() {
         EventDispatcher.reportError(StringDecoder2.decryptString(byteArrayOf(), 0xae))
     }
+
+    // The red-pack login page's events (LoginFragment names them; their hidden names are not known).
+    fun onLoginPageShow() = EventDispatcher.track("rpg_login_page_show")
+    fun onWeChatLoginClick() = EventDispatcher.track("rpg_login_wechat_click")
+    fun onPhoneLoginClick() = EventDispatcher.track("rpg_login_phone_click")
+    fun onWeChatAuthSuccess() = EventDispatcher.track("rpg_login_wechat_auth_success")
+    fun onWeChatAuthFailure() = EventDispatcher.track("rpg_login_wechat_auth_failure")
+    fun onLoginComplete() = EventDispatcher.track("rpg_login_complete")
 }

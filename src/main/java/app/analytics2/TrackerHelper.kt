@@ -16,4 +16,14 @@ object TrackerHelper {
     fun trackClose() = EventDispatcher.track(EVENT_AD_CLOSE)
 
     fun trackError(scene: String) = EventDispatcher.logEvent(EVENT_AD_ERROR, mapOf("scene" to scene))
+
+    // The opened packet's detail page (RedPackDetailFragment): shown, award received, its result
+    // dialog's actions, the extra award's video, the page dismissed after it.
+    fun onDetailShown() = EventDispatcher.track("chat_red_packet_detail_show")
+    fun onAwardReceived() = EventDispatcher.track("chat_red_packet_award")
+    fun onRewardAdRequested() = EventDispatcher.track("chat_red_packet_more_award")
+    fun onResultDialogAction() = EventDispatcher.track("chat_red_packet_result_close")
+    fun onAdShown() = EventDispatcher.track("chat_red_packet_more_ad_show")
+    fun onAdClosed() = EventDispatcher.track("chat_red_packet_more_ad_close")
+    fun onDetailDismissed() = EventDispatcher.track("chat_red_packet_detail_dismiss")
 }

@@ -31,7 +31,7 @@ public class ContainerBinding extends FrameBinding  {
             , (LinearToolbarLayoutBinding) bindings[1]
             );
         // Registers the included binding as a child so its changes and rebinds follow this one.
-        setContainedBinding(this.content);
+        setContainedBinding(this.toolbarInclude);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -45,7 +45,7 @@ public class ContainerBinding extends FrameBinding  {
         }
         // Invalidating the parent also invalidates the child, so a full rebind reaches the toolbar
         // views.
-        this.content.invalidateAll();
+        this.toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +58,7 @@ public class ContainerBinding extends FrameBinding  {
         }
         // The parent reports pending work whenever the child has unbound changes, even if its own
         // flags are clear.
-        if ((this.content.hasPendingBindings())) {
+        if ((this.toolbarInclude.hasPendingBindings())) {
             return true;
         }
         return false;
@@ -71,13 +71,13 @@ public class ContainerBinding extends FrameBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.content);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same owner, so its observers share this binding's lifecycle.
-        this.content.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -11,4 +11,8 @@ public class ConstIds {
     public static final int indexThree = 3;
     public static final int indexZero = 0;
     public static final int indexOne = 1;
+    /** A change of the whole object (data binding's _all id), which ContentBinding reads as indexZero. */
+    public static final int _all = indexZero;
+    /** The aboutItem variable: AboutBinding3.setAboutItem notifies it as indexFive. */
+    public static final int aboutItem = indexFive;
 }

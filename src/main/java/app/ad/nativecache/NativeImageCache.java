@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import adsdk.core.ad.manager.AdManager;
+import ad.sdk.manager.AdSdkManager;
 import picture.loader.BitmapLoader;
 
 public class NativeImageCache {
@@ -36,14 +36,14 @@ public class NativeImageCache {
         if (param == null) {
             return;
         }
-        final NativeData nativeData = AdManager.getManager().getNativeData(param);
+        final NativeData nativeData = AdSdkManager.getManager().getNativeData(param);
         if (nativeData != null && nativeData.oOOo0O0() != null && nativeData.oOOo0O0().size() > 0) {
             // Shared by every callback of this call. Bitmaps are added in the order they arrive,
             // not in URL order.
             final List<Bitmap> images = new ArrayList<Bitmap>();
             for (String url : nativeData.oOOo0O0()) {
                 if (url != null) {
-                    BitmapLoader.getShared().loadPicture(AdManager.getManager().getApplication(), url, new BitmapLoader.BitmapLoadListener() {
+                    BitmapLoader.getShared().loadPicture(AdSdkManager.getManager().getApplication(), url, new BitmapLoader.BitmapLoadListener() {
                         @Override
                         public void onBitmap(String url, Bitmap bitmap) {
                             images.add(bitmap);

@@ -28,7 +28,8 @@ internal class ImageInitializer private constructor() {
      */
     private object LogObserver : SingleConsumer<Boolean> {
         override fun accept(result: Boolean) {
-            RouteNames.INSTANCE.logMessage(
+            logMessage(
+                RouteNames,
                 StringDecoder2.xorDecrypt(byteArrayOf(), 174),
                 StringDecoder.xorDecrypt(byteArrayOf(), 17) + result
             )
@@ -73,15 +74,15 @@ internal class ImageInitializer private constructor() {
                 )
                 null
             } else {
-                AppConfig2(adConfig.secondAdSlot).apply {
-                    setListener(adConfig.newsFirstAd)
-                    handleConfig(adConfig.newsFont)
+                AppConfig2(adConfig.secondAdSlot.orEmpty()).apply {
+                    listener = adConfig.baiduAdParams
+                    adConfig.ttAdParams?.let { handleConfig(it) }
                 }.also {
-                    NavigationStore.instance().setEnabled(adConfig.useNewsAd)
-                    NavigationStore.instance().setLevel(adConfig.adLevel)
-                    NavigationStore.instance().setMaxRetries(adConfig.baiduAdParams)
-                    NavigationStore.instance().withLimit(
-                        when (adConfig.appKey) {
+                    NavigationStore.instance.enabled = adConfig.isUseNewsAd()
+                    NavigationStore.instance.level = adConfig.getNewsFirstAdInt()
+                    NavigationStore.instance.maxRetries = adConfig.getNewsAdIntervalInt()
+                    NavigationStore.instance.withLimit(
+                        when (adConfig.getNewsFontInt()) {
                             0 -> 0
                             1 -> 1
                             2 -> 2
@@ -93,21 +94,21 @@ internal class ImageInitializer private constructor() {
         }
 
         val finalConfig = appConfig2 ?: AppConfig2(
-            slot = StringDecoder.xorDecrypt(byteArrayOf(), 116)
+            appId = StringDecoder.xorDecrypt(byteArrayOf(), 116)
         )
 
         AppLogger.instance.logError(
             tag = StringDecoder.xorDecrypt(byteArrayOf(), 163),
             message = StringDecoder2.xorDecrypt(byteArrayOf(), 121) + finalConfig
         )
-        NavigationStore.instance().configData().postValue(
+        NavigationStore.instance.data.postValue(
             Result2.CpuResultFactory.of(finalConfig)
         )
 
         // Navigate to the popup route and log the result
-        PageNavigator.instance()
+        PageNavigator.instance
             .navigate(
-                destination = StringDecoder.xorDecrypt(byteArrayOf(), 178),
+                route = StringDecoder.xorDecrypt(byteArrayOf(), 178),
                 callback = LogObserver
             )
     }
@@ -116,15 +117,15 @@ internal class ImageInitializer private constructor() {
      * Register fragment components used for navigation.
      */
     private fun registerComponents() {
-        val dialogManager = NavigationStore.instance()
+        val dialogManager = NavigationStore.instance
 
-        dialogManager.register(
+        dialogManager.putRoute(
             StringDecoder2.xorDecrypt(byteArrayOf(), 100),
-            AdDialogFragment()
+            AdActionHandler()
         )
-        dialogManager.register(
+        dialogManager.putRoute(
             StringDecoder2.xorDecrypt(byteArrayOf(), 37),
-            ConsoleFragment()
+            AdEventListener()
         )
     }
 

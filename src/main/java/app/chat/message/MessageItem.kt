@@ -24,11 +24,17 @@ data class MessageItem(
     val label: ObservableField<String> = ObservableField(StringDecoder2.decode(byteArrayOf(), 26)),
     val viewType: Int = 0,
     var type: String = MsgType.DEFAULT.type,
-    val status: Int = ItemDefaults.status
+    val status: Int = ItemDefaults.status,
+    /** What a taker got from an opened packet (its detail page's rows). */
+    val amount: ObservableField<String> = ObservableField("")
 ) : ListItem {
     // 可观察字段直接初始化
     val subtitle = ObservableField("")
     val selected = ObservableBoolean(false)
+    /** When a taker opened the packet (its detail page's rows). */
+    val time = ObservableField("")
+    /** The sender's head image, which Mappers.toPayload keeps in messageId. */
+    val avatar: String get() = messageId
 
     // 其他字段
     val layoutId = ItemLayouts.messageLayout

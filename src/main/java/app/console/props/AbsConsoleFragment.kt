@@ -29,8 +29,8 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
 
     // Redraws the row of an item whose state has changed
     private val refreshCallback: Consumer<ConsoleItem> = object : Consumer<ConsoleItem>{
-        override fun accept(item: ConsoleItem?) {
-            item?.let { adapter.notifyItemChanged(it.position) }
+        override fun accept(item: ConsoleItem) {
+            adapter.notifyItemChanged(item.position)
         }
     }
 
@@ -38,7 +38,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        sdkKey.launch {
+        scope.launch {
             val list = loadItems()
             adapter = ConsoleAdapter(requireContext(), list)
 
@@ -54,7 +54,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
             view.addItemDecoration(decoration)
 
             list.forEach {
-                sdkKey.launch {
+                scope.launch {
                     it.loadData()
                 }
             }
@@ -69,6 +69,9 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
         item.setChangeListener(refreshCallback)
         target.add(item)
     }
+
+    @JvmName("addItemTo")
+    fun MutableList<ConsoleItem>.addItem(item: ConsoleItem) = addItem(this, item)
 
 
     abstract val recyclerView: RecyclerView
@@ -109,11 +112,11 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
         override suspend fun loadData() {
             summary = withContext(Dispatchers.Main) {
                 fetchSummary()
-            }
+            } ?: ""
             notifyChanged()
         }
 
-        abstract suspend fun fetchSummary(): CharSequence
+        abstract suspend fun fetchSummary(): CharSequence?
     }
 
 
@@ -138,6 +141,9 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
 
         var title: CharSequence = title
 
+        // The display text given at construction; the title may be narrowed from it
+        val text: CharSequence = title
+
         var summary: CharSequence = ""
 
         // Built once from the 1-based position and the title
@@ -156,7 +162,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
     }
 
 
-    override fun clearCache() {
+    open fun clearCache() {
         cache?.clear()
     }
 
@@ -164,9 +170,8 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
         return DisplayInfo.getScreenWidth() - (context?.let { it.dip(48) } ?: 48)
     }
 
-    override fun getLayoutHeight(): Int {
-        return (0.85F * DisplayInfo.getScreenHeight()).toInt()
-    }
+    override val layoutHeight: Int
+        get() = (0.85F * DisplayInfo.getScreenHeight()).toInt()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -26,9 +26,8 @@ class CheckBoxFragment : AbsConsoleFragment() {
         return binding
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.list
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.list
 
     // The checkbox mirrors the stored flag and writes every change back to it.
     fun setupCheckBox() {
@@ -57,7 +56,7 @@ class CheckBoxFragment : AbsConsoleFragment() {
     internal class ResultText : CheckBoxFragment.DefaultTextQuery(StringDecoder2.decode(byteArrayOf(), 77)) {
 
         override suspend fun compute(config: ProxyConfig, value: AppConfig2): Any {
-            val firstActiveTime = OpenTimeManager.getInstance().getFirstActiveTime()
+            val firstActiveTime = OpenTimeManager.instance.getFirstActiveTime()
             val utf16 = firstActiveTime?.toString()
             return utf16.toString()
         }
@@ -71,13 +70,13 @@ class CheckBoxFragment : AbsConsoleFragment() {
 
     abstract internal class TextQuery<F>(title: CharSequence) : AbsConsoleFragment.SimpleItem(title) {
 
-        abstract fun resolveItem(config: ProxyConfig): F
+        abstract fun resolveItem(config: ProxyConfig): F?
 
-        override suspend fun fetchSummary(): Any? {
+        override suspend fun fetchSummary(): CharSequence? {
             val config = RemoteConfig.getCurrentConfig()
                 ?: return StringDecoder2.decode(byteArrayOf(), 227)
             val fetcher = this.resolveItem(config) ?: return StringDecoder.decode(byteArrayOf(), 154)
-            return compute(config, fetcher)
+            return compute(config, fetcher)?.toString()
         }
 
         abstract suspend fun compute(config: ProxyConfig, value: F): Any?
@@ -86,8 +85,8 @@ class CheckBoxFragment : AbsConsoleFragment() {
     internal abstract class DefaultTextQuery(title: CharSequence) :
         TextQuery<AppConfig2>(title) {
 
-        override fun resolveItem(config: ProxyConfig): AppConfig2 {
-            return config.getBCfg()
+        override fun resolveItem(config: ProxyConfig): AppConfig2? {
+            return config.bCfg
         }
     }
 

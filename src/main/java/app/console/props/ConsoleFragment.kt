@@ -44,7 +44,7 @@ class ConsoleFragment : AbsConsoleFragment() {
 			StringDecoder.decryptString(byteArrayOf(), 186)
 		)
 		withContext(Dispatchers.IO) {
-			xxx.entries?.isNotEmpty()
+			xxx.getEntries().isNotEmpty()
 		}?.let { hasFiles ->
 			if (hasFiles) {
 				items.addItem(
@@ -84,10 +84,10 @@ class ConsoleFragment : AbsConsoleFragment() {
 		override suspend fun fetchSummary(): CharSequence {
 			val charIndex = text.indexOf('-')
 			if (charIndex != -1) {
-				super.setTitle(text.subSequence(0, charIndex))
+				title = text.subSequence(0, charIndex)
 				return text.subSequence(charIndex + 1, text.length)
 			}
-			return super.getSummary()
+			return summary
 		}
 	}
 	

@@ -31,8 +31,8 @@ class ConsoleViewModel : lifecycleViewModel() {
 
     fun showConsoleDialog(view: View) {
         val activity = view.context.findActivity() ?: return
-        ConsoleFragment.create().show2(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 146))
-            .subscribeBy(onSuccess = { })
+        ConsoleFragment.newInstance().show2(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 146))
+            .subscribeBy(onNext = { })
     }
 
     fun flushLogs() {
@@ -50,7 +50,7 @@ class ConsoleViewModel : lifecycleViewModel() {
         if (CacheManager.isDebugEnabled() != next) {
             CacheManager.writeDebugFile(next)
         }
-        AppStarter.accessor.setEnabled(next)
+        AppStarter.accessor.isEnabled = next
         Log.setConsoleLogOpen(next)
     }
 

@@ -64,7 +64,7 @@ class ActEndDialog : BtnDialogFragment() {
                     AdStatus.CLOSE -> {
                         // The result and UI update run once the ad closes, queued through this
                         // dialog's lifecycle helper.
-                        lifecycleHelper.submitTask {
+                        lifecycleHelper.execute {
                             // The third reward completes the task: the count is capped at 3,
                             // RESULT_OK is sent and the dialog closes. For example, opening with 2
                             // and earning one reward reaches 3.
@@ -75,7 +75,7 @@ class ActEndDialog : BtnDialogFragment() {
                             }
                             binding.confirmButton.text = "领取金币($rewardCount/3)"
                             // Saves the current count so it outlasts this dialog.
-                            PrefsStore.getInstance().priority = rewardCount
+                            PrefsStore.instance.priority = rewardCount
                         }
                     }
                     else -> {}

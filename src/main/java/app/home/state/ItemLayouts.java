@@ -14,6 +14,9 @@ public final class ItemLayouts {
     /** The conversation row's view type (ConversationItem.itemType). */
     public static final int CONVERSATION = type;
 
+    /** The red-packet result dialog (DialogBinding, ResultDialogFragment). */
+    public static final int dialog_layout = R.layout.dialog_layout;
+
     private ItemLayouts() {
     }
 }

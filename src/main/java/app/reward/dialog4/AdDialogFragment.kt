@@ -13,7 +13,7 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
 import ad.popup.dialog.AdController
 import app.ad.dialog.base.AbstractBindingFragment
-import app.databinding.layout4.CountdownDialogBinding
+import app.databinding.layout4.PageEntity as CountdownDialogBinding
 import app.dialog.ui.DialogHelper
 import app.lottie.overlay.SpanStyler
 import app.util.crypto2.StringDecoder
@@ -61,7 +61,7 @@ class AdDialogFragment : AbstractBindingFragment<Int>() {
     }
 
     override fun onDestroyView() {
-        binding50.countDownView.release()
+        binding50.countDownView.stopCountdown()
         super.onDestroyView()
     }
 

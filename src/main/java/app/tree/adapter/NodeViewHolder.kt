@@ -7,7 +7,7 @@ import app.ui.databinding5.BaseDataBinding
 
 class NodeViewHolder constructor(itemView: View) : BindingViewHolder<MessageItem, BaseDataBinding>(itemView) {
 
-    override fun bind(item: MessageItem) {
+    override fun bindData(item: MessageItem) {
         binding.setModel(item)
         binding.executePendingBindings()
     }

@@ -45,9 +45,8 @@ class ResultDialogFragment : BtnDialogFragment() {
         )
     }
 
-    override fun getBackgroundDrawable(): Drawable {
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    override val backgroundDrawable: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun getDialogWidth(): Int {
         return DisplayInfo.getScreenWidth().minus(context?.let { DensityUtil.dpToPx(it, 48) } ?: 50)

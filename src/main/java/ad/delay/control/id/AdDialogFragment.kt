@@ -60,13 +60,13 @@ class AdDialogFragment : BaseBindingFragment<LoadingOverlayBinding>() {
     
     private fun startAutoDismiss() {
         CacheFacade.putEntries(
-            viewModel.config().key(),
+            viewModel.config.cacheKey,
             mapOf(StringDecoder2.decryptString(byteArrayOf(), 176) to StringDecoder.decryptString(byteArrayOf(), 32))
         )
 
         // Dismisses the popup after the configured number of seconds
-                viewScope().launch {
-            delay(viewModel.config().delaySeconds() * 1000L)
+                viewScope.launch {
+            delay(viewModel.config.delaySeconds * 1000L)
             notifyDismissed()
         }
 
@@ -75,9 +75,9 @@ class AdDialogFragment : BaseBindingFragment<LoadingOverlayBinding>() {
 
        private fun bindResultTexts() {
 
-        val item = viewModel.resultData().item()
-        binding.messageText.text = item.body
-        binding.titleText.text = item.footer
+        val item = viewModel.item.content
+        binding.messageText.text = item.subtitle
+        binding.titleText.text = item.title
     }
 
     private fun startLottieAnimation() {

@@ -11,7 +11,7 @@ import app.logger.ApiLevel
 import app.logger.Logger
 import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
-import app.ui.host.FragmentHost
+import androidx.fragment.app.FragmentManager as FragmentHost
 import kotlin.random.Random
 
 object ConsoleFragment {
@@ -44,8 +44,8 @@ object ConsoleFragment {
     }
 
     fun showDialog(message: String, host: FragmentHost, consumer: SingleConsumer<AdEvent<AdSlot2>>) {
-        val params = AdDialogFragment.Params(message, show = true, cancelable = false, true)
-        AdDialogFragment.newInstance(params, FacadeCallback<Any>(consumer)).show(host, message)
+        val params = AdDialogFragment.Params(message, true, false, true)
+        AdDialogFragment.create(params, FacadeCallback<Any>(consumer)).show(host, message)
     }
 
     fun randomAdType(): AwardAdType {

@@ -18,6 +18,8 @@ class HomeViewModel(rpgRepository: RPGRepository) : ItemHolder(rpgRepository) {
     val userName = MutableLiveData<Any>()
     val IconUrl = MutableLiveData<Any>()
     val canClaim = MutableLiveData<Boolean>()
+    /** The detail page's opened packets and their total (RedPackDetailFragment). */
+    val progress = MutableLiveData<ProgressHolder?>()
 
     fun loadAward(awardType: String, scene: String) {
         launchScoped {

@@ -1,14 +1,13 @@
 package app.core.modules.base;
 
-import com.android.gfcctsdnm.twctsapple.R;
-
 /**
- * Layout ids of the base module, read by com.cc.bb.base.DataBinderMapperImpl.
+ * Layout ids of the base module, read by com.cc.bb.base.DataBinderMapperImpl: the layouts that the
+ * app.ui.binding.layout bindings inflate through the fixed ids of app.res.ids3.LayoutIds.
  */
 public final class LayoutIds {
-    public static final int buttonImageLayout = R.layout.vest_base_dialog_new_body;
-    public static final int commonLayout = R.layout.vest_base_dialog_new_body_ready;
-    public static final int lottieCardLayout = R.layout.vest_base_dialog_new_body_result;
-    public static final int itemInfoLayout = R.layout.vest_base_fragment_open_red_packet_dialog;
-    public static final int tripleImageLayout = R.layout.vest_base_run_view_suspense;
+    public static final int buttonImageLayout = app.res.ids3.LayoutIds.buttonImageLayout;
+    public static final int commonLayout = app.res.ids3.LayoutIds.commonLayout;
+    public static final int lottieCardLayout = app.res.ids3.LayoutIds.lottieCardLayout;
+    public static final int itemInfoLayout = app.res.ids3.LayoutIds.itemInfoLayout;
+    public static final int tripleImageLayout = app.res.ids3.LayoutIds.tripleImageLayout;
 }

@@ -58,7 +58,7 @@ public class ButtonPanelBinding extends PlayerHeaderBinding {
                 , (ImageView) bindings[6]
                 , (RelativeLayout) bindings[0]
         );
-        this.headerLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -60,7 +60,7 @@ public class PlayerControlBinding extends HeaderLayoutBinding {
                 , (ImageView) bindings[7]
                 , (RelativeLayout) bindings[0]
         );
-        this.headerLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

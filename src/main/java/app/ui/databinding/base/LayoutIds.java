@@ -15,6 +15,8 @@ public final class LayoutIds {
     public static final int adWithdrawal;
     public static final int adList;
 
+    public static final int itemCar;
+    public static final int itemTab;
     static {
         iconCancel2 = R.layout.icon_cancel_2;
         textItem5 = R.layout.text_item_5;
@@ -24,5 +26,7 @@ public final class LayoutIds {
         adWrap2 = R.layout.ad_wrap_2;
         adWithdrawal = R.layout.ad_withdrawal;
         adList = R.layout.ad_list;
+        itemCar = R.layout.item_car;
+        itemTab = R.layout.item_tab;
     }
 }

@@ -60,6 +60,10 @@ public class ViewIds extends AdListBaseBinding {
     public static final int account;
     public static final int brand0;
 
+    public static final int carIcon;
+    public static final int carItem;
+    public static final int carTitle;
+    public static final int tabTitle;
     static {
         status3 = R.id.status_3;
         login12 = R.id.login_12;
@@ -98,6 +102,10 @@ public class ViewIds extends AdListBaseBinding {
         coin7 = R.id.coin_7;
         account = R.id.account;
         brand0 = R.id.brand_0;
+        carIcon = R.id.car_icon;
+        carItem = R.id.car_item;
+        carTitle = R.id.car_title;
+        tabTitle = R.id.tab_title;
     }
 
 

@@ -166,7 +166,7 @@ result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
 result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
 result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
 result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
-result.add(new com.mc.cpyr.running.sign.DataBinderMapperImpl());
+addMapper(result, "com.mc.cpyr.running.sign.DataBinderMapperImpl");
 result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
 result.add(new com.vellafen.admodule.DataBinderMapperImpl());
 result.add(new com.vellafen.api.DataBinderMapperImpl());
@@ -176,5 +176,14 @@ result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
 result.add(new com.tz.gg.kits.DataBinderMapperImpl());
 result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
         return result;
+    }
+
+    /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+    private static void addMapper(List<DataBinderMapper> mappers, String className) {
+      try {
+        mappers.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+      } catch (ReflectiveOperationException | LinkageError e) {
+        // The module is not in this build: its layouts bind through no mapper.
+      }
     }
 }

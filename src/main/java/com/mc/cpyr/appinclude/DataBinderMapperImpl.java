@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(34);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.cc.bb.module_mine.DataBinderMapperImpl());
+    addMapper(result, "com.cc.bb.module_mine.DataBinderMapperImpl");
     result.add(new com.cc.bb.page.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -76,12 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.mc.cpyr.amazing.module_body.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.amazing.module_movement.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.amazing.module_water.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.chat.DataBinderMapperImpl());
+    addMapper(result, "com.mc.cpyr.chat.DataBinderMapperImpl");
     result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.rgp.model.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.rpg.main.DataBinderMapperImpl());
+    addMapper(result, "com.mc.cpyr.rgp.model.DataBinderMapperImpl");
+    addMapper(result, "com.mc.cpyr.rpg.main.DataBinderMapperImpl");
     result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.running.module_purse.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.running.step_reward.DataBinderMapperImpl());
@@ -101,6 +101,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
+  }
+
+  /** Adds a module's mapper by name, so the app runs with whichever modules this build holds. */
+  private static void addMapper(List<DataBinderMapper> mappers, String className) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError e) {
+      // The module is not in this build: its layouts bind through no mapper.
+    }
   }
 
   public static class InnerLayoutIdLookup {

@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.clock.util.LayoutIdsExtra;
-import app.ui.databinding8.CheckableItemBindingImpl;
+import app.databinding.CheckableItemBindingImpl;
 import app.databinding.CheckableListBindingImpl;
-import app.databinding.layout2.ItemDetailBindingImpl;
-import app.databinding.layout3.ListBindingImpl;
+import app.databinding.ItemDetailBindingImpl;
+import app.databinding.ListBindingImpl;
 import app.util.crypto.codec.strings.StringDecoder;
 import app.util.crypto2.StringDecoder2;
 

@@ -130,6 +130,8 @@ class HomeFragment : Fragment() {
       } else {
         fragment.viewModel.updateReadState(message, true)
         fragment.adapter.notifyItemChanged(position)
+        // the detail page takes the opened packet from the short-lived parameter store
+        TimeoutManager.getInstance().put(app.security.strings.core.decode.StringDecoder.decode(byteArrayOf(), 57), message)
         navigateTo(fragment.requireContext(), ROUTE_DETAIL)
       }
     }

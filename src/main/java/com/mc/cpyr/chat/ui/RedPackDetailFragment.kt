@@ -22,38 +22,37 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import app.analytics.event.core.AppLogger
-import app.base.ui.common.core.image.loadNetImage
-import app.base.ui.common.core.store.ParamStore
+import app.clock.util.EventDispatcher as AppLogger
+import app.ui.base.widget.image.loader.loadImageWithPlaceholder as loadNetImage
+import com.quanenix.product.app.base.helper.TimeoutManager as ParamStore
 import app.lifecycle.scope.DisplayInfo
-import app.base.ui.common.core.utils.toast.showToast
+import app.toast.resume.showFragmentToast as showToast
 import app.ui.dialog.binding.BindingDialogFragment
 import app.media.model.SingleConsumer
 import app.ad.banner.model.AdEvent
-import app.common.ad.model.core.event.info.AdInfo
+import app.ad.slot.model.AdSlot2
 import app.common.ui.list.binder.base.AbstractViewHolderFactory
 import app.ui.binding4.BindingViewHolder
 import app.common.ui.unit.DensityUtils
-import app.crash.DateFormatter
+import app.network.session.formatDate
 import app.crash.WindowHelper
 import app.common.widget.guide.AppStateHolder
 import app.chat.list.viewmodel.ProgressHolder
-import app.multitype.ItemBinder
+import app.multitype.Item as ItemBinder
 import app.redpack.feature.chat.R
 import app.redpack.feature.chat.databinding.PageEntity
-import app.chat.message.MessageInfo
 import app.chat.message.MessageItem
-import app.redpack.feature.chat.model.toMessageItem
+import app.chat.message.Mappers
 import app.redpack.feature.chat.viewmodel.AdManager
 import app.chat.list.viewmodel.AppViewModelFactory
 import app.chat.list.viewmodel.HomeViewModel
 import app.redpack.feature.chat.widget.PageEntityHolder
 import app.tree.adapter.ResultDialogFragment
 import app.ads.reward.dialog.AwardAdLauncher
-import app.redpack.feature.common.core.action.startPage
-import app.redpack.feature.common.core.model.AwardResult
+import app.ad.click.navigateTo as startPage
+import app.reward.model.Reward as AwardResult
 import app.reward.model.MessageRecord
-import app.redpack.feature.common.core.store.user.cache.AppStore
+import app.storage.user.UserCache as AppStore
 import app.analytics2.TrackerHelper
 import app.security.strings.core.decode.SecondaryStringDecoder
 import app.security.strings.core.decode.StringDecoder
@@ -70,7 +69,7 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
 
     private var pendingResult: Pair<Int, Int>? = null
     private var packet: MessageItem? = null
-    private var awardInfo: MessageInfo? = null
+    private var awardInfo: AwardResult? = null
     private var overlayView: View? = null
     private lateinit var binding3: PageEntity
 
@@ -91,7 +90,7 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
         ItemBinder().apply {
             val viewHolderFactory =
                 object : AbstractViewHolderFactory<MessageItem>(R.layout.item_red_pack_record) {
-                    override fun createViewHolder(itemView: View): BindingViewHolder<MessageItem> {
+                    override fun createViewHolder(itemView: View): BindingViewHolder<MessageItem, *> {
                         return PageEntityHolder(itemView)
                     }
                 }
@@ -107,12 +106,12 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
 
     private var extras: HashMap<String, String>? = null
 
-    override fun getLayoutHeight(): Int = DisplayInfo.screenHeight
+    override val layoutHeight: Int get() = DisplayInfo.getScreenHeight()
     override fun getDialogWidth(): Int {
-        return DisplayInfo.screenWidth
+        return DisplayInfo.getScreenWidth()
     }
 
-    override fun bindingBtnInterface(): ReactiveFragmentResultObserver<Pair<Int, Int>> {
+    override fun createObserver(): ReactiveFragmentResultObserver<Pair<Int, Int>> {
         return object : ReactiveFragmentResultObserver<Pair<Int, Int>>() {
             override fun defaultValue(): Pair<Int, Int> {
                 return Pair(0, 0)
@@ -154,15 +153,15 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
             packet = it as? MessageItem
         }
         arguments.get(StringDecoder.decode(byteArrayOf(), 46)).also {
-            awardInfo = it as? MessageInfo
+            awardInfo = it as? AwardResult
         }
-        packetViewModel.awardResult.observe(this, Observer {
-            binding3.tvAwardCount.text = getString(R.string.award_count_fmt, it.count.toString(), it.award)
+        packetViewModel.awardEvents.observe(this, Observer {
+            binding3.tvAwardCount.text = getString(R.string.award_count_fmt, it.redTicket.toString(), it.award)
             pendingResult = Pair(
-                it.amount.toInt(),
-                it.count
+                it.award.toInt(),
+                it.redTicket
             )
-            requestPackets(it.amount)
+            requestPackets(it.award)
             submitAward(it)
         })
         packetViewModel.progress.observe(this, Observer {
@@ -188,23 +187,23 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
         bindPacketInfo()
 
         if (awardInfo != null) {
-            requestPackets(awardInfo!!.typeValue)
+            requestPackets(awardInfo!!.award)
         } else if (packet == null) {
             showToast(this, SecondaryStringDecoder.decode(byteArrayOf(), 136))
         } else {
             val type = packet!!.type
             if (type == MsgType.NEW_PACKET.type) {
-                packetViewModel.reportScene(
+                packetViewModel.loadAward(
                     StringDecoder.decode(byteArrayOf(), 20),
                     AwardScene.new_.name
                 )
             } else if (type == MsgType.RED_PACKET.type) {
-                packetViewModel.reportScene(
+                packetViewModel.loadAward(
                     SecondaryStringDecoder.decode(byteArrayOf(), 68),
                     AwardScene.common.name
                 )
             }
-            packetViewModel.requestAward()
+            packetViewModel.refreshAward()
 
             progressPercent = Random.nextDouble(82.0, 96.99).toFloat()
             binding3.tvPercent.text =
@@ -220,12 +219,12 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
     fun bindPacketInfo() {
         packet?.let {
             binding3.ivAvatar.let { avatar ->
-                avatar.loadNetImage(it.avatar, true, placeHolder = it.label)
+                avatar.loadNetImage(it.avatar, true, null)
                 binding3.tvTitle.text = it.title
             }
         }
         awardInfo?.let {
-            binding3.tvAwardCount.text = getString(R.string.award_count_fmt, it.count.toString(), it.award)
+            binding3.tvAwardCount.text = getString(R.string.award_count_fmt, it.redTicket.toString(), it.award)
         }
     }
 
@@ -233,19 +232,19 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
         TrackerHelper.onAwardReceived()
         val currentProgress = packetViewModel.progress.value
         if (currentProgress == null) {
-            packetViewModel.progress.setValue(ProgressHolder(1, msg.amount))
+            packetViewModel.progress.setValue(ProgressHolder(1, msg.award))
         } else {
-            val newProgress = (currentProgress.subtitle.toInt() + msg.amount.toInt()).toString()
+            val newProgress = (currentProgress.subtitle.toInt() + msg.award.toInt()).toString()
             packetViewModel.progress.postValue(ProgressHolder(packetViewModel.progress.value!!.step + 1, newProgress))
         }
         val dialogFragment = ResultDialogFragment().apply {
-            setShowResult(false)
-            setModel(msg)
+            showResult = false
+            model = msg
             if (packet != null && packet?.type == MsgType.NEW_PACKET.type) {
-                setFirstLoad(true)
+                firstLoad = true
                 packet?.type = MsgType.DEFAULT.type
             }
-            setOnResultCallback { action ->
+            onResultCallback = { action ->
                 if (action == 1 || action == 3) {
                     TrackerHelper.onRewardAdRequested()
                     openAdDialog(true)
@@ -256,7 +255,7 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
                 }
             }
         }
-        dialogFragment.showSafely(childFragmentManager, StringDecoder.decode(byteArrayOf(), 212))
+        dialogFragment.show(childFragmentManager, StringDecoder.decode(byteArrayOf(), 212))
     }
 
     fun setupClickListeners() {
@@ -278,21 +277,21 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
         if (autoClose) {
             val params = HashMap<String, String>()
             params[SecondaryStringDecoder.decode(byteArrayOf(), 46)] = action
-            AppLogger.send(SecondaryStringDecoder.decode(byteArrayOf(), 216), params)
+            AppLogger.logEvent(SecondaryStringDecoder.decode(byteArrayOf(), 216), params)
         }
         pendingResult?.let {
-            sendResult(it)
+            dispatchResult(it)
         }
         dismissAllowingStateLoss()
     }
 
     private fun openAdDialog(isDialogFragment: Boolean, action: String = StringDecoder.decode(byteArrayOf(), 131)) {
-        AwardAdLauncher.showAwardAd(childFragmentManager, object : SingleConsumer<AdEvent<AdInfo>>() {
-            override fun accept(event: AdEvent<AdInfo>) {
+        AwardAdLauncher.showAwardAd(childFragmentManager, object : SingleConsumer<AdEvent<AdSlot2>> {
+            override fun accept(event: AdEvent<AdSlot2>) {
                 when (event.status) {
                     AdStatus.SHOW_SUCCESS -> TrackerHelper.onAdShown()
                     AdStatus.CLOSE -> {
-                        packetViewModel.reportScene(
+                        packetViewModel.loadAward(
                             SecondaryStringDecoder.decode(byteArrayOf(), 230),
                             AwardScene.common.name
                         )
@@ -314,12 +313,12 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
     private fun requestPackets(requestId: String) {
         scope.launch {
             packetViewModel.repository.getGroupMembers(Random.nextInt(5, 10)).collect { state ->
-                if (state.isSuccess()) {
-                    if (state.getValue()) {
-                        buildItemList(requestId, state.getData() as List<MessageRecord>?)
+                if (state.isFailure) {
+                    if (state.hasValue()) {
+                        buildItemList(requestId, state.data as List<MessageRecord>?)
                     }
                 } else {
-                    state.getMessage()
+                    state.message
                 }
             }
         }
@@ -334,26 +333,26 @@ class RedPackDetailFragment(private var autoClose: Boolean = false) : BindingDia
         AppStore.getUser()?.apply {
             recordList.add(
                 MessageItem(
+                    avatar.orEmpty().ifBlank { SecondaryStringDecoder.decode(byteArrayOf(), 91) },
                     nickName,
-                    avatarUrl.orEmpty().ifBlank { SecondaryStringDecoder.decode(byteArrayOf(), 91) },
                     amount = ObservableField(key)
                 ).apply {
-                    time.set(DateFormatter.formatMillis(currentTime, timePattern))
+                    time.set(formatDate(currentTime, timePattern))
                 }
             )
         }
         records.forEach { record ->
             currentTime -= (1000 * Random.nextInt(10, 300)).toLong()
-            val item = record.toMessageItem()
+            val item = Mappers.toPayload(record)
             item.amount.set(Random.nextInt(200, 500).toString())
-            item.time.set(DateFormatter.formatMillis(currentTime, timePattern))
+            item.time.set(formatDate(currentTime, timePattern))
             recordList.add(item)
         }
-        itemAdapter.submit(recordList)
+        itemAdapter.items = recordList
         itemAdapter.notifyDataSetChanged()
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         extras?.clear()
     }
 }

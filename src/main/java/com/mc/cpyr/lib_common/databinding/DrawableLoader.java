@@ -151,6 +151,10 @@ public final class DrawableLoader {
             return stroke(color, width);
         }
 
+        public Builder setStroke(String color, float width) {
+            return stroke(color, width);
+        }
+
         /** A gradient along [angle] from [start] to [end], through [center] when it is a colour. */
         public Builder gradient(GradientAngle angle, String start, String end, String center) {
             Integer c = parse(center);

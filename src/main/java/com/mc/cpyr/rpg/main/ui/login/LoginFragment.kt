@@ -8,7 +8,7 @@ import app.login.viewmodel.LoginViewModel
 import app.login.viewmodel.LoginViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.resource.ids6.LayoutIds
-import app.route.FragmentBuilder
+import com.alibaba.android.arouter.launcher.ARouter as FragmentBuilder
 import app.toast.resume.showFragmentToast
 import app.ui.base2.ViewCacheFragment
 import app.ui.databinding8.CheckableItemBinding
@@ -21,7 +21,7 @@ import com.mc.cpyr.wxsdk.WXManager
 @Route(path = "/rpg/fragment/login")
 class LoginFragment : ViewCacheFragment<CheckableItemBinding, LoginViewModel>(), View.OnClickListener {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return LayoutIds.checkable_item
     }
 
@@ -47,7 +47,7 @@ class LoginFragment : ViewCacheFragment<CheckableItemBinding, LoginViewModel>(),
     }
 
     fun onRegisterClick() {
-        DiagnosticReporter.report()
+        DiagnosticReporter.sendReport()
     }
 
     fun loginWithWeChat() {
@@ -91,10 +91,10 @@ class LoginFragment : ViewCacheFragment<CheckableItemBinding, LoginViewModel>(),
         viewModel.events.observe(this) {
             if (it.isLoading) {
                 showLoading("")
-            } else if (it.isSuccess) {
+            } else if (it.isFailure) {
                 hideLoading()
                 navigateAndFinish()
-            } else if (it.isFailure) {
+            } else if (it.isSuccess) {
                 showFragmentToast("${it.message}")
                 hideLoading()
             }
@@ -102,10 +102,10 @@ class LoginFragment : ViewCacheFragment<CheckableItemBinding, LoginViewModel>(),
         viewModel.loginState.observe(this) {
             if (it.isLoading) {
                 showLoading("")
-            } else if (it.isSuccess) {
+            } else if (it.isFailure) {
                 hideLoading()
                 navigateAndFinish()
-            } else if (it.isFailure) {
+            } else if (it.isSuccess) {
                 showFragmentToast("${it.message}")
                 hideLoading()
             }
@@ -115,7 +115,7 @@ class LoginFragment : ViewCacheFragment<CheckableItemBinding, LoginViewModel>(),
     fun navigateAndFinish() {
         AnalyticsTracker.onLoginComplete()
         val activity = getActivity() as? Activity ?: return
-        FragmentBuilder.getInstance().withPath(StringDecoder.decode(byteArrayOf(), 88)).navigation()
+        FragmentBuilder.getInstance().build(StringDecoder.decode(byteArrayOf(), 88)).navigation()
         activity.finish()
     }
 

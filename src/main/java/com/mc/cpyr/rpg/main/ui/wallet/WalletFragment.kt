@@ -26,7 +26,7 @@ import app.util.crypto2.StringDecoder
 import app.util.crypto2.StringDecoder2
 import auth.oauth.user.OAuthUserInfo
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.drakeet.multitype.MultiTypeAdapter
+import app.multitype.Item as MultiTypeAdapter
 import com.mc.cpyr.wxsdk.WXManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class WalletFragment : ViewCacheFragment<DetailScreenBinding, WalletViewModel>()
 
         // 标题栏返回按钮
         binding.toolbar.setTitle(StringDecoder.decode(byteArrayOf(), 190))
-        binding.toolbar.setLeftButton(true) {
+        binding.toolbar.setActionButton(true) {
             AnalyticsTracker.sendEventAA()
             requireActivity().finish()
         }
@@ -86,14 +86,14 @@ class WalletFragment : ViewCacheFragment<DetailScreenBinding, WalletViewModel>()
         super.observeData()
         viewModel.walletState.observe(this) { result ->
             when {
-                result.isFailure -> {
+                result.isSuccess -> {
                     binding.stateLayout.showError(result.message)
                     showFragmentToast(this, result.message.toString())
                 }
 
-                result.isSuccess -> {
+                result.isFailure -> {
                     binding.stateLayout.showContent()
-                    bindData(result.value)
+                    bindData(result.data)
                 }
             }
         }
@@ -122,7 +122,7 @@ class WalletFragment : ViewCacheFragment<DetailScreenBinding, WalletViewModel>()
         for (i in 0 .. binding.list.childCount) {
             val childAt = binding.list.getChildAt(i) ?: continue
             val child = layoutInflater.inflate(LayoutIds.layoutRes9, null, false)
-            val desc = child.findViewById<TextView>(ViewIds.resId39)
+            val desc = child.findViewById<TextView>(ViewIds.resId39)!!
             var isViewAdd = adapter.items[i].let { item ->
                 val wallet = item as? SelectionItem ?: return@let false
                 if (wallet.item.amount.toFloat() >= 5) return@let false
@@ -173,7 +173,7 @@ class WalletFragment : ViewCacheFragment<DetailScreenBinding, WalletViewModel>()
     // 微信登录
     private fun loginWeChat() {
         showFragmentToast(this, StringDecoder.decode(byteArrayOf(), 28))
-        WXManager(requireActivity(), this).login(
+        WXManager(requireActivity(), this).requestToken(
             object : WXManager.ResultCallback {
                 override fun onLoginResult(code: Int, userInfo: OAuthUserInfo?) {
                     if (code == 200 && userInfo != null && userInfo.openId != null) {
@@ -196,8 +196,8 @@ class WalletFragment : ViewCacheFragment<DetailScreenBinding, WalletViewModel>()
 
     private val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(SelectionItem::class, SelectionItemDelegate().apply {
-                setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<SelectionItem> {
+            registerKotlinBinder(SelectionItem::class, SelectionItemDelegate().apply {
+                onItemClickListener = (object : BaseListAdapter.OnItemClickListener<SelectionItem> {
                     override fun onItemClick(view: View, position: Int, item: SelectionItem) {
                         selectedItem = item
                         highlightItem(position)
@@ -229,7 +229,7 @@ class WalletFragment : ViewCacheFragment<DetailScreenBinding, WalletViewModel>()
     }
     private fun highlightItem(position: Int) {
         adapter.items.forEachIndexed { i, item ->
-            (item as SelectionItem).isSelected = position == i
+            (item as SelectionItem).selected = position == i
         }
         adapter.notifyDataSetChanged()
         (adapter.items[position] as? SelectionItem)?.item?.amount?.let {

@@ -14,8 +14,8 @@ import app.ui.databinding8.ListScreenBinding
 import app.list.selection.ui.DetailItemDelegate
 import app.login.viewmodel.LoginViewModelFactory
 import app.login.viewmodel.WalletViewModel
-import com.drakeet.multitype.MultiTypeAdapter
-import com.task.runner.core.api.resume.step.getOrCreateStep
+import app.multitype.Item as MultiTypeAdapter
+import core.base.lib.ui.page.activity.step.getOrCreateStep
 import app.util.crypto2.StringDecoder2
 
 @Route(path = "/rpg/fragment/withdraw")
@@ -23,11 +23,11 @@ class WithdrawHisFragment : ViewCacheFragment<ListScreenBinding, WalletViewModel
 
     private val adapter by lazy {
         MultiTypeAdapter().apply {
-            register(BillRecord::class, DetailItemDelegate())
+            registerKotlinBinder(BillRecord::class, DetailItemDelegate())
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds.layoutRes11
+    override fun getLayoutId2(): Int = LayoutIds.layoutRes11
     override fun initView() {
 
     }
@@ -39,7 +39,7 @@ class WithdrawHisFragment : ViewCacheFragment<ListScreenBinding, WalletViewModel
                     byteArrayOf(), 28
                 )
             )
-            setBackEnabled(true) {
+            setActionButton(true) {
                 requireActivity().finish()
             }
         }
@@ -50,7 +50,7 @@ class WithdrawHisFragment : ViewCacheFragment<ListScreenBinding, WalletViewModel
             adapter = this@WithdrawHisFragment.adapter
         }
         // Load the records once the fragment is resumed
-        getOrCreateStep(this).runWhenResumed(Runnable {
+        getOrCreateStep(this).post(Runnable {
             viewModel.loadWallets()
         })
     }
