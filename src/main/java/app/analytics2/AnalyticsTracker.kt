@@ -173,7 +173,7 @@ object AnalyticsTracker {
         EventDispatcher.reportError(StringDecoder2.decryptString(byteArrayOf(), 0xae))
     }
 
-    // The red-pack login page's events (LoginFragment names them; their hidden names are not known).
+    // The red-pack login page's events (LoginFragment calls them; no file names the events).
     fun onLoginPageShow() = EventDispatcher.track("rpg_login_page_show")
     fun onWeChatLoginClick() = EventDispatcher.track("rpg_login_wechat_click")
     fun onPhoneLoginClick() = EventDispatcher.track("rpg_login_phone_click")

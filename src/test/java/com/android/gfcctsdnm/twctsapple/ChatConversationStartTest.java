@@ -10,24 +10,39 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import ad.launcher.AdDialogFragment;
+import app.ads.core.CoreManager;
+import app.ads.loader.ClientConfig;
 import app.chat.main.feature.R;
+import app.chat.message.MessageItem;
+import com.mc.cpyr.rgp.model.data.MsgReadState;
 import app.container3.FragmentContainerActivity;
 import app.reward.model.MessageRecord;
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.chat.ui.ConversationListFragment;
 import com.mc.cpyr.chat.ui.HomeFragment;
 import com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment;
+import com.mc.cpyr.chat.ui.RedPackDetailFragment;
+import app.tree.adapter.ResultDialogFragment;
 import java.util.List;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** From the red-packet group tab: a group opens its conversation, and a red packet in it opens its dialog. */
+/**
+ * From the red-packet group tab: a group opens its conversation; a red packet in it opens its dialog,
+ * whose open button plays the red-packet reward video, after which the packet is marked opened and
+ * its detail page claims and shows the packet's award.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConversationStartTest {
+
+    private static FragmentActivity container;
 
     private static HomeFragment openFirstGroup() throws Exception {
         Activity main = Launcher.startApp(false, false);
@@ -47,7 +62,7 @@ public class ChatConversationStartTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("the row opens no page", next);
         assertEquals(FragmentContainerActivity.class.getName(), next.getComponent().getClassName());
-        FragmentActivity container = Robolectric.buildActivity(FragmentContainerActivity.class, next).setup().get();
+        container = Robolectric.buildActivity(FragmentContainerActivity.class, next).setup().get();
         WithdrawTabStartTest.await(() -> WithdrawTabStartTest.findFragment(
                 container.getSupportFragmentManager(), HomeFragment.class) != null);
         return WithdrawTabStartTest.findFragment(container.getSupportFragmentManager(), HomeFragment.class);
@@ -63,8 +78,13 @@ public class ChatConversationStartTest {
     }
 
     @Test
-    public void aRedPacketOpensItsDialogWhereATextDoesNot() throws Exception {
+    public void aRedPacketOpensThroughItsRewardVideoToItsAward() throws Exception {
         HomeFragment home = openFirstGroup();
+        // The start's AdInitializer hands the ad layer's resolver to the app-facing loader once a
+        // process (androidx.startup keeps it initialized); an earlier test class may have cleared it.
+        app.ads.loader.AdLoader.Companion.getInstance().setValue(new app.ad.loader.AdLoader());
+        CoreManager.getManager().updateADConfig();
+        WithdrawTabStartTest.await(() -> ClientConfig.getInstance().getCategorySettings("list_msg") != null);
         // what the store's query would give: a text and a red packet of the group
         MessageRecord text = new MessageRecord(6, "", "大家好", "小明", "text", "100", 0,
                 System.currentTimeMillis(), 0, 2, 3);
@@ -86,7 +106,33 @@ public class ChatConversationStartTest {
                 home.getChildFragmentManager(), OpenRedPacketDialogFragment.class);
         assertEquals("恭喜发财", open.getViewModel().getContent());
         assertNotNull(open.getDialog().findViewById(R.id.chat_red_packet_open));
-        // its open button plays the reward video in ad.launcher.AdDialogFragment, whose LoadingBinding
-        // has no mapper entry in this build yet, so the test stops at the dialog
+        // its open button plays the red-packet reward video in the ad dialog (the ad SDK stand-in
+        // shows it and closes it); once it closes, the packet is marked opened
+        open.getDialog().findViewById(R.id.chat_red_packet_open).performClick();
+        WithdrawTabStartTest.await(() -> home.getChildFragmentManager().findFragmentByTag("lqhb_video") != null);
+        AdDialogFragment ad = (AdDialogFragment) home.getChildFragmentManager().findFragmentByTag("lqhb_video");
+        assertNotNull("the ad dialog's page (LoadingBinding) is not bound", ad.getView());
+        for (int i = 0; i < 50 && ((MessageItem) home.getAdapter().getData().get(1)).getReadState().get() != MsgReadState.CLICK.getState(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(MsgReadState.CLICK.getState(), ((MessageItem) home.getAdapter().getData().get(1)).getReadState().get());
+        assertNull(home.getChildFragmentManager().findFragmentByTag("lqhb_video"));
+        // then the packet's detail page (route /chat/fragment/chatAward) opens with the packet, claims
+        // its award from the server and shows it, and offers more in the result dialog
+        Intent detail = shadowOf(container).getNextStartedActivity();
+        assertNotNull("the detail page is not opened", detail);
+        FragmentActivity page = Robolectric.buildActivity(FragmentContainerActivity.class, detail).setup().get();
+        WithdrawTabStartTest.await(() -> WithdrawTabStartTest.findFragment(
+                page.getSupportFragmentManager(), RedPackDetailFragment.class) != null);
+        RedPackDetailFragment award = WithdrawTabStartTest.findFragment(page.getSupportFragmentManager(), RedPackDetailFragment.class);
+        TextView title = award.requireView().findViewById(app.redpack.feature.chat.R.id.chat_detail_title);
+        TextView count = award.requireView().findViewById(app.redpack.feature.chat.R.id.chat_detail_award_count);
+        assertEquals("小红", title.getText().toString());
+        WithdrawTabStartTest.await(() -> count.getText().toString().endsWith("× 100"));
+        WithdrawTabStartTest.await(() -> WithdrawTabStartTest.findFragment(
+                award.getChildFragmentManager(), ResultDialogFragment.class) != null);
+        assertEquals("100", WithdrawTabStartTest.findFragment(
+                award.getChildFragmentManager(), ResultDialogFragment.class).getModel().getAward());
     }
 }

@@ -44,9 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 public class NewsHomeTest {
 
     private static HomeFragment openNewsHome(FragmentActivity main) {
-        // The news config that ad-core's ImageInitializer publishes from the app config (that class
-        // is not in this build yet), naming the 360 news source, which the code compares with a
-        // hidden string: here its decoder stand-in's token.
+        // The news config that ad-core's ImageInitializer publishes from the app config, set here
+        // naming the 360 news source, which the code compares with a hidden string: here its
+        // decoder stand-in's token.
         String source360 = app.util.crypto2.StringDecoder2.decode(new byte[0], 106);
         NavigationStore.Companion.getInstance().getData().setValue(Result2.Companion.success(new AppConfig2(source360)));
         Fragment home = PageNavigator.getInstance().openFragment(0, "");
