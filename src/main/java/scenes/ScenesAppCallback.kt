@@ -8,11 +8,13 @@ import app.ui.fragment.FragmentFactory
 import scenes.factory.LinkGroupAppInFactory
 import scenes.factory.LinkVideoAppInFactory
 import scenes.factory.RandomAppInFactory
+import scenes.factory.RandomRedPackFactory
 import scenes.factory.StepRedPackAppInFactory
+import scenes.factory.TargetRedPackFactory
 
 /**
  * The scenes module's page factories (named in the manifest's application meta-data): it
- * registers the in-app red-pack pages under their route keys in [app.callback2.CallbackRegistry]
+ * registers the in-app and the step red-pack pages under their route keys in [app.callback2.CallbackRegistry]
  * and starts the step-goal trigger, which opens the step one.
  */
 class ScenesAppCallback : BaseAppCallback() {
@@ -23,7 +25,9 @@ class ScenesAppCallback : BaseAppCallback() {
         StepTargetTrigger.ROUTE to StepRedPackAppInFactory(),
         "virun_dplink_random" to RandomAppInFactory(),
         "virun_dplink_group" to LinkGroupAppInFactory(),
-        "virun_dplink_video" to LinkVideoAppInFactory()
+        "virun_dplink_video" to LinkVideoAppInFactory(),
+        "virun_step" to TargetRedPackFactory(),
+        "virun_random" to RandomRedPackFactory()
     )
 
     override fun onAppCreate(application: Application) {

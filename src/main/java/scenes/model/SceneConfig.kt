@@ -1,6 +1,6 @@
 package scenes.model
 
-import app.core.common.remote.config.AppLogger
+import app.config.RemoteConfig
 
 /**
  * Built by the red-pack factories, which fill the public fields and call the setters after the
@@ -13,12 +13,10 @@ class SceneConfig(
     val openAnim: StepData
 ) {
     /**
-     * Runs on every construction. If either getter returns null, the safe-call chain stops and
-     * neither prefetch nor refresh is called.
+     * Runs on every construction: reads the app config's b part, whose value is not kept.
      */
     init {
-        AppLogger.initialized.getCatonPopupScenes()?.getBCfg()?.prefetch()
-        AppLogger.initialized.getCatonPopupScenes()?.getBCfg()?.refresh()
+        RemoteConfig.getCurrentConfig()?.bCfg
     }
 
     var stepAd1: String? = null

@@ -118,4 +118,9 @@ public class AdCountDownBinding extends AdCountDownBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

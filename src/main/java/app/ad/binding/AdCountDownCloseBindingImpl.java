@@ -110,4 +110,9 @@ public class AdCountDownCloseBindingImpl extends AdCountDownCloseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

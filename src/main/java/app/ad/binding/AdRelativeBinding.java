@@ -106,4 +106,9 @@ public class AdRelativeBinding extends AdBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

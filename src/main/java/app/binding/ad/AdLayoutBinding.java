@@ -109,6 +109,11 @@ public class AdLayoutBinding extends LottieSubtitleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         // The local field count is 0, so a field change never triggers a rebind.
         return false;

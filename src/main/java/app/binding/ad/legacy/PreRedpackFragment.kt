@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ad.databinding.VirunFragmentPreRedpackBinding
+import app.binding.ad.LottieSubtitleBinding as VirunFragmentPreRedpackBinding
 import app.binding.ad.switchmap.StepRedPackViewModel
 import app.lifecycle.scope.BaseBindingFragment
 import app.overlay.AnimationOverlay
@@ -18,7 +18,7 @@ class PreRedpackFragment : BaseBindingFragment<VirunFragmentPreRedpackBinding>()
         AnimationOverlay(
             "n/l/scenes_btn_guide/images",
             "n/l/scenes_btn_guide/data.json",
-            isLoop = true
+            loop = true
         )
     }
     private var preView: View? = null
@@ -41,16 +41,16 @@ class PreRedpackFragment : BaseBindingFragment<VirunFragmentPreRedpackBinding>()
     fun bindPreButton() = binding.run {
 
         //关闭按钮
-        preBtn.setOnClickListener {
+        titleText.setOnClickListener {
             dismissWithResult(true)
         }
 
         //引导箭头展示
-        preBtn.doOnLayout {
+        titleText.doOnLayout {
             // Skips the guide overlay when the fragment is no longer visible by the time the
             // button is laid out.
             if (isVisible) {
-                params1.showOnView(binding.preRootLayout, it, size = 130f).also { view ->
+                params1.showAt(binding.rootLayout, it, size = 130f).also { view ->
                     preView = view
                 }
             }
@@ -75,14 +75,14 @@ class PreRedpackFragment : BaseBindingFragment<VirunFragmentPreRedpackBinding>()
             return
         }
 
-        preIv.run {
-            imageAssetsFolder = viewModel.redPack!!.preAnim.preAnim
-            setAnimation(viewModel.redPack!!.preAnim.isAutoPlay)
+        animationView.run {
+            imageAssetsFolder = viewModel.redPack!!.preAnim.imagePath
+            setAnimation(viewModel.redPack!!.preAnim.dataPath)
             loop(true)
             playAnimation()
         }
 
-        preTv.text = viewModel.redPack!!.preAnim.deepLink
+        subtitleText.text = viewModel.redPack!!.preAnim.desc
     }
 
     override fun initViews() {

@@ -53,8 +53,8 @@ class RandomRedpackFragment : BaseBindingFragment<ProgressLottieBinding>() {
     private fun showOpenProgress(progressValue: Int) {
 
         // The value is shown unclamped, e.g. 45 shows "45%".
-        binding.openProgressTv.text = "${progressValue}%"
-        binding.openProgress.progress = progressValue
+        binding.messageText.text = "${progressValue}%"
+        binding.progressBar.progress = progressValue
     }
 
     override fun initViews() {
@@ -67,9 +67,9 @@ class RandomRedpackFragment : BaseBindingFragment<ProgressLottieBinding>() {
             return
         }
 
-        binding.openIv.apply {
-            setImageAssetsFolder(getViewModel().getRedPack()!!.openAnim.imagesFolder)
-            setAnimation(getViewModel().getRedPack()!!.openAnim.animationPath)
+        binding.animationView.apply {
+            setImageAssetsFolder(getViewModel().getRedPack()!!.openAnim.imagePath)
+            setAnimation(getViewModel().getRedPack()!!.openAnim.dataPath)
             loop(true)
             playAnimation()
         }

@@ -54,20 +54,20 @@ class ShowRedpackFragment : BaseBindingFragment<TextProgressBinding>() {
 
     private fun bindAwardAmounts() {
         val gauge = ProgressGauge
-        val amount = gauge.instance.readGauge()
+        val amount = gauge.instance.prepareNextValue()
         // The award is added before current is read, so the balance and progress already include
         // it.
         gauge.instance.increaseValue(amount)
         val current = gauge.instance.currentValue
-        val maxValue = gauge.instance.maxValue
+        val maxValue = gauge.instance.maxLimit
         // Remaining amount to the maximum, e.g. max 30 and current 29.5 give "0.50".
         val diff = FormatUtils.formatFloat(maxValue - current, 2)
 
-        binding.showTitleTv.text = "恭喜获得${FormatUtils.formatFloat(amount, 2)}元"
-        binding.moneyTv.text = "${FormatUtils.formatFloat(current, 2)}"
-        binding.showTipTv.text = "还差${diff}元提现"
+        binding.hintText.text = "恭喜获得${FormatUtils.formatFloat(amount, 2)}元"
+        binding.nameText.text = "${FormatUtils.formatFloat(current, 2)}"
+        binding.captionText.text = "还差${diff}元提现"
         // Truncated toward zero, e.g. 29.5 of 30 is 98.33 and shows 98.
-        binding.showProgress.progress = (current / maxValue * 100).toInt()
+        binding.loadingBar.progress = (current / maxValue * 100).toInt()
     }
 
     override fun initViews() {

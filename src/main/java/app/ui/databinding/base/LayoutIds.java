@@ -17,6 +17,13 @@ public final class LayoutIds {
 
     public static final int itemCar;
     public static final int itemTab;
+    public static final int layoutSlot1;
+    public static final int layoutSlot2;
+    public static final int layoutSlot3;
+    public static final int layoutSlot4;
+    public static final int layoutSlot5;
+    /** The layout that AdCountDownCloseBinding inflates; the running/sign mapper binds it as slot 2. */
+    public static final int adCountDownClose;
     static {
         iconCancel2 = R.layout.icon_cancel_2;
         textItem5 = R.layout.text_item_5;
@@ -28,5 +35,11 @@ public final class LayoutIds {
         adList = R.layout.ad_list;
         itemCar = R.layout.item_car;
         itemTab = R.layout.item_tab;
+        layoutSlot1 = R.layout.layout_slot_1;
+        layoutSlot2 = R.layout.layout_slot_2;
+        layoutSlot3 = R.layout.layout_slot_3;
+        layoutSlot4 = R.layout.layout_slot_4;
+        layoutSlot5 = R.layout.layout_slot_5;
+        adCountDownClose = layoutSlot2;
     }
 }

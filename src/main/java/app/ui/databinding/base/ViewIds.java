@@ -64,6 +64,31 @@ public class ViewIds extends AdListBaseBinding {
     public static final int carItem;
     public static final int carTitle;
     public static final int tabTitle;
+    public static final int tagview;
+    public static final int clAdTopList;
+    public static final int llAdListName;
+    public static final int tvAdFullActionName;
+    public static final int tvAdFeedTitle;
+    public static final int tvAdFullSkip;
+    public static final int tvAdFeedContent;
+    public static final int rvAdList;
+    public static final int clAdLogin;
+    public static final int ivAdLogo;
+    public static final int tvAdFeedDesc;
+    public static final int lottieAnimationIcon;
+    public static final int flFullAdContainer;
+    public static final int ivAdClose;
+    public static final int layoutCountDownCloseView;
+    public static final int tvAdCloseDesc;
+    public static final int llAdCloseName;
+    public static final int tvAdListTitle;
+    public static final int tvAdListContent;
+    public static final int ivAdListLogo;
+    public static final int rvAdListItems;
+    public static final int clAdList;
+    public static final int ivAdListClose;
+    public static final int tvAdListDesc;
+    public static final int lottieAdListIcon;
     static {
         status3 = R.id.status_3;
         login12 = R.id.login_12;
@@ -106,6 +131,31 @@ public class ViewIds extends AdListBaseBinding {
         carItem = R.id.car_item;
         carTitle = R.id.car_title;
         tabTitle = R.id.tab_title;
+        tagview = R.id.tagview;
+        clAdTopList = R.id.cl_ad_top_list;
+        llAdListName = R.id.ll_ad_list_name;
+        tvAdFullActionName = R.id.tv_ad_full_action_name;
+        tvAdFeedTitle = R.id.tv_ad_feed_title;
+        tvAdFullSkip = R.id.tv_ad_full_skip;
+        tvAdFeedContent = R.id.tv_ad_feed_content;
+        rvAdList = R.id.rv_ad_list;
+        clAdLogin = R.id.cl_ad_login;
+        ivAdLogo = R.id.iv_ad_logo;
+        tvAdFeedDesc = R.id.tv_ad_feed_desc;
+        lottieAnimationIcon = R.id.lottie_animation_icon;
+        flFullAdContainer = R.id.fl_full_ad_container;
+        ivAdClose = R.id.iv_ad_close;
+        layoutCountDownCloseView = R.id.layout_count_down_close_view;
+        tvAdCloseDesc = R.id.tv_ad_close_desc;
+        llAdCloseName = R.id.ll_ad_close_name;
+        tvAdListTitle = R.id.tv_ad_list_title;
+        tvAdListContent = R.id.tv_ad_list_content;
+        ivAdListLogo = R.id.iv_ad_list_logo;
+        rvAdListItems = R.id.rv_ad_list_items;
+        clAdList = R.id.cl_ad_list;
+        ivAdListClose = R.id.iv_ad_list_close;
+        tvAdListDesc = R.id.tv_ad_list_desc;
+        lottieAdListIcon = R.id.lottie_ad_list_icon;
     }
 
 
