@@ -4,6 +4,8 @@ import java.io.Closeable;
 import java.io.File;
 import java.util.zip.ZipFile;
 
+import apm.monitor.util.IOUtils;
+
 /** File helpers of the crash monitor's native-library loader (NativeLibExtractor). */
 public final class IoUtils {
 
@@ -21,18 +23,10 @@ public final class IoUtils {
     }
 
     public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) return;
-        try {
-            closeable.close();
-        } catch (Exception ignore) {
-        }
+        IOUtils.closeQuietly(closeable);
     }
 
     public static void closeZip(ZipFile zipFile) {
-        if (zipFile == null) return;
-        try {
-            zipFile.close();
-        } catch (Exception ignore) {
-        }
+        IOUtils.closeQuietly(zipFile);
     }
 }
