@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package app.imageloader
 
 import android.app.Activity
@@ -24,6 +26,7 @@ fun View.enableBackground(isTrue: Boolean, @DrawableRes trueId: Int, @DrawableRe
     }
 }
 
+@JvmName("loadImage")
 fun ImageView.netImage(
     url: String?,
     isCircle: Boolean = false,

@@ -27,7 +27,7 @@ import app.util.crypto2.StringDecryptor
  * @param slotId 广告位id
  * @param text 展示成功后需要上传的特殊打点
  */
-class AdDialogFragment(private val slotId: String, private val text: String) : BtnDialogFragment<AdBinding>() {
+class AdDialogFragment(private val slotId: String, private val text: String) : BtnDialogFragment() {
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 193)
@@ -40,7 +40,7 @@ class AdDialogFragment(private val slotId: String, private val text: String) : B
 
     override fun getDialogWidth() = LinearLayout.LayoutParams.WRAP_CONTENT
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AdBinding {
         return AdBinding.inflate(inflater, container, false).also {
@@ -62,7 +62,7 @@ class AdDialogFragment(private val slotId: String, private val text: String) : B
         }
         AdController.showAdInContainer(slotId, binding.adContainer, viewLifecycleOwner, BindingViewHolder()) {
             Logger.getTaggedLogger(StringDecryptor.decrypt(byteArrayOf(), 4))
-                .log(StringDecoder.decode(byteArrayOf(), 110) + it)
+                .info(StringDecoder.decode(byteArrayOf(), 110) + it)
             when (it) {
                 AdStatus.ERROR -> {
                     dismissAllowingStateLoss()

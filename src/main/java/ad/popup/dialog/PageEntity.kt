@@ -22,7 +22,7 @@ class PageEntity : AdViewBinder() {
 
     override fun getMediaView(): ImageView? = binding.imageThird
 
-    override fun inflateView(
+    override fun createView(
         context: Context,
         parentView: ViewGroup,
         adData: AdDisplayInfo

@@ -22,7 +22,8 @@ import app.text.constants.TextConstants
 import app.proxy.callback.launcher.ProxyLauncher
 import app.ad.slot.model.AdStatusListener
 import app.lifecycle.scope.DisplayInfo
-import app.ui.view.setClickAction
+import app.ad.click.setDebouncedClickAction as setClickAction
+import app.media.model.SingleConsumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,11 +82,11 @@ class PlaqueAdFragment : BaseBindingFragment<AbstractFrameBinding>() {
         viewScope.launch(Dispatchers.Main) {
             delay(1000)
             AdLoader.getInstance().loadAdInternal(
-                posId = alias,
-                viewHost = GroupHost(binding.frameRoot),
-                lifecycleOwner = viewLifecycleOwner,
-                lottieAnimHolder = LottieAnimationHolder(),
-                listener = {
+                alias,
+                GroupHost(binding.frameRoot),
+                viewLifecycleOwner,
+                LottieAnimationHolder(),
+                onResult = SingleConsumer {
                     ProxyLauncher.getFlow().let { flow ->
                         val tag = logTag + " " + TextConstants.adStatusLabel() + it
                         flow.shouldHandle(tag)
@@ -132,7 +133,7 @@ class PlaqueAdFragment : BaseBindingFragment<AbstractFrameBinding>() {
         }
         val kl = ServiceLocator.resolve(
             TextDecoder.decode(byteArrayOf(), 93)) as KL?
-        val shouldFinishTaskWhenDestroy = kl?.isEnabled()?:true
+        val shouldFinishTaskWhenDestroy = kl?.isEnabled?:true
         if (shouldFinishTaskWhenDestroy){
             ActivityTracker.getInstance().finishActivities(disableUId)
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ad.dialog.base.AbstractBindingFragment
-import app.ad.popup.dialog.base.report.show.reportShowSuccess
+import app.actions.ActionTrigger.onShowSuccess as reportShowSuccess
 import app.ad.binding.AdCountDownCloseBinding
 import ad.popup.dialog.AdController
 import app.clock.util.EventDispatcher
@@ -25,7 +25,7 @@ class AdCountdownDialog : AbstractBindingFragment<Int>() {
     override fun shouldShowAd() = dismissable
     fun showAd() {
         AdController.showAdInContainer(
-            StringDecoder2.decode(byteArrayOf(), 136), binding.frameLayout, this, AdController.createAdConfig()
+            StringDecoder2.decode(byteArrayOf(), 136), binding.flFullAdContainer, this, AdController.createAdConfig()
         ) {
             when (it) {
                 AdStatus.SHOW_SUCCESS -> reportShowSuccess()
@@ -54,14 +54,14 @@ class AdCountdownDialog : AbstractBindingFragment<Int>() {
         if (signDays >= 7) {
             viewModel.getStreakDays()?.let {
                 viewModel.getBonusDays()?.let {
-                    binding.titleView.text = "${
+                    binding.tvAdFeedTitle.text = "${
                         (viewModel.getStreakDays()!! + viewModel.getBonusDays()!! / 2)
                     }"
                 }
             }
         } else {
             viewModel.getStreakDays()?.let {
-                binding.titleView.text = "${viewModel.getStreakDays()!! * 2}"
+                binding.tvAdFeedTitle.text = "${viewModel.getStreakDays()!! * 2}"
             }
         }
         bindClickListeners()
@@ -69,14 +69,14 @@ class AdCountdownDialog : AbstractBindingFragment<Int>() {
     }
 
     private fun bindClickListeners() {
-        binding.countDownCloseView.setOnClickListener {
+        binding.layoutCountDownCloseView.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.contentLayout.setOnClickListener { dismissAllowingStateLoss() }
+        binding.clAdLogin.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     override fun onDestroyView() {
-        binding.countDownCloseView.stopCountdown()
+        binding.layoutCountDownCloseView.stopCountdown()
         dispatchResult(-1)
         super.onDestroyView()
     }

@@ -50,7 +50,7 @@ class AdDialogFragment(val adSlotId: String) : AbstractBindingFragment<Int>() {
         val manager = GridLayoutManager(context, 4)
         binding.listView.layoutManager = manager
         binding.listView.adapter = adapter
-        adapter.setData(viewModel.buildSignList())
+        adapter.setList(viewModel.buildSignList())
     }
 
     private fun setupClickListeners() {
@@ -86,7 +86,7 @@ class AdDialogFragment(val adSlotId: String) : AbstractBindingFragment<Int>() {
 
     private fun checkAdStatus() {
         AdController.requestAd2(StringDecoder2.decode(byteArrayOf(), 120), childFragmentManager) { state ->
-            when (state.ordinal) {
+            when (AdStatusSwitchMapWithClose.`$SwitchMap$com$mckj$api$biz$ad$entity$ad$AdStatus`[state.ordinal]) {
                 2 -> {
                     setCanDismiss(false)
                     requestAd()
@@ -106,7 +106,7 @@ class AdDialogFragment(val adSlotId: String) : AbstractBindingFragment<Int>() {
             binding.frameContainer,
             this
         ) { status ->
-            when (status.ordinal) {
+            when (AdStatusSwitchMapWithClose.`$SwitchMap$com$mckj$api$biz$ad$entity$ad$AdStatus$`[status.ordinal]) {
                 1 -> {
                     ActionTrigger.trackBannerAdEvent()
                 }

@@ -81,7 +81,7 @@ class WatchVideoSelectDialog : BtnDialogFragment() {
                         }
                         // This runs after every close, not only the final one, so the stored count
                         // follows each rewarded view.
-                        PrefsStore.instanceLazy.retryCount = step
+                        PrefsStore.instance.retryCount = step
                     }
 
                     else -> Unit
@@ -160,8 +160,8 @@ class WatchVideoSelectDialog : BtnDialogFragment() {
     }
 
     override fun onDestroyView() {
-        // The countdown view is released before the base class tears down the view.
-        binding.countDownClose.release()
+        // The countdown is stopped before the base class tears down the view.
+        binding.countDownClose.stopCountdown()
         super.onDestroyView()
     }
 

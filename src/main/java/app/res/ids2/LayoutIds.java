@@ -20,8 +20,9 @@ public final class LayoutIds {
 	public static final int layoutId12 = 2131493472;
 	public static final int layoutId13 = 2131493473;
 
-    // Read under these names by the code that uses this holder.
-    public static final int guideChart = com.android.gfcctsdnm.twctsapple.R.layout.guide_chart;
-    public static final int itemRecord = com.android.gfcctsdnm.twctsapple.R.layout.item_record;
-    public static final int itemTitle = com.android.gfcctsdnm.twctsapple.R.layout.item_title;
+    // Read under these names by the code that uses this holder: the module_mine guide view
+    // (run_mine_guide_view) and the record list's rows (run_mine_item_card, run_mine_item_10_card).
+    public static final int guideChart = layoutId07;
+    public static final int itemRecord = layoutId12;
+    public static final int itemTitle = layoutId05;
 }

@@ -18,8 +18,9 @@ public final class LayoutIds {
     public static final int layoutRes11 = 2131493453;
     public static final int layoutRes12 = 2131493458;
 
-    // Read under these names by the code that uses this holder.
-    public static final int checkable_item = com.android.gfcctsdnm.twctsapple.R.layout.checkable_item;
-    public static final int item_fang1_6 = com.android.gfcctsdnm.twctsapple.R.layout.item_fang1_6;
-    public static final int layout_peas = com.android.gfcctsdnm.twctsapple.R.layout.layout_peas;
+    // Read under these names by the code that uses this holder: the layouts that the rpg.main
+    // mapper binds to the bindings those users take (CheckableItem, ThreeText, TwoTextLinear).
+    public static final int checkable_item = layoutRes10;
+    public static final int item_fang1_6 = layoutRes7;
+    public static final int layout_peas = layoutRes2;
 }

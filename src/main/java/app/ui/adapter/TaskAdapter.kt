@@ -22,19 +22,19 @@ class TaskAdapter : BaseQuickAdapter<DailyTaskEntity, BaseDataBindingHolder<Text
             // A null background sets no drawable, so a recycled row does not keep the previous
             // item's background.
             mRootLayout.background = item.background?.getDrawable()
-            taskTitle.text = item.title
-            taskHint.text = item.hint
-            mIcon.setImageResource(item.icon)
+            captionText.text = item.title
+            labelText.text = item.hint
+            iconView.setImageResource(item.icon)
             // Rows at adapter positions 5 and 6 have no subtitle. Both branches set visibility
             // because rows are recycled and would otherwise keep the other state.
             when (holder.adapterPosition) {
                 5, 6 -> {
-                    taskSubTitle.visibility = View.GONE
+                    valueText.visibility = View.GONE
                 }
 
                 else -> {
-                    taskSubTitle.visibility = View.VISIBLE
-                    taskSubTitle.text = item.subTitle
+                    valueText.visibility = View.VISIBLE
+                    valueText.text = item.subTitle
                 }
             }
         }

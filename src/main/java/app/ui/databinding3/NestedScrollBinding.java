@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
+import app.ui.databinding4.HostBinding;
+
 import app.ui.LayoutIds;
 import androidx.databinding.DataBindingUtil;
 

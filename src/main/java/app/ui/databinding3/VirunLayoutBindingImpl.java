@@ -15,6 +15,7 @@ import app.resource.ids2.ResourceIdSetB;
 import app.resource.ids2.ResourceIdSetC;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tz.gg.pipe.view.AutoInsetView;
+import app.ui.databinding4.HostBinding;
 import androidx.databinding.DataBindingComponent;
 
 public class VirunLayoutBindingImpl extends NestedScrollBinding {

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 /**
- * Serves twelve layouts. For each one, the index put in the static block, the case with that index
+ * Serves eleven layouts. For each one, the index put in the static block, the case with that index
  * in getDataBinder, and the tag string must all agree with the key used in LayoutIdLookup.
  * Changing one without the others leaves that layout unmapped or makes it fail with
  * IllegalArgumentException.
@@ -52,7 +52,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdSparseArray.put(LayoutIds.viRunMineWeixinDialog, 9);
     layoutIdSparseArray.put(LayoutIds.viRunMineWithdrawTimeTipsDialog, 10);
     layoutIdSparseArray.put(LayoutIds.viRunMineWithdrawTipsDialog, 11);
-    layoutIdSparseArray.put(app.res.ids2.LayoutIds.layoutId03, 12);
   }
 
   @Override
@@ -135,12 +134,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ImageTextBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for vi_run_mine_withdraw_tips_dialog is invalid. Received: " + tag);
-          }
-          case  12: {
-            if ("layout/res_ids2_layout_id03_0".equals(tag)) {
-              return new app.ui.binding2.AdCloseBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for res_ids2_layout_id03 is invalid. Received: " + tag);
           }
         }
       }
@@ -233,7 +226,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/vi_run_mine_weixin_dialog_0", LayoutIds.viRunMineWeixinDialog);
       layoutIdsByTag.put("layout/vi_run_mine_withdraw_time_tips_dialog_0", LayoutIds.viRunMineWithdrawTimeTipsDialog);
       layoutIdsByTag.put("layout/vi_run_mine_withdraw_tips_dialog_0", LayoutIds.viRunMineWithdrawTipsDialog);
-      layoutIdsByTag.put("layout/res_ids2_layout_id03_0", app.res.ids2.LayoutIds.layoutId03);
     }
   }
 

@@ -14,15 +14,15 @@ import app.ui.binding2.AdBannerBindingImpl;
 import app.ui.binding2.AdDetailBindingImpl;
 import app.ui.binding2.CardDetailBinding;
 import app.ui.binding2.ImageTextCardBinding;
-import app.ui.binding2.LoadingOverlayBinding;
-import app.ui.binding2.LottieButtonBinding;
+import app.ui.binding2.LayoutBinding6;
+import app.ui.binding2.AppLogger;
 import app.ui.binding2.LottieOnlyBinding2;
 import app.ui.binding2.LottieTextBinding;
 import app.ui.binding2.MineHomeBinding;
 import app.ui.binding2.PromptDialogBinding;
 import app.ui.binding2.ShapedButtonBinding;
 import app.ui.binding2.StatusCardBinding;
-import app.ui.binding2.TextPairBinding;
+import app.ui.binding2.AdManager;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_LOTTIEBUTTON: {
                     if ("layout/run_mine_get_red_five_qualification_dialog_0".equals(tag)) {
-                        return new LottieButtonBinding(component, view);
+                        return new AppLogger(component, view);
                     }
                     throw new IllegalArgumentException("The tag for run_mine_get_red_five_qualification_dialog is invalid. Received: " + tag);
                 }
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TEXTPAIR: {
                     if ("layout/run_mine_item_card_0".equals(tag)) {
-                        return new TextPairBinding(component, view);
+                        return new AdManager(component, view);
                     }
                     throw new IllegalArgumentException("The tag for run_mine_item_card is invalid. Received: " + tag);
                 }
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_LOADINGOVERLAY: {
                     if ("layout/run_mine_red_awards_issued_dialog_0".equals(tag)) {
-                        return new LoadingOverlayBinding(component, view);
+                        return new LayoutBinding6(component, view);
                     }
                     throw new IllegalArgumentException("The tag for run_mine_red_awards_issued_dialog is invalid. Received: " + tag);
                 }

@@ -11,16 +11,16 @@ import java.util.List;
 
 import app.home.state.ItemLayouts;
 import app.home.ui.state.databinding.AdManager;
-import app.home.ui.state.databinding.BaseFragment;
+import app.ui.databinding5.SubtitleBinding;
 import app.home.ui.state.databinding.ConfigValuesKt;
 import app.home.ui.state.databinding.Encoder;
 import app.ui.databinding5.ItemHeaderBinding;
-import app.home.ui.state.databinding.LayoutBinding1;
+import app.ui.databinding5.ListItemBinding;
 import app.home.ui.state.databinding.LayoutBinding11;
 import app.home.ui.state.databinding.LayoutBinding12;
 import app.home.ui.state.databinding.LayoutBinding14;
 import app.home.ui.state.databinding.LayoutBinding15;
-import app.home.ui.state.databinding.LayoutBinding3;
+import app.ui.databinding5.ItemCardBinding;
 import app.home.ui.state.databinding.LayoutBinding5;
 import app.home.ui.state.databinding.LayoutBinding6;
 import app.home.ui.state.databinding.LayoutBinding8;
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ITEMLAYOUT1: {
           if(StringDecoder.decode(new byte[]{}, 189).equals(tag)) {
-            return new LayoutBinding1(component, view);
+            return new ListItemBinding(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 124) + tag);
         }
@@ -155,13 +155,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLAYOUT3: {
           if(StringDecoder2.decode(new byte[]{}, 176).equals(tag)) {
-            return new LayoutBinding3(component, view);
+            return new ItemCardBinding(component, view);
           }
           throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 195) + tag);
         }
         case  LAYOUT_ITEMLAYOUT4: {
           if(StringDecoder2.decode(new byte[]{}, 9).equals(tag)) {
-            return new BaseFragment(component, view);
+            return new SubtitleBinding(component, view);
           }
           throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 163) + tag);
         }

@@ -11,17 +11,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cc.bb.base.R
 import com.cc.bb.base.b.adapter.SuspenseAdapter
-import com.cc.bb.base.b.dialog.NewBodyDialog
-import com.cc.bb.base.b.dialog.NewBodyReadyDialog
-import com.cc.bb.base.b.dialog.OpenRedPacketDialogFragment
-import com.cc.bb.base.b.entity.TaskEntity
+import app.ui.dialog.reward.MoneyDialog as NewBodyDialog
+import app.ui.dialog.reward.AdDialog as NewBodyReadyDialog
+import app.ui.dialog.reward.RedPacketDialog as OpenRedPacketDialogFragment
+import app.suspense.SuspenseViewContract
+import app.suspense.model.TaskEntity
 import com.cc.bb.base.b.entity.TaskType
-import app.vest.suspense.viewmodel.SuspenseViewModel
-import com.cc.bb.base.b.widget.SuspenseItemView
-import com.cc.bb.base.b.adapter.OnItemClickListener
-import app.config.ProxyConfig
+import com.cc.bb.base.b.vm.VestBaseViewModel as SuspenseViewModel
+import app.ui.suspense.SuspenseView as SuspenseItemView
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as OnItemClickListener
+import app.config.model.AppConfigManager
 import com.core.lib.data.scheme.SchemeCCModule
-import com.core.lib.router.Router
+import app.constants.ServiceLocator
 import com.dn.vi.app.base.app.AppContext
 import com.dn.vi.app.base.app.HostFragment
 import com.dn.vi.app.base.app.TaskManager
@@ -31,13 +32,13 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.bank.updateBalanceWithDefaults
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.login.daily.DailyLoginViewModel
-import com.walk.common.module.core.dialog.RewardDialog
+import app.ad.dialog.base.GoldPopDialog as RewardDialog
 import app.actions.ActionTrigger
 import app.ad.dialog.state.StepProvider
-import com.walk.common.module.sign.ui.dialog.AlreadySignDialog
-import com.walk.common.module.sign.ui.dialog.SignRewardCoinDialog
+import app.ad.dialog2.AdDialogFragment as AlreadySignDialog
+import app.ad.dialog2.AdCountdownDialog as SignRewardCoinDialog
 import ad.popup.dialog.AdController
-import com.walk.common.ui.ad.IntroGuideDialog
+import core.biz.feature.ad.dialog.AdDialogFragment as IntroGuideDialog
 import app.nav.Navigator
 import app.dialog.ui.ToastUtils
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -67,7 +68,7 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 步数提供者
      */
-    private val stepProvider by lazy { Router.navigation("/common/step/provider") as StepProvider? }
+    private val stepProvider by lazy { ServiceLocator.resolve("/common/step/provider") as StepProvider? }
 
     // 金币任务视图模型
     private val stepViewModel by lazy {
@@ -91,11 +92,11 @@ abstract class VestComponent : LifecycleObserver {
         // Assigned before initView and the listener setup, since every later call goes through
         // this field.
         this.view = view
-        this.view.initView()
+        this.view.showBigButton()
         this.view.setDailyTask(stepViewModel.suspenseItems)
-        this.view.bigBtnClickListener = bigBtnClickListener
-        this.view.countdownClickListener = countdownClickListener
-        this.view.taskClickListener = taskClickListener
+        this.view.setBigBtnClickListener(bigBtnClickListener)
+        this.view.setCountdownClickListener(countdownClickListener)
+        this.view.setTaskClickListener(taskClickListener)
         observeData()
     }
 
@@ -118,11 +119,11 @@ abstract class VestComponent : LifecycleObserver {
                 getHostFragment().childFragmentManager
             ) { state ->
                 when (state) {
-                    AdStatus.AD_SHOW -> {
+                    AdStatus.SHOW_SUCCESS -> {
                         ActionTrigger.videoAdShow()
                     }
 
-                    AdStatus.AD_REWARD -> {
+                    AdStatus.REWARD -> {
                         taskManager.runOnMain {
                             // 奖励金币
                             val bean = AppConfig.getGoldItem(GoldType.BONUS)
@@ -145,17 +146,17 @@ abstract class VestComponent : LifecycleObserver {
         ActionTrigger.countdownClick()
         // Only an explicit false blocks the ad; a null value, before the view model has emitted,
         // falls through to the ad.
-        if (stepViewModel.canClaim.value == false) {
-            Toast.makeText(getHostFragment().requireContext(), "还需${stepViewModel.countdownText.value}秒活动开始", Toast.LENGTH_SHORT)
+        if (stepViewModel.finishedData.value == false) {
+            Toast.makeText(getHostFragment().requireContext(), "还需${stepViewModel.titleData.value}秒活动开始", Toast.LENGTH_SHORT)
                 .apply { setGravity(Gravity.CENTER, 0, 0) }.show()
         } else {
             AdController.showAd("double_mfzs", getHostFragment().childFragmentManager) { state ->
                 when (state) {
-                    AdStatus.AD_SHOW -> {
+                    AdStatus.SHOW_SUCCESS -> {
                         ActionTrigger.videoAdShow()
                     }
 
-                    AdStatus.AD_REWARD -> {
+                    AdStatus.REWARD -> {
                         taskManager.runOnMain {
                             val bean = AppConfig.getGoldItem(GoldType.BONUS)
                             val num = bean?.retryCount ?: 0
@@ -166,7 +167,7 @@ abstract class VestComponent : LifecycleObserver {
                                     view.setCountDownViewVisible(false)
                                 }
                                 // 重新开始计时
-                                stepViewModel.startCountDown(AppConfig.getGoldItem(GoldType.BONUS)?.delayMillis ?: 15L)
+                                stepViewModel.updateTimePeriodCountDown(AppConfig.getGoldItem(GoldType.BONUS)?.delayMillis ?: 15L)
                             }
                         }
                     }
@@ -196,11 +197,11 @@ abstract class VestComponent : LifecycleObserver {
             TaskType.VIDEO_LOGIN -> {
                 AdController.showAd("double_mfzs", getHostFragment().childFragmentManager) { state ->
                     when (state) {
-                        AdStatus.AD_SHOW -> {
+                        AdStatus.SHOW_SUCCESS -> {
                             ActionTrigger.videoAdShow()
                         }
 
-                        AdStatus.AD_REWARD -> {
+                        AdStatus.REWARD -> {
                             taskManager.runOnMain {
                                 val bean = AppConfig.getGoldItem(GoldType.BONUS)
                                 val num = bean?.retryCount ?: 0
@@ -220,7 +221,7 @@ abstract class VestComponent : LifecycleObserver {
                 } else {
                     AdController.showAd("double_mfzs", getHostFragment().childFragmentManager) { state ->
                         when (state) {
-                            AdStatus.AD_REWARD -> {
+                            AdStatus.REWARD -> {
                                 taskManager.runOnMain {
                                     // 打开红包
                                     val bean = AppConfig.getGoldItem(GoldType.OPEN_PACK)
@@ -229,7 +230,7 @@ abstract class VestComponent : LifecycleObserver {
                                     // credited only when it emits. No interval is passed, so the
                                     // default of 0 applies.
                                     val dialog = OpenRedPacketDialogFragment.newInstance(num)
-                                    dialog.rxShow(getHostFragment().childFragmentManager, "OpenRedPacketDialogFragment")
+                                    dialog.showForResult(getHostFragment().childFragmentManager, "OpenRedPacketDialogFragment")
                                         .subscribeBy(onNext = {
                                             showRewardDialog(num, GoldType.OPEN_PACK) {}
                                         })
@@ -250,7 +251,7 @@ abstract class VestComponent : LifecycleObserver {
     private val suspenseItemClickListener = object : SuspenseAdapter.OnItemClickListener {
         override fun onItemClick(position: Int, view: SuspenseItemView) {
             // 金币被点击
-            if (!view.getCountDownState() && view.isAvailable()) {
+            if (!view.countDownState && view.available) {
                 ActionTrigger.bubbleClick()
                 // The tag must be a String; anything else throws on this cast.
                 val tag = view.getTag() as String
@@ -258,11 +259,11 @@ abstract class VestComponent : LifecycleObserver {
 
                     AdController.showAd("double_mfzs", getHostFragment().childFragmentManager) { state ->
                         when (state) {
-                            AdStatus.AD_SHOW -> {
+                            AdStatus.SHOW_SUCCESS -> {
                                 ActionTrigger.bubbleAdShow()
                             }
 
-                            AdStatus.AD_REWARD -> {
+                            AdStatus.REWARD -> {
                                 taskManager.runOnMain {
                                     val bean = AppConfig.getGoldItem(GoldType.BUBBLE)
                                     // Unlike the other rewards, a missing BUBBLE item falls back
@@ -271,12 +272,12 @@ abstract class VestComponent : LifecycleObserver {
                                     showRewardDialog(num, GoldType.BUBBLE, 0) {
                                         // Restarts this bubble's wait only after the reward dialog
                                         // closes.
-                                        suspenseAdapter.setRemainingSeconds(position)
+                                        suspenseAdapter.activateGoldItem(position)
                                     }
                                 }
                             }
 
-                            AdStatus.AD_FAIL -> {
+                            AdStatus.ERROR -> {
                                 ToastUtils.showErrorToast("领取奖励失败")
                             }
 
@@ -301,17 +302,17 @@ abstract class VestComponent : LifecycleObserver {
             taskManager.runOnMain {
                 // The amount returned by the balance update wins. A missing or non-numeric value
                 // falls back to num, and a missing recordId falls back to the current time.
-                val amount = result?.amount?.toIntOrNull() ?: num
+                val amount = result?.note?.toIntOrNull() ?: num
                 val dialog = RewardDialog.newInstance(
                     amount,
-                    result?.recordId ?: System.currentTimeMillis().toString(),
+                    result?.timestamp ?: System.currentTimeMillis().toString(),
                     gold_type.value,
                     interval
                 )
-                dialog.rxShow(getHostFragment().childFragmentManager, "RewardDialog")
+                dialog.showForResult(getHostFragment().childFragmentManager, "RewardDialog")
                     .subscribeBy(onNext = {
                         if (is_repeat) {
-                            view.refresh()
+                            view.resetCountDown()
                         }
                         tt()
                     })
@@ -330,15 +331,15 @@ abstract class VestComponent : LifecycleObserver {
         }
         val data = adViewModel.signIn(getHostFragment().requireContext(), "0")
         data?.observe(getHostFragment()) { result ->
-            val recordId = result.recordId
+            val recordId = result.timestamp
             // A result without a recordId shows nothing.
             if (recordId != null) {
                 taskManager.runOnMain {
-                    AlreadySignDialog(recordId).rxShow(getHostFragment().childFragmentManager, "AlreadySignDialog")
+                    AlreadySignDialog(recordId).showForResult(getHostFragment().childFragmentManager, "AlreadySignDialog")
                         .subscribeBy(onNext = {
                             if (it == -1) {
                                 taskManager.runOnMain {
-                                    SignRewardCoinDialog().rxShow(getHostFragment().childFragmentManager, "SignRewardCoinDialog")
+                                    SignRewardCoinDialog().showForResult(getHostFragment().childFragmentManager, "SignRewardCoinDialog")
                                         .subscribeBy(onNext = {})
                                 }
                             }
@@ -352,36 +353,36 @@ abstract class VestComponent : LifecycleObserver {
     private fun observeData() {
         AppConfig.getBalanceLiveData().observe(getHostFragment()) { balance ->
             if (AppConfig.isEnabled()) {
-                view.showTask(balance)
+                view.setStage(balance)
             }
         }
-        stepProvider?.getSensor()?.observe(getHostFragment()) { steps ->
+        stepProvider?.getStepCountLiveData()?.observe(getHostFragment()) { steps ->
             // 步数变化
-            view.setStep(steps)
-            view.setProgress(steps)
+            view.setRewardState(steps)
+            view.setTaskState(steps)
         }
 
         // The countdown starts once per attachView. If BONUS has no delayMillis, 15 is used.
-        stepViewModel.startCountDown(AppConfig.getGoldItem(GoldType.BONUS)?.delayMillis ?: 15L)
+        stepViewModel.updateTimePeriodCountDown(AppConfig.getGoldItem(GoldType.BONUS)?.delayMillis ?: 15L)
 
-        stepViewModel.countdownText.observe(getHostFragment()) {
+        stepViewModel.titleData.observe(getHostFragment()) {
             view.setCountdownText("${it}后可领")
         }
 
-        stepViewModel.canClaim.observe(getHostFragment()) {
+        stepViewModel.finishedData.observe(getHostFragment()) {
             // Only true changes the text; while false, the countdownText observer sets it.
             if (it) {
                 view.setCountdownText("可领取")
             }
         }
 
-        suspenseAdapter.setListener(suspenseItemClickListener)
+        suspenseAdapter.setOnItemClickListener(suspenseItemClickListener)
 
-        ProxyConfig.getInstance().suspenseLiveData.observe(getHostFragment()) {
+        AppConfigManager.getInstance().proxyConfig().observe(getHostFragment()) {
             // Null data is ignored, and an empty load result adds no views.
             it?.data?.let {
 
-                stepViewModel.loadSuspenseData(it, suspenseAdapter).observe(getHostFragment()) {
+                stepViewModel.initSuspenseData(it, suspenseAdapter).observe(getHostFragment()) {
                     if (it.isNotEmpty()) {
                         suspenseAdapter.run {
                             addSuspenseViews(this@VestComponent.view.getChildRootView(), it)
@@ -405,7 +406,7 @@ abstract class VestComponent : LifecycleObserver {
                 override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                     val continuation = StepRunner.StepContinuation(cont)
                     IntroGuideDialog.newInstance("switch_plaque")
-                        .rxShow(getHostFragment().childFragmentManager, "IntroGuideDialog")
+                        .showForResult(getHostFragment().childFragmentManager, "IntroGuideDialog")
                         .subscribeBy(onNext = { continuation.resume(true) })
                 }
             })
@@ -417,7 +418,7 @@ abstract class VestComponent : LifecycleObserver {
                         // false while that dialog is shown.
                         AppConfig.getConfigLiveData().set(false)
                         NewBodyReadyDialog.newInstance("${currentStepTag}.00")
-                            .rxShow(getHostFragment().childFragmentManager, "NewBodyReadyDialog")
+                            .showForResult(getHostFragment().childFragmentManager, "NewBodyReadyDialog")
                             .subscribeBy(onNext = { continuation.resume(true) })
                     }
                 }
@@ -427,13 +428,13 @@ abstract class VestComponent : LifecycleObserver {
                     val continuation = StepRunner.StepContinuation(cont)
                     AdController.showAd("double_mfzs", getHostFragment().childFragmentManager) { state ->
                         when (state) {
-                            AdStatus.AD_SHOW -> {
+                            AdStatus.SHOW_SUCCESS -> {
                                 ActionTrigger.videoAdShow()
                             }
 
                             // An ad failure resumes the sequence just like a reward, so a failed
                             // ad does not block the new-user credit.
-                            AdStatus.AD_REWARD, AdStatus.AD_FAIL -> {
+                            AdStatus.REWARD, AdStatus.ERROR -> {
                                 taskManager.runOnMain { continuation.resume(true) }
                             }
 
@@ -463,7 +464,7 @@ abstract class VestComponent : LifecycleObserver {
                 override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                     val continuation = StepRunner.StepContinuation(cont)
                     NewBodyDialog.newInstance("${currentStepTag}.00")
-                        .rxShow(getHostFragment().childFragmentManager, "NewBodyDialog")
+                        .showForResult(getHostFragment().childFragmentManager, "NewBodyDialog")
                         .subscribeBy(onNext = {
                             if (it == -1) {
                                 LocalBroadcastManager.getInstance(AppContext.context).sendBroadcast(Intent("m_action_mine"))

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.databinding.base.LayoutIds;
+import app.ui.databinding.base.ViewIds;
 import app.ad.binding.AdCountDownBinding;
 import app.ad.binding.AdCountDownCloseBindingImpl;
 import app.ad.binding.AdRelativeBinding;
@@ -31,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(LayoutIds.layoutSlot1, 3);
         layoutIdMap.put(LayoutIds.layoutSlot3, 4);
         layoutIdMap.put(LayoutIds.layoutSlot2, 5);
+        // The daily sign-in dialog's week grid (app.ad.dialog2.AdDialogFragment).
+        layoutIdMap.put(LayoutIds.adList, 6);
     }
 
     @Override
@@ -125,6 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 38) + tag);
                     }
+                    case 6: {
+                        if ("layout/ad_list_0".equals(tag)) {
+                            return new ViewIds(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for ad_list is invalid. Received: " + tag);
+                    }
                 }
             }
         }
@@ -142,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idByName.put(StringDecoder.decryptString(new byte[]{}, 6), LayoutIds.layoutSlot1);
             idByName.put(StringDecoder.decryptString(new byte[]{}, 8), LayoutIds.layoutSlot3);
             idByName.put(StringDecoder2.decode(new byte[]{}, 151), LayoutIds.layoutSlot2);
+            idByName.put("layout/ad_list_0", LayoutIds.adList);
         }
     }
 

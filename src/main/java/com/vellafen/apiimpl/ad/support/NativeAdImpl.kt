@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import app.main.base.common.loader.AdLogTag
 import app.ad.banner.model.AdController
-import app.main.base.common.log.log
+import app.log2.log
 import app.lifecycle.activity.ActivityResolver
 import ad.callback.logger.NativeAdSlot
 import app.util.crypto.strings.codec.StringDecoder
@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.LifecycleOwner
 
 class NativeAdImpl : AdController(), LifecycleObserver {
-    var nativeAd: NativeAdSlot? = null
+    internal var nativeAd: NativeAdSlot? = null
 
     var context: Context? = null
 
@@ -33,16 +33,16 @@ class NativeAdImpl : AdController(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         AdLogTag.log(StringDecoder2.decode(byteArrayOf(), 74), StringDecoder2.decode(byteArrayOf(), 191))
-        if (destroyedFlag.compareAndSet(false, true)) {
+        if (destroyed.compareAndSet(false, true)) {
             dispatchStatus(AdStatus.ERROR, "")
         }
     }
 
     private fun findOwner(): LifecycleOwner? {
-        return ActivityResolver.getFragmentActivity(context)
+        return context?.let { ActivityResolver.getFragmentActivity(it) }
     }
 
-    override fun unbind() {
+    override fun refresh() {
         val owner = findOwner()
         owner?.lifecycle?.removeObserver(this)
         nativeAd?.clearView()

@@ -89,7 +89,7 @@ class VestBaseViewModel : BaseViewModel() {
         if (countingDown.compareAndSet(false, true)) {
             // interval emits 0,1,2… starting at once, and take keeps the first timeLimitSeconds
             // ticks. For 60 the title runs from 59 down to 0, and the last tick is seconds = 59.
-            addDisposable(
+            postResult(
                 Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take(timeLimitSeconds)
                     .subscribeOn(Schedulers.io())
@@ -117,7 +117,7 @@ class VestBaseViewModel : BaseViewModel() {
     }
 
     fun initSuspenseData(olData: ProxyConfig, adapter: SuspenseAdapter?): LiveData<ArrayList<TimedTask>> {
-        return runInCoroutine {
+        return emit {
             // 加载金币悬浮数据
             val itemList = arrayListOf<TimedTask>()
 
@@ -175,7 +175,7 @@ class VestBaseViewModel : BaseViewModel() {
     }
 
     private object GoldCountObserver : Observer<Int> {
-        override fun onChanged(value: Int?) {
+        override fun onChanged(value: Int) {
             logger.info("start listener [${value}]")
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dn.vi.app.base.app.HostFragment
 import app.suspense.SuspenseViewContract
-import app.suspense.view.SuspenseView
+import app.valnotec.view.ValnoTecView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cc.bb.main.VestMainComponent
 import statusbar.util.StatusBarUtils
@@ -18,7 +18,7 @@ class VestMainFragment : HostFragment() {
         return 0
     }
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache12?.clear()
     }
 
@@ -29,7 +29,7 @@ class VestMainFragment : HostFragment() {
 
     private lateinit var view: SuspenseViewContract
     override  fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
-        view = SuspenseView(requireContext())
+        view = ValnoTecView(requireContext())
         return view as View
     }
 

@@ -22,7 +22,7 @@ import app.util.crypto2.StringDecoder2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import ui.util.density.DensityUtil
+import app.util.DensityUtil
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BaseBindingDialogFragment<NativeAdInfo>() {
@@ -57,7 +57,7 @@ class AwardDialog : BaseBindingDialogFragment<NativeAdInfo>() {
         }
 
         if (1 == type) StartupTasks.onAwardShow() else ModeController.runWithSource(SourceClickHandler)
-        multiplier = ProgressGauge.instance.decimals
+        multiplier = ProgressGauge.instance.currentDecimals
 
         binding.contentLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
@@ -245,7 +245,7 @@ class AwardDialog : BaseBindingDialogFragment<NativeAdInfo>() {
 
 
     override fun onDestroyView() {
-        binding.MultiImageBinding.release()
+        binding.MultiImageBinding.stopCountdown()
 
         super.onDestroyView()
     }

@@ -19,14 +19,13 @@ import app.lottie.overlay.SpanStyler
 import app.animation.effect.AnimatorFactory
 import app.ad.dialog.BaseBindingDialogFragment
 import app.dialog.ui.DialogHelper
-import common.util.DensityUtil
+import app.util.DensityUtil
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog :
     BaseBindingDialogFragment<LayoutBinding6>() {
-    override fun getBackgroundDrawable(): Drawable {
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    override val backgroundDrawable: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun getDialogWidth(): Int {
         return DisplayInfo.getScreenWidth() - DensityUtil.dp2px(
@@ -43,7 +42,7 @@ class RedPacketDialog :
             binding.titleText.text = StringDecoder.decode(byteArrayOf(), 13)
             return
         }
-        val formattedMoney = ProgressGauge.instance().formatValue(money)
+        val formattedMoney = ProgressGauge.instance.formatValue(money)
         binding.titleText.text = SpanStyler.sizeAndBackground(
             StringDecoder2.decode(byteArrayOf(), 135) + formattedMoney,
             formattedMoney,
@@ -63,8 +62,8 @@ class RedPacketDialog :
             dismissAllowingStateLoss()
         }
         DialogHelper.animateZoom(binding.actionButton, this@RedPacketDialog)
-        binding.progressLayout.setMMoney(money)
-        binding.progressLayout.setMMax(count)
+        binding.progressLayout.mMoney = money
+        binding.progressLayout.mMax = count
     }
 
 
@@ -77,7 +76,7 @@ class RedPacketDialog :
 
     override fun onStop() {
         super.onStop()
-        binding.progressLayout.release()
+        binding.progressLayout.cancelAnimation()
     }
 
     fun readArguments() {
@@ -105,10 +104,10 @@ class RedPacketDialog :
             AnimType.VALUE
         ) {
             it.observe(viewLifecycleOwner, Observer { o ->
-                if (o.isUpdate) {
+                if (o.isUpdate()) {
                     binding.countText.text = SpanStyler.sizeColorBold(
                         o.label + "",
-                        o.label,
+                        o.label.orEmpty(),
                         53,
                         Color.parseColor(StringDecoder.decode(byteArrayOf(), 75)),
                         false

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.android.gfcctsdnm.twctsapple.R;
 
-/** The binding of res_ids2_layout_id03 (the withdraw result dialog's layout): it binds no variables. */
-public class AdCloseBindingImpl extends AdCloseBinding {
+/** The binding of run_mine_withdraw_tips_dialog (res_ids2_layout_id03, the withdraw result dialog): it binds no variables. */
+public class ImageTextCardBinding extends AdCloseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -23,11 +23,11 @@ public class AdCloseBindingImpl extends AdCloseBinding {
         sViewsWithIds.put(R.id.ad_close_button, 4);
     }
 
-    public AdCloseBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ImageTextCardBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
-    private AdCloseBindingImpl(DataBindingComponent component, View root, Object[] views) {
+    private ImageTextCardBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0, (AppCompatImageView) views[1], (AppCompatTextView) views[2],
                 (AppCompatTextView) views[3], (AppCompatImageButton) views[4]);
         ((View) views[0]).setTag(null);
