@@ -1,28 +1,17 @@
 package app.analytics.events.process;
 
-import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Process;
 
-import java.util.List;
+import app.device.utils.ProcessNameHelper;
 
-/** The name of the current process, as the activity manager lists it for this pid. */
+/** The name of the current process; the application's when it can't be read. */
 public final class ProcessInfo {
 
     private ProcessInfo() {
     }
 
     public static String getProcessName(Context context) {
-        int pid = Process.myPid();
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
-        if (processes != null) {
-            for (ActivityManager.RunningAppProcessInfo info : processes) {
-                if (info.pid == pid) {
-                    return info.processName;
-                }
-            }
-        }
-        return context.getApplicationInfo().processName;
+        String name = ProcessNameHelper.INSTANCE.getCurrentProcessName();
+        return name.isEmpty() ? context.getApplicationInfo().processName : name;
     }
 }
