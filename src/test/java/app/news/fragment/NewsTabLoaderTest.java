@@ -34,17 +34,17 @@ public class NewsTabLoaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(delivered.get());
         assertFalse(delivered.get().isSuccess());
-        assertEquals("StringDecoder_81", delivered.get().getMessage());
+        assertEquals("layout_StringDecoder_81_0", delivered.get().getMessage());
     }
 
     @Test
     public void theNewsPageIsRefusedWhileAdbDebuggingIsOn() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RouteFragmentLoader loader = new RouteFragmentLoader(null, activity, false, false, false, false);
-        loader.createFragment().test().assertError(e -> !e.getMessage().equals("StringDecoder2_decodeText142"));
+        loader.createFragment().test().assertError(e -> !e.getMessage().equals("layout_StringDecoder2_decodeText142_0"));
 
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
         loader.createFragment().test()
-                .assertError(e -> e instanceof IllegalStateException && e.getMessage().equals("StringDecoder2_decodeText142"));
+                .assertError(e -> e instanceof IllegalStateException && e.getMessage().equals("layout_StringDecoder2_decodeText142_0"));
     }
 }
