@@ -92,7 +92,7 @@ object RecentIntents {
     fun readExtraId(
         intent: Intent
     ): String {
-        return intent.getStringExtra(TextDecoder.decode(byteArrayOf(), 131)) ?: ""
+        return intent.getStringExtra(TextDecoder.decode(byteArrayOf(), 150)) ?: ""
     }
 
     fun nextId(): String {

@@ -65,7 +65,7 @@ class AdPopupDialog : BaseBindingDialogFragment<LottieTextBinding>() {
     }
 
     fun setupViews() {
-        secondsLeft = arguments?.getInt(StringDecoder2.decryptString(byteArrayOf(), 187), 5) ?: 5
+        secondsLeft = arguments?.getInt(StringDecoder2.decryptString(byteArrayOf(), 63), 5) ?: 5
         startCountdown(4)
         binding.run {
             lottieView.setOnClickListener {

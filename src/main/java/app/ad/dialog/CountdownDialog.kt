@@ -56,7 +56,7 @@ class CountdownDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
 
     fun setupViews() {
         StartupTasks.runStep04()
-        rewardAmount = arguments?.getFloat(StringDecoder.decryptString(byteArrayOf(), 122), 0f) ?: 0f
+        rewardAmount = arguments?.getFloat(StringDecoder2.decryptString(byteArrayOf(), 68), 0f) ?: 0f
 
         // 设置领取金币数
         val coinText = "+$rewardAmount"

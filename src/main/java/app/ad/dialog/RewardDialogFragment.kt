@@ -61,7 +61,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<SelfGoldBinding>() {
 
         binding.goldView.setViewTreeLifecycleOwner(this)
 
-        gold = arguments?.getFloat(ByteStringDecoder.decryptString(byteArrayOf(), 255), 0f) ?: 0f
+        gold = arguments?.getFloat(ByteStringDecoder.decryptString(byteArrayOf(), 220), 0f) ?: 0f
 
         startCountdown(4)
         applyModelMode(ModeController.currentModel)

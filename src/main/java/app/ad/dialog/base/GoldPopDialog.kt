@@ -43,17 +43,17 @@ class GoldPopDialog : AbstractBindingFragment<Int>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val goldNum = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 58)) ?: 0
-        val goldType = arguments?.getString(StringDecoder.decode(byteArrayOf(), 33))
+        val goldNum = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 153)) ?: 0
+        val goldType = arguments?.getString(StringDecoder2.decode(byteArrayOf(), 223))
             ?: StringDecoder.decode(byteArrayOf(), 164)
         val popOpenType =
-            arguments?.getInt(StringDecoder.decode(byteArrayOf(), 106)) ?: 0
+            arguments?.getInt(StringDecoder2.decode(byteArrayOf(), 98)) ?: 0
         val popType = PopType.values().firstOrNull { goldType == it.goldType }
         PopStatsHolder.setPopType(popType ?: PopType.EMPTY)
         PopStatsHolder.dispatchPopTimeout()
 
         val displayTimestamp =
-            arguments?.getString(StringDecoder2.decode(byteArrayOf(), 249))
+            arguments?.getString(StringDecoder2.decode(byteArrayOf(), 197))
                 ?: System.currentTimeMillis().toString()
 
         // open type 1 means the reward was already granted

@@ -63,7 +63,7 @@ class MessageDialogFragment : BtnDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        when (if (arguments?.getBoolean(StringDecoder.decryptString(byteArrayOf(), 101)) == true) Empty else Success(Unit)) {
+        when (if (arguments?.getBoolean(StringDecoder2.decryptString(byteArrayOf(), 246)) == true) Empty else Success(Unit)) {
             is Success -> {
                 binding.subtitleText.visibility = View.GONE
                 binding.titleText.text =

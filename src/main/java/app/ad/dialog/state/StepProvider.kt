@@ -63,7 +63,7 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
     private val gson by lazy { AppContextProvider.ApplicationHolder.appComponent().getGson() }
     fun loadStepRecord() {
         KvLite.rxDelegate()
-            .getString(StringDecoder2.decryptString(byteArrayOf(), 75))
+            .getString(StringDecoder.decryptString(byteArrayOf(), 169))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { json ->
@@ -108,7 +108,7 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
                     launch(Dispatchers.Main) {
                         logger().info(StringDecoder2.decryptString(byteArrayOf(), 72) + currentSteps + "]")
                     
-                        if (KvStore.getBoolean(StringDecoder2.decryptString(byteArrayOf(), 138))) {
+                        if (KvStore.getBoolean(StringDecoder2.decryptString(byteArrayOf(), 109))) {
                             stepLimit = KvStore.getInt(StringDecoder.decryptString(byteArrayOf(), 234), 10000)
                             KvStore.putBoolean(StringDecoder2.decryptString(byteArrayOf(), 109), false)
                         }
@@ -246,7 +246,7 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
 
     fun loadHistory() {
         KvLite.rxDelegate()
-            .getString(StringDecoder.decryptString(byteArrayOf(), 142))
+            .getString(StringDecoder.decryptString(byteArrayOf(), 13))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { json ->

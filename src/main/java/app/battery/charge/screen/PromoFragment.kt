@@ -48,7 +48,7 @@ class PromoFragment : BaseBindingFragment<AdActionBarBinding>() {
             requireActivity().finish()
         }
         binding.contentRoot.visibility =
-            if (!(arguments?.getBoolean(StringDecoder2.decryptString(byteArrayOf(), 98), false) ?: false)) View.GONE
+            if (!(arguments?.getBoolean(StringDecoder.decryptString(byteArrayOf(), 49), false) ?: false)) View.GONE
             else View.VISIBLE
         binding.actionButton.setOnClickListener {
             val dispatcher =

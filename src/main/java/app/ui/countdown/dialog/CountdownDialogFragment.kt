@@ -54,8 +54,8 @@ class CountdownDialogFragment : BtnDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val startTimeMillis = arguments?.getLong(StringDecoder2.decryptString(byteArrayOf(), 42)) ?: 0L
-        val endTimeMillis = arguments?.getLong(StringDecoder2.decryptString(byteArrayOf(), 67)) ?: 0L
+        val startTimeMillis = arguments?.getLong(StringDecoder.decryptString(byteArrayOf(), 212)) ?: 0L
+        val endTimeMillis = arguments?.getLong(StringDecoder.decryptString(byteArrayOf(), 130)) ?: 0L
 
         binding.infoText.text = formatDate(startTimeMillis, StringDecoder.decryptString(byteArrayOf(), 148))
         binding.subtitleText.text = formatDate(endTimeMillis, StringDecoder.decryptString(byteArrayOf(), 97))

@@ -5,9 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.content.Context;
+import android.content.Intent;
+import androidx.databinding.DataBindingUtil;
+import app.ad.dialog.base.MessageDialogFragment;
+import app.ad.fullscreen.FullScreenAdFragment;
+import app.databinding3.ImageTileBinding;
+import android.os.Bundle;
+import app.ads.core.CoreManager;
+import app.ads.loader.ClientConfig;
+import app.ui.countdown.dialog.CountdownDialogFragment;
+import app.ui.databinding.layout.DetailItemBinding;
+import app.ui.databinding11.ButtonTextBinding;
+import com.vellafen.api.biz.ad.AdActivity;
+import com.vellafen.api.biz.ad.entity.ad.AdStatus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.Fragment;
 import app.binding.enums.ProgressGauge;
 import com.google.android.material.tabs.TabLayout;
@@ -102,5 +118,77 @@ public class AdDialogsTest {
         tabs.getTabAt(0).select();
         idleMainLooper();
         assertTrue(shown.toString(), shown.contains(plaque));
+    }
+
+    /**
+     * A dialog's reward ad: AdController.requestAd opens the ad page (AdActivity) with the
+     * placement, and the network stand-in's ad shows there and reports its status back.
+     */
+    @Test
+    public void aRequestedAdPlaysInTheAdPage() throws InterruptedException {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        // androidx.startup runs the API's initializer and the start's AdInitializer once a process, so
+        // they hold an earlier test's application and ad layer: hand them this test's
+        app.storage.AppContextHolder.INSTANCE.attachContext(RuntimeEnvironment.getApplication());
+        app.ads.loader.AdLoader.Companion.getInstance().setValue(new app.ad.loader.AdLoader());
+        CoreManager.getManager().updateADConfig();
+        WithdrawTabStartTest.await(() -> ClientConfig.getInstance().getCategorySettings("txtc_video") != null);
+        // an ad page that an earlier start left unbuilt keeps its callback until the page ends
+        Robolectric.buildActivity(AdActivity.class).setup().destroy();
+        List<AdStatus> statuses = new ArrayList<>();
+        ad.popup.dialog.AdController.INSTANCE.requestAd("txtc_video", main.getSupportFragmentManager(),
+                s -> { statuses.add(s); return Unit.INSTANCE; });
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no ad page is started: " + statuses, next);
+        assertEquals(AdActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(AdActivity.class, next).setup();
+        WithdrawTabStartTest.await(() -> statuses.contains(AdStatus.SHOW_SUCCESS));
+    }
+
+    /** The withdraw result dialog, as the coin withdraw page opens it for a paid withdraw. */
+    @Test
+    public void theWithdrawResultDialogShowsItsOutcome() {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        MessageDialogFragment.Companion.newInstance(true).show(main.getSupportFragmentManager(), "result");
+        idleMainLooper();
+        MessageDialogFragment dialog = (MessageDialogFragment) main.getSupportFragmentManager().findFragmentByTag("result");
+        assertTrue(dialog.getDialog().isShowing());
+        ButtonTextBinding binding = DataBindingUtil.getBinding(dialog.requireView());
+        assertEquals(View.VISIBLE, binding.subtitleText.getVisibility());
+        binding.actionButton.performClick();
+        idleMainLooper();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("result"));
+    }
+
+    /** The sleep record dialog, as the sleep page opens it: the hours and minutes slept. */
+    @Test
+    public void theSleepRecordDialogShowsTheTimeSlept() {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        long end = System.currentTimeMillis();
+        CountdownDialogFragment.Companion.newInstance(end - (2 * 60 + 5) * 60_000L, end)
+                .show(main.getSupportFragmentManager(), "sleep");
+        idleMainLooper();
+        CountdownDialogFragment dialog = (CountdownDialogFragment) main.getSupportFragmentManager().findFragmentByTag("sleep");
+        assertTrue(dialog.getDialog().isShowing());
+        DetailItemBinding binding = DataBindingUtil.getBinding(dialog.requireView());
+        assertEquals("25", binding.titleText.getText().toString());
+    }
+
+    /** The full-screen ad page, put over the activity's content as its showAdOn does. */
+    @Test
+    public void theFullScreenAdPageShowsOverTheActivity() {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        FragmentManager fm = main.getSupportFragmentManager();
+        List<View> pages = new ArrayList<>();
+        fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager m, Fragment f, View v, Bundle state) {
+                if (f instanceof FullScreenAdFragment) pages.add(v);
+            }
+        }, false);
+        FullScreenAdFragment.Companion.newInstance().showAdOn(fm);
+        idleMainLooper();
+        assertEquals(1, pages.size());
+        assertTrue(DataBindingUtil.getBinding(pages.get(0)) instanceof ImageTileBinding);
     }
 }

@@ -41,7 +41,7 @@ class AdActivity : BaseBindingActivity<ProgressFrameBinding, DefaultApiViewModel
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        adParams = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(byteArrayOf(), 32)) as? AdParams
+        adParams = intent.getParcelableExtra<Parcelable>(StringDecoder2.decode(byteArrayOf(), 79)) as? AdParams
         initWindow()
         loadAd()
     }
