@@ -54,9 +54,9 @@ class FeedFragment :
     }
 
     override fun lazyLoad() {
-        val category = arguments?.getString(StringDecoder2.StringDecoder(byteArrayOf(), 236), "")
+        val category = arguments?.getString(StringDecoder2.StringDecoder(byteArrayOf(), 15), "")
             ?: ""
-        val keyword = arguments?.getString(StringDecoder.decryptString(byteArrayOf(), 248), "") ?: ""
+        val keyword = arguments?.getString(StringDecoder2.StringDecoder(byteArrayOf(), 202), "") ?: ""
         binding.layoutBinding14.text = keyword
         binding.multiImageBinding.isRefreshing = true
         viewModel.setCategoryAndKeyword(category, keyword)

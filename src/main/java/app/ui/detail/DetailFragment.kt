@@ -66,8 +66,8 @@ class DetailFragment : BaseBindingFragment<ProgressBindingBase, NewsTTViewModel>
     }
 
     override fun lazyLoad() {
-        pageIndex = arguments?.getInt(StringDecoder2.decode(byteArrayOf(), 99), pageIndex) ?: pageIndex
-        arguments?.getString(StringDecoder.decode(byteArrayOf(), 99), "")
+        pageIndex = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 200), pageIndex) ?: pageIndex
+        arguments?.getString(StringDecoder.decode(byteArrayOf(), 247), "")
 
         val binding = this.binding
         binding.progressBar.visibility = View.VISIBLE

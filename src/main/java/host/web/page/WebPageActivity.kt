@@ -39,9 +39,9 @@ class WebPageActivity : BaseBindingActivity<ViewBindingBase, BrowserViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        title = intent?.getStringExtra(StringDecoder2.decryptString(byteArrayOf(), 149)).orEmpty()
-        url = intent?.getStringExtra(StringDecoder2.decryptString(byteArrayOf(), 160)).orEmpty()
-        mode = intent?.getIntExtra(StringDecoder2.decryptString(byteArrayOf(), 240), 0) ?: 0
+        title = intent?.getStringExtra(StringDecoder2.decryptString(byteArrayOf(), 12)).orEmpty()
+        url = intent?.getStringExtra(StringDecoder.decryptString(byteArrayOf(), 33)).orEmpty()
+        mode = intent?.getIntExtra(StringDecoder2.decryptString(byteArrayOf(), 224), 0) ?: 0
 
         logRoute(RouteNames, StringDecoder2.decryptString(byteArrayOf(), 124), "${StringDecoder.decryptString(byteArrayOf(), 215)}$title${StringDecoder2.decryptString(byteArrayOf(), 130)}$url${StringDecoder.decryptString(byteArrayOf(), 1)}$mode")
 

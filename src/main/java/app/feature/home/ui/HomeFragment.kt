@@ -46,8 +46,8 @@ class HomeFragment : BaseBindingFragment<ProgressLayoutBinding, HomeViewModel>()
     }
 
     override fun lazyLoad() {
-        mode = arguments?.getInt(StringCipher.decode(byteArrayOf(), 207), 0) ?: 0
-        query = arguments?.getString(StringDecoder.decode(byteArrayOf(), 154), "") ?: ""
+        mode = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 29), 0) ?: 0
+        query = arguments?.getString(StringDecoder.decode(byteArrayOf(), 91), "") ?: ""
     }
 
     override fun onDestroyView() {

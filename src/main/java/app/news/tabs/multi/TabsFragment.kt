@@ -73,8 +73,8 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, NewsMultiViewModel>() 
 
     override fun lazyLoad() {
         val args = arguments
-        position = args?.getInt(StringDecoder.decode(byteArrayOf(), 210)) ?: 0
-        key = args?.getString(StringDecoder.decode(byteArrayOf(), 246), "") ?: ""
+        position = args?.getInt(StringDecoder2.decode(byteArrayOf(), 228)) ?: 0
+        key = args?.getString(StringDecoder.decode(byteArrayOf(), 80), "") ?: ""
         viewModel.findTab(key)?.onCreate()
         loadPages()
     }

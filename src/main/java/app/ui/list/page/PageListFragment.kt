@@ -79,8 +79,8 @@ class PageListFragment :
     }
 
     override fun lazyLoad() {
-        query = arguments?.getString(StringDecoder.decode(byteArrayOf(), 233), "") ?: ""
-        extra = arguments?.getParcelable(StringDecoder.decode(byteArrayOf(), 219))
+        query = arguments?.getString(StringDecoder.decode(byteArrayOf(), 232), "") ?: ""
+        extra = arguments?.getParcelable(StringDecoder.decode(byteArrayOf(), 94))
         loadData()
     }
 

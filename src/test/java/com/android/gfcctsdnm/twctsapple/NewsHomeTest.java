@@ -1,11 +1,11 @@
 package com.android.gfcctsdnm.twctsapple;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,12 +33,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The news home as the app's navigator opens it in the running app: the category tabs and the
- * page's news come from the app's server (LocalServer's news endpoints); tapping a news row opens the web
- * page.
+ * The news home as the app's navigator opens it in the running app: the category tabs and each
+ * tab's news come from the app's server (LocalServer's news endpoints); tapping a news row opens the
+ * web page with the row's title and url.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsHomeTest {
@@ -61,45 +62,72 @@ public class NewsHomeTest {
         return texts;
     }
 
-    @Test
-    public void theNewsHomeShowsTheServersCategoriesAndATappedNewsOpensItsPage() throws InterruptedException {
-        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+    /** The news home's tabs, once the server's categories have come. */
+    private static TabsFragment openNewsTabs(FragmentActivity main) throws InterruptedException {
         openNewsHome(main);
         FragmentManager fm = main.getSupportFragmentManager();
         TabsFragment tabs = VideoTabStartTest.await(() -> VideoTabStartTest.findFragment(fm, TabsFragment.class));
         assertNotNull(tabs);
-        TabLayout tabLayout = VideoTabStartTest.await(() -> {
-            TabLayout t = tabs.binding.tabLayout;
-            return t.getTabCount() > 0 ? t : null;
-        });
-        assertNotNull(tabLayout);
-        assertEquals(List.of("推荐", "热点", "科技", "体育", "财经"), tabTexts(tabLayout));
+        assertNotNull(VideoTabStartTest.await(() -> tabs.binding.tabLayout.getTabCount() > 0 ? tabs : null));
+        return tabs;
+    }
 
-        // the first tab's page: the category is handed to the page under one hidden key and read
-        // under another, so the page loads the hot list (qihooApi/v4); the first item with an
-        // image comes first
-        PageListFragment page = VideoTabStartTest.await(() -> {
-            PageListFragment p = VideoTabStartTest.findFragment(tabs.getChildFragmentManager(), PageListFragment.class);
-            return p != null && p.isResumed() && p.getAdapter().getItems().size() > 0 ? p : null;
+    /** The tab page on screen (the pager resumes only the current one), once its news has come. */
+    private static PageListFragment awaitShownPage(TabsFragment tabs) throws InterruptedException {
+        return VideoTabStartTest.await(() -> {
+            for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+                if (f instanceof PageListFragment && f.isResumed()
+                        && ((PageListFragment) f).getAdapter().getItems().size() > 0) return (PageListFragment) f;
+            }
+            return null;
         });
-        assertNotNull(page);
-        RecyclerView list = page.binding.recyclerView;
-        int row = -1;
+    }
+
+    /** The first news row of a page (the first item with an image comes first). */
+    private static int firstNewsRow(PageListFragment page) {
         List<Object> items = page.getAdapter().getItems();
-        for (int i = 0; i < items.size() && row < 0; i++) if (items.get(i) instanceof ShareInfo) row = i;
-        assertTrue(items.toString(), row >= 0);
-        assertEquals("热点新闻 3", ((ShareInfo) items.get(row)).getTitle());
+        for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof ShareInfo) return i;
+        throw new AssertionError(items.toString());
+    }
+
+    @Test
+    public void eachCategoryTabsPageLoadsItsOwnCategory() throws InterruptedException {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        TabsFragment tabs = openNewsTabs(main);
+        List<String> names = tabTexts(tabs.binding.tabLayout);
+        assertEquals(List.of("推荐", "热点", "科技", "体育", "财经"), names);
+        for (int tab = 0; tab < names.size(); tab++) {
+            tabs.binding.tabLayout.getTabAt(tab).select();
+            PageListFragment page = awaitShownPage(tabs);
+            assertNotNull(names.get(tab), page);
+            ShareInfo first = (ShareInfo) page.getAdapter().getItems().get(firstNewsRow(page));
+            assertTrue(first.getTitle(), first.getTitle().startsWith(names.get(tab) + "新闻 "));
+        }
+    }
+
+    @Test
+    public void aTappedNewsOpensItsWebPageWithItsTitleAndUrl() throws InterruptedException {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        PageListFragment page = awaitShownPage(openNewsTabs(main));
+        assertNotNull(page);
+        int row = firstNewsRow(page);
+        ShareInfo news = (ShareInfo) page.getAdapter().getItems().get(row);
+        RecyclerView list = page.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
         assertNotNull(holder);
         TextView title = holder.itemView.findViewById(app.fragment.bridge.ViewResourceIds.textId);
-        assertEquals("热点新闻 3", title.getText().toString());
+        assertEquals(news.getTitle(), title.getText().toString());
 
         title.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(WebPageActivity.class.getName(), started.getComponent().getClassName());
+        WebPageActivity web = Robolectric.buildActivity(WebPageActivity.class, started).setup().get();
+        assertFalse(web.isFinishing());
+        assertEquals(news.getTitle(), web.binding.titleText.getText().toString());
+        assertEquals(news.getLink(), shadowOf(web.binding.webView).getLastLoadedUrl());
     }
 }
