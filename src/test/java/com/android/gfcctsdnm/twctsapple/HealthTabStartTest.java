@@ -11,27 +11,29 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.ad.dialog.state.StepProvider;
 import app.container3.FragmentContainerActivity;
+import app.ui.binding3.DetailPageBinding;
 import app.ui.ids2.ViewIds;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cc.bb.apacket10.fragment.VestAFragment10;
 import com.cc.bb.apacket10.sleep.view.SleepFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.quanenix.product.app.base.helper.TimeoutManager;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** From the start with privacy accepted: the health tab shows the health home, steps and tiles. */
+/** From the start with privacy accepted: the health tab shows the health home, steps and tiles; its sleep tile opens the sleep page. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTabStartTest {
 
@@ -62,9 +64,12 @@ public class HealthTabStartTest {
         assertEquals("1200", ((TextView) page.findViewById(ViewIds.viewId81)).getText().toString());
 
         page.findViewById(ViewIds.viewId75).performClick();
-        idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FragmentContainerActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(TimeoutManager.Companion.get().get("Contain:Fragment") instanceof SleepFragment);
+        FragmentContainerActivity sleep = Robolectric.buildActivity(FragmentContainerActivity.class, next).setup().get();
+        assertTrue(String.valueOf(sleep.getFragment()), sleep.getFragment() instanceof SleepFragment);
+        idleMainLooper();
+        DetailPageBinding sleepPage = DataBindingUtil.getBinding(sleep.getFragment().requireView());
+        assertEquals("开始睡眠", sleepPage.button.getText().toString());
     }
 }

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ad.binding.AdCountDownCloseBinding;
+import app.ad.dialog2.AdCountdownDialog;
 import app.reward.model2.ApiResponse;
 import app.reward.model2.LayoutBinding8;
 import app.reward.model2.RewardConfig;
@@ -21,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.mc.cpyr.running.common.bank.AppConfig;
 import com.mc.cpyr.running.common.bank.GoldType;
+import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
 import java.util.List;
 
@@ -30,7 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The vest home's daily sign-in: the coin server's answer opens the sign dialog, which marks the signed days of the week. */
+/**
+ * The vest home's daily sign-in: the coin server's answer opens the sign dialog, which marks the signed days of the week;
+ * the reward-coin dialog that follows its ad shows the coins.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VestSignDialogTest {
 
@@ -84,5 +91,15 @@ public class VestSignDialogTest {
         StringBuilder marks = new StringBuilder();
         for (TabItem day : days) marks.append(day.getSelected() ? 'x' : '-').append(day.getItemType());
         assertEquals("x1x1x1-1-1-1-2", marks.toString());
+
+        // Once the sign dialog's ad closes, the vest home opens the reward-coin dialog: twice a day's coins.
+        new AdCountdownDialog().showForResult(page.getChildFragmentManager(), "SignRewardCoinDialog");
+        Fragment coins = null;
+        while (System.currentTimeMillis() < end && (coins == null || coins.getView() == null)) {
+            if (looper.isIdle()) Thread.sleep(2); else looper.runOneTask();
+            coins = page.getChildFragmentManager().findFragmentByTag("SignRewardCoinDialog");
+        }
+        AdCountDownCloseBinding coin = DataBindingUtil.findBinding(Launcher.find(coins.getView(), CountDownCloseView.class));
+        assertEquals("100", coin.tvAdFeedTitle.getText().toString());
     }
 }
