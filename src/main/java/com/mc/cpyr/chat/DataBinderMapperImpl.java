@@ -242,21 +242,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       nameToLayoutId = new HashMap<String, Integer>(15);
-      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 50), ItemLayouts.LAYOUT_1);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 47), ItemLayouts.LAYOUT_2);
-      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 97), ItemLayouts.LAYOUT_3);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 123), ItemLayouts.LAYOUT_4);
-      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 34), ItemLayouts.LAYOUT_5);
-      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 20), ItemLayouts.LAYOUT_6);
-      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 209), ItemLayouts.LAYOUT_7);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 237), ItemLayouts.LAYOUT_8);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 62), ItemLayouts.LAYOUT_9);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 219), ItemLayouts.LAYOUT_10);
-      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 108), ItemLayouts.LAYOUT_11);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 182), ItemLayouts.LAYOUT_12);
-      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 230), ItemLayouts.LAYOUT_13);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 191), ItemLayouts.LAYOUT_14);
-      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 185), ItemLayouts.LAYOUT_15);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 189), ItemLayouts.LAYOUT_1);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 230), ItemLayouts.LAYOUT_2);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 176), ItemLayouts.LAYOUT_3);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 9), ItemLayouts.LAYOUT_4);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 35), ItemLayouts.LAYOUT_5);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 232), ItemLayouts.LAYOUT_6);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 103), ItemLayouts.LAYOUT_7);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 179), ItemLayouts.LAYOUT_8);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 15), ItemLayouts.LAYOUT_9);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 181), ItemLayouts.LAYOUT_10);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 125), ItemLayouts.LAYOUT_11);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 233), ItemLayouts.LAYOUT_12);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 249), ItemLayouts.LAYOUT_13);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 184), ItemLayouts.LAYOUT_14);
+      nameToLayoutId.put(StringDecoder2.decode(new byte[]{}, 148), ItemLayouts.LAYOUT_15);
     }
   }
 

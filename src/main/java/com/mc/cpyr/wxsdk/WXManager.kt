@@ -51,7 +51,7 @@ class WXManager(context: Context, o: LifecycleOwner) : LifecycleObserver {
      */
     fun requestToken(cb: ResultCallback?, loginOnFailure: Boolean = true) {
         this.callback = cb
-        KvLite.instance.rxDelegate().getString(TextDecoder.decryptString(byteArrayOf(), 162)).subscribeOn(getService().scheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        KvLite.instance.rxDelegate().getString(StringDecoder.decryptString(byteArrayOf(), 18)).subscribeOn(getService().scheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (it.isNotEmpty()) {
                 try {
                     val info = getGson().fromJson<OAuthUserInfo>(it, OAuthUserInfo::class.java)
@@ -124,7 +124,7 @@ class WXManager(context: Context, o: LifecycleOwner) : LifecycleObserver {
     }
 
     fun isLoggedIn(): Boolean {
-        return storage.decodeBool(StringDecoder.decryptString(byteArrayOf(), 50), false)
+        return storage.decodeBool(StringDecoder.decryptString(byteArrayOf(), 203), false)
     }
 
     private fun saveUserInfo(info: OAuthUserInfo) {

@@ -1,5 +1,6 @@
 package com.android.gfcctsdnm.twctsapple;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.home.state.ItemLayouts;
 import app.home.ui.state.databinding.AdManager;
+import app.resource.ids6.LayoutIds;
 import com.mc.cpyr.chat.DataBinderMapperImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,23 @@ public class ChatMapperBindingTest {
 
         assertTrue(String.valueOf(binding), binding instanceof AdManager);
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+    }
+
+    /**
+     * A chat or rpg row inflated as a plain view binds by its root tag alone (DataBindingUtil.bind,
+     * as the list adapters' holders do), with its root in slot 0.
+     */
+    @Test
+    public void aRowBindsByItsRootTag() {
+        Activity main = Launcher.startApp(false, false);
+        LayoutInflater inflater = LayoutInflater.from(main);
+        for (int layout : new int[]{ItemLayouts.LAYOUT_1, ItemLayouts.LAYOUT_2, ItemLayouts.LAYOUT_3, ItemLayouts.LAYOUT_4,
+                ItemLayouts.LAYOUT_6, LayoutIds.layoutRes8, LayoutIds.layoutRes10}) {
+            View row = inflater.inflate(layout, null, false);
+            ViewDataBinding binding = DataBindingUtil.bind(row);
+            assertNotNull(main.getResources().getResourceEntryName(layout), binding);
+            assertSame(binding, DataBindingUtil.getBinding(row));
+        }
     }
 
     @Test

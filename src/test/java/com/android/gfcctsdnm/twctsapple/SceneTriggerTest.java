@@ -16,6 +16,7 @@ import app.scenes.manager.trigger.TriggerRegistry;
 import app.splash.CountdownActivity;
 import com.tz.scenes.impl.manager.event.TaEvent;
 import com.tz.scenes.impl.ui.ul.style.plaque.AdPFragment;
+import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -45,8 +46,9 @@ public class SceneTriggerTest {
     }
 
     /**
-     * The TA event opens the TA scene's page, the plaque ad steps, in the dialog activity; while it
-     * shows, further TA events open no other page; closing it frees the trigger.
+     * The TA event opens the TA scene's page, the plaque ad steps, in the dialog activity; the page
+     * keeps its ad item and runs its steps to their end; while it shows, further TA events open no
+     * other page; closing it frees the trigger.
      */
     @Test
     public void taEventOpensItsScenePageOnce() throws InterruptedException {
@@ -66,6 +68,9 @@ public class SceneTriggerTest {
         Fragment fragment = page.get().getSupportFragmentManager().findFragmentByTag("ta");
         assertNotNull(fragment);
         assertEquals(AdPFragment.class, fragment.getClass());
+        assertFalse("the plaque page lost its ad item", page.get().isFinishing());
+        idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue("the plaque page's steps did not run to their end", page.get().isFinishing());
 
         page.destroy();
         assertFalse(TriggerRegistry.INSTANCE.isActive("ta"));

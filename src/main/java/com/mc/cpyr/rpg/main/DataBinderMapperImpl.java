@@ -173,17 +173,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
-      sKeys.put(StringDecoder.decryptString(new byte[]{}, 28), LayoutIds.layoutRes8);
-          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 157), LayoutIds.layoutRes10);
-          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 133), LayoutIds.layoutRes1);
-          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 225), LayoutIds.layoutRes6);
-          sKeys.put(StringDecoder.decryptString(new byte[]{}, 138), LayoutIds.layoutRes4);
-          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 208), LayoutIds.layoutRes11);
-          sKeys.put(StringDecoder.decryptString(new byte[]{}, 188), LayoutIds.layoutRes12);
-          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 6), LayoutIds.layoutRes2);
-          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 24), LayoutIds.layoutRes7);
-          sKeys.put(StringDecoder.decryptString(new byte[]{}, 108), LayoutIds.layoutRes3);
-          sKeys.put(StringDecoder.decryptString(new byte[]{}, 168), LayoutIds.layoutRes9);
+      sKeys.put(StringDecoder.decryptString(new byte[]{}, 124), LayoutIds.layoutRes8);
+          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 166), LayoutIds.layoutRes10);
+          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 147), LayoutIds.layoutRes1);
+          sKeys.put(StringDecoder.decryptString(new byte[]{}, 132), LayoutIds.layoutRes6);
+          sKeys.put(StringDecoder.decryptString(new byte[]{}, 22), LayoutIds.layoutRes4);
+          sKeys.put(StringDecoder.decryptString(new byte[]{}, 159), LayoutIds.layoutRes11);
+          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 172), LayoutIds.layoutRes12);
+          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 78), LayoutIds.layoutRes2);
+          sKeys.put(StringDecoder2.decryptString(new byte[]{}, 117), LayoutIds.layoutRes7);
+          sKeys.put(StringDecoder.decryptString(new byte[]{}, 144), LayoutIds.layoutRes3);
+          sKeys.put(StringDecoder.decryptString(new byte[]{}, 225), LayoutIds.layoutRes9);
     }
   }
 
