@@ -5,13 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import app.ad.binding.AdCountDownCloseBinding;
 import app.databinding.layout4.CountdownBannerBinding;
 import app.feature.reward.ui.layout.binding.LayoutBinding5;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The step-reward dialog's binding, inflated as the dialog does, through the app's mapper chain. */
+/** The step-reward dialogs' bindings, inflated as the dialogs do, through the app's mapper chain. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardCountdownBindingTest {
 
@@ -26,5 +27,16 @@ public class RewardCountdownBindingTest {
         assertNotNull(binding.contentFrame);
         assertNotNull(binding.primaryText);
         assertNotNull(binding.secondaryText);
+    }
+
+    /** The steps' count-down close binding (running/sign mapper), as its dialog inflates it. */
+    @Test
+    public void theCountDownCloseBindingInflatesWithItsViews() {
+        Activity main = Launcher.startApp(false, false);
+        AdCountDownCloseBinding binding = AdCountDownCloseBinding.inflate(LayoutInflater.from(main), null, false);
+        assertNotNull(binding.layoutCountDownCloseView);
+        assertNotNull(binding.clAdLogin);
+        assertNotNull(binding.flFullAdContainer);
+        assertNotNull(binding.tvAdFeedTitle);
     }
 }

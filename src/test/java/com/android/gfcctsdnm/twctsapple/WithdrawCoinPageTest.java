@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +31,7 @@ import com.google.gson.Gson;
 import com.mc.cpyr.running.common.bank.AppConfig;
 import com.mc.cpyr.running.common.bank.AppConfigRequestsKt;
 import com.mc.cpyr.running.common.bank.GoldType;
+import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView;
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,22 @@ public class WithdrawCoinPageTest {
         Launcher.startApp(false, false);
         Object page = ARouter.getInstance().build("/withdraw/coin/main").navigation();
         assertTrue(String.valueOf(page), page instanceof WithDrawCoinFragment);
+    }
+
+    /** The page, from its route in the running app, shows its red-packet grid (CommonWithdrawView). */
+    @Test
+    public void theWithdrawPageShowsItsRedPacketGrid() {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        Fragment page = (Fragment) ARouter.getInstance().build("/withdraw/coin/main").navigation();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView packets = Launcher.find(Launcher.find(page.requireView(), CommonWithdrawView.class), RecyclerView.class);
+        assertEquals(5, packets.getAdapter().getItemCount());
+        assertEquals(5, packets.getChildCount());
     }
 
     @Test

@@ -177,15 +177,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put(StringDecoder2.decode(new byte[]{}, 9), LayoutRes.imageTextLayout);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 231), LayoutRes.countDownFullLayout);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 207), LayoutRes.gradientButtonLayout);
-      sKeys.put(StringDecoder2.decode(new byte[]{}, 200), LayoutRes.imageOnlyLayout);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 226), LayoutRes.progressButtonLayout);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 48), LayoutRes.statsTextLayout);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 172), LayoutRes.walletLayout);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 31), LayoutRes.imageTitleLayout);
-      sKeys.put(StringDecoder2.decode(new byte[]{}, 68), LayoutRes.recyclerPanelLayout);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 170), LayoutRes.imageTextLayout);
+      sKeys.put(StringDecoder2.decode(new byte[]{}, 194), LayoutRes.countDownFullLayout);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 23), LayoutRes.gradientButtonLayout);
+      sKeys.put(StringDecoder2.decode(new byte[]{}, 102), LayoutRes.imageOnlyLayout);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 251), LayoutRes.progressButtonLayout);
+      sKeys.put(StringDecoder2.decode(new byte[]{}, 208), LayoutRes.statsTextLayout);
+      sKeys.put(StringDecoder2.decode(new byte[]{}, 240), LayoutRes.walletLayout);
+      sKeys.put(StringDecoder2.decode(new byte[]{}, 134), LayoutRes.imageTitleLayout);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 237), LayoutRes.recyclerPanelLayout);
     }
   }
 
