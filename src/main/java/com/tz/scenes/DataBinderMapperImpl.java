@@ -235,23 +235,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       tagToLayoutId = new HashMap<String, Integer>(17);
 
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 0), LayoutResIds.layoutResId16);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 42), LayoutResIds.layoutResId01);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 99), LayoutResIds.layoutResId11);
-      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 91), LayoutResIds.layoutResId07);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 4), LayoutResIds.layoutResId21);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 153), LayoutResIds.layoutResId02);
-      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 167), LayoutResIds.layoutResId13);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 76), LayoutResIds.layoutResId06);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 198), LayoutResIds.layoutResId10);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 159), LayoutResIds.layoutResId15);
-      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 119), LayoutResIds.layoutResId05);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 109), LayoutResIds.layoutResId17);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 202), LayoutResIds.layoutResId19);
-      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 253), LayoutResIds.layoutResId03);
-      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 74), LayoutResIds.layoutResId20);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 90), LayoutResIds.layoutResId12);
-      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 248), LayoutResIds.layoutResId08);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 87), LayoutResIds.layoutResId16);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 26), LayoutResIds.layoutResId01);
+      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 124), LayoutResIds.layoutResId11);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 165), LayoutResIds.layoutResId07);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 153), LayoutResIds.layoutResId21);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 207), LayoutResIds.layoutResId02);
+      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 124), LayoutResIds.layoutResId13);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 163), LayoutResIds.layoutResId06);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 150), LayoutResIds.layoutResId10);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 7), LayoutResIds.layoutResId15);
+      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 237), LayoutResIds.layoutResId05);
+      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 136), LayoutResIds.layoutResId17);
+      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 47), LayoutResIds.layoutResId19);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 152), LayoutResIds.layoutResId03);
+      tagToLayoutId.put(StringDecoder2.decryptString(new byte[]{}, 93), LayoutResIds.layoutResId20);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 56), LayoutResIds.layoutResId12);
+      tagToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 151), LayoutResIds.layoutResId08);
     }
   }
 

@@ -302,33 +302,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(27);
 
     static {
-      nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 173), LayoutIds.buttonPanel);
-          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 174), LayoutIds.catonPopupScenes);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 166), LayoutIds.countdown);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 208), LayoutIds.cashText);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 119), LayoutIds.listItem);
+      nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 92), LayoutIds.buttonPanel);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 4), LayoutIds.catonPopupScenes);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 236), LayoutIds.countdown);
+          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 133), LayoutIds.cashText);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 196), LayoutIds.listItem);
           nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 244), LayoutIds.cashButton);
-          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 84), LayoutIds.catonPopupFragment);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 179), LayoutIds.withdraw);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 8), LayoutIds.itemBar);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 129), LayoutIds.cashProgress);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 77), LayoutIds.host);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 188), LayoutIds.selfGold);
-          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 246), LayoutIds.cashButtonExtra);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 78), LayoutIds.multiImage);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 146), LayoutIds.cashPanel);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 16), LayoutIds.relativeProgress);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 221), LayoutIds.progressBar);
-          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 184), LayoutIds.listItemDetail);
-          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 240), LayoutIds.cashRow);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 155), LayoutIds.cashAmount);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 117), LayoutIds.progressRow);
-          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 16), LayoutIds.cashPage);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 30), LayoutIds.cashProgressImpl);
-          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 111), LayoutIds.cashLabel);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 188), LayoutIds.cashItem);
-          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 9), LayoutIds.userWallet);
-          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 53), LayoutIds.imageText);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 146), LayoutIds.catonPopupFragment);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 92), LayoutIds.withdraw);
+          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 179), LayoutIds.itemBar);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 229), LayoutIds.cashProgress);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 205), LayoutIds.host);
+          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 115), LayoutIds.selfGold);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 244), LayoutIds.cashButtonExtra);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 203), LayoutIds.multiImage);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 135), LayoutIds.cashPanel);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 188), LayoutIds.relativeProgress);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 89), LayoutIds.progressBar);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 179), LayoutIds.listItemDetail);
+          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 39), LayoutIds.cashRow);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 195), LayoutIds.cashAmount);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 166), LayoutIds.progressRow);
+          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 40), LayoutIds.cashPage);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 58), LayoutIds.cashProgressImpl);
+          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 217), LayoutIds.cashLabel);
+          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 39), LayoutIds.cashItem);
+          nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 70), LayoutIds.userWallet);
+          nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 92), LayoutIds.imageText);
     }
   }
 

@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put(StringDecoder2.StringDecoder(new byte[]{}, 73), BindingResIds.mainLayout);
+      sKeys.put(StringDecoder.decryptString(new byte[]{}, 234), BindingResIds.mainLayout);
     }
   }
 

@@ -44,10 +44,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put(StringDecoder.decryptString(new byte[]{}, 164), LayoutIdsExtra.itemHeader);
-      sKeys.put(StringDecoder.decryptString(new byte[]{}, 179), LayoutIdsExtra.itemFooter);
-      sKeys.put(StringDecoder2.StringDecoder(new byte[]{}, 11), LayoutIdsExtra.itemRow);
-      sKeys.put(StringDecoder2.StringDecoder(new byte[]{}, 37), LayoutIdsExtra.itemCard);
+      sKeys.put(StringDecoder.decryptString(new byte[]{}, 85), LayoutIdsExtra.itemHeader);
+      sKeys.put(StringDecoder.decryptString(new byte[]{}, 241), LayoutIdsExtra.itemFooter);
+      sKeys.put(StringDecoder.decryptString(new byte[]{}, 231), LayoutIdsExtra.itemRow);
+      sKeys.put(StringDecoder2.StringDecoder(new byte[]{}, 101), LayoutIdsExtra.itemCard);
     }
   }
 

@@ -94,8 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             idMap = new HashMap<String, Integer>(2);
-            idMap.put(StringDecoder2.decode(new byte[]{}, 189), MainIds.mainLayout);
-            idMap.put(StringDecoder.decryptString(new byte[]{}, 119), MainIds.secondLayout);
+            idMap.put(StringDecoder2.decode(new byte[]{}, 12), MainIds.mainLayout);
+            idMap.put(StringDecoder2.decode(new byte[]{}, 220), MainIds.secondLayout);
         }
     }
 

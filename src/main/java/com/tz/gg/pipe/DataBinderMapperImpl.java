@@ -106,10 +106,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             idMap = new HashMap<String, Integer>(4);
-            idMap.put(StringDecoder.decryptString(new byte[]{}, 130), StyleIds.HEADER_ICON);
-            idMap.put(StringDecoder.decryptString(new byte[]{}, 11), StyleIds.FOOTER_ICON);
-            idMap.put(StringDecoder.decryptString(new byte[]{}, 117), StyleIds.ARROW_ICON);
-            idMap.put(StringDecoder.decryptString(new byte[]{}, 252), StyleIds.CLOSE_ICON);
+            idMap.put(StringDecoder.decryptString(new byte[]{}, 54), StyleIds.HEADER_ICON);
+            idMap.put(StringDecoder2.decode(new byte[]{}, 47), StyleIds.FOOTER_ICON);
+            idMap.put(StringDecoder.decryptString(new byte[]{}, 49), StyleIds.ARROW_ICON);
+            idMap.put(StringDecoder.decryptString(new byte[]{}, 167), StyleIds.CLOSE_ICON);
         }
     }
 

@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class LayoutIdLookup {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(1);
     static {
-            layoutIdsByName.put(StringDecoder.decryptString(new byte[]{}, 67), LayoutIds.layoutBody);
+            layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 216), LayoutIds.layoutBody);
     }
   }
 

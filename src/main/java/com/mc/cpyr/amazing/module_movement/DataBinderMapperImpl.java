@@ -114,9 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class LayoutIdLookup {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(3);
     static {
-            layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 2), LayoutIds.layoutHeader);
-            layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 117), LayoutIds.layoutItem);
-            layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 7), LayoutIds.layoutEmpty);
+            layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 195), LayoutIds.layoutHeader);
+            layoutIdsByName.put(StringDecoder.decryptString(new byte[]{}, 99), LayoutIds.layoutItem);
+            layoutIdsByName.put(StringDecoder.decryptString(new byte[]{}, 166), LayoutIds.layoutEmpty);
     }
   }
 

@@ -131,13 +131,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String,Integer> sKeys = new HashMap<String,Integer>(4);
 
     static {
-      sKeys.put(StringDecoder2.decryptString(new byte[]{},153), LayoutIds.LIST_PAGE);
+      sKeys.put(StringDecoder.decryptString(new byte[]{},169), LayoutIds.LIST_PAGE);
 
-      sKeys.put(StringDecoder2.decryptString(new byte[]{},101), LayoutIds.PAGE_MAIN);
+      sKeys.put(StringDecoder2.decryptString(new byte[]{},175), LayoutIds.PAGE_MAIN);
 
-      sKeys.put(StringDecoder2.decryptString(new byte[]{},37), LayoutIds.BUTTON_SHAPE);
+      sKeys.put(StringDecoder.decryptString(new byte[]{},238), LayoutIds.BUTTON_SHAPE);
 
-      sKeys.put(StringDecoder2.decryptString(new byte[]{},163), LayoutIds.PAGE_TITLE);
+      sKeys.put(StringDecoder2.decryptString(new byte[]{},97), LayoutIds.PAGE_TITLE);
     }
   }
 

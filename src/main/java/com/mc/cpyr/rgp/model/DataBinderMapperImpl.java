@@ -115,9 +115,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
         static {
-            sKeys.put(StringDecoder.decryptString(new byte[]{}, 71), LayoutResources.item);
-            sKeys.put(StringDecoder.decryptString(new byte[]{}, 196), LayoutResources.base_toolbar);
-            sKeys.put(StringDecoder.decryptString(new byte[]{}, 32), LayoutResources.base_search);
+            sKeys.put(StringDecoder.decryptString(new byte[]{}, 160), LayoutResources.item);
+            sKeys.put(StringDecoder.decryptString(new byte[]{}, 142), LayoutResources.base_toolbar);
+            sKeys.put(StringDecoder.decryptString(new byte[]{}, 53), LayoutResources.base_search);
         }
     }
 

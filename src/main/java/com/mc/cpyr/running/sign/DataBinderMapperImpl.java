@@ -146,11 +146,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> idByName = new HashMap<>(5);
 
         static {
-            idByName.put(StringDecoder2.decode(new byte[]{}, 60), LayoutIds.layoutSlot4);
-            idByName.put(StringDecoder2.decode(new byte[]{}, 175), LayoutIds.layoutSlot5);
+            idByName.put(StringDecoder2.decode(new byte[]{}, 213), LayoutIds.layoutSlot4);
+            idByName.put(StringDecoder2.decode(new byte[]{}, 92), LayoutIds.layoutSlot5);
             idByName.put(StringDecoder.decryptString(new byte[]{}, 6), LayoutIds.layoutSlot1);
-            idByName.put(StringDecoder.decryptString(new byte[]{}, 8), LayoutIds.layoutSlot3);
-            idByName.put(StringDecoder2.decode(new byte[]{}, 151), LayoutIds.layoutSlot2);
+            idByName.put(StringDecoder2.decode(new byte[]{}, 70), LayoutIds.layoutSlot3);
+            idByName.put(StringDecoder2.decode(new byte[]{}, 241), LayoutIds.layoutSlot2);
             idByName.put("layout/ad_list_0", LayoutIds.adList);
         }
     }

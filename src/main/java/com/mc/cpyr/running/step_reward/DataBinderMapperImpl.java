@@ -134,12 +134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(6);
 
     static {
-      layoutIdMap.put(StringDecoder2.decryptString(new byte[]{}, 98), LayoutIds.layoutRecycler);
-      layoutIdMap.put(StringDecoder2.decryptString(new byte[]{}, 9), LayoutIds.layoutContainer);
+      layoutIdMap.put(StringDecoder2.decryptString(new byte[]{}, 66), LayoutIds.layoutRecycler);
+      layoutIdMap.put(StringDecoder2.decryptString(new byte[]{}, 99), LayoutIds.layoutContainer);
       layoutIdMap.put(StringDecoder2.decryptString(new byte[]{}, 197), LayoutIds.layoutImages);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 13), LayoutIds.layoutButtonCountdown);
-      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 17), LayoutIds.layoutCountdownClose);
-      layoutIdMap.put(StringDecoder2.decryptString(new byte[]{}, 68), LayoutIds.layoutStepReward);
+      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 165), LayoutIds.layoutButtonCountdown);
+      layoutIdMap.put(StringDecoder2.decryptString(new byte[]{}, 214), LayoutIds.layoutCountdownClose);
+      layoutIdMap.put(StringDecoder.decryptString(new byte[]{}, 118), LayoutIds.layoutStepReward);
     }
   }
 

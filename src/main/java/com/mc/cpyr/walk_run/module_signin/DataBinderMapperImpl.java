@@ -113,9 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put(StringDecoder2.decryptString(new byte[]{}, 72), LayoutIds.listLayout);
-      sKeys.put(StringDecoder2.decryptString(new byte[]{}, 143), LayoutIds.detailLayout);
-      sKeys.put(StringDecoder2.decryptString(new byte[]{}, 135), LayoutIds.cardLayout);
+      sKeys.put(StringDecoder2.decryptString(new byte[]{}, 212), LayoutIds.listLayout);
+      sKeys.put(StringDecoder2.decryptString(new byte[]{}, 158), LayoutIds.detailLayout);
+      sKeys.put(StringDecoder2.decryptString(new byte[]{}, 94), LayoutIds.cardLayout);
     }
   }
 

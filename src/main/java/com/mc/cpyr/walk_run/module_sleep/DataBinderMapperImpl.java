@@ -125,10 +125,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToId = new HashMap<String, Integer>(4);
 
     static {
-      tagToId.put(StringDecoder.decryptString(new byte[]{}, 55), LayoutIds.layoutHeader);
+      tagToId.put(StringDecoder2.decryptString(new byte[]{}, 241), LayoutIds.layoutHeader);
       tagToId.put(StringDecoder2.decryptString(new byte[]{}, 198), LayoutIds.layoutToolbar);
-      tagToId.put(StringDecoder2.decryptString(new byte[]{}, 240), LayoutIds.layoutMain);
-      tagToId.put(StringDecoder.decryptString(new byte[]{}, 199), LayoutIds.layoutDetail);
+      tagToId.put(StringDecoder2.decryptString(new byte[]{}, 54), LayoutIds.layoutMain);
+      tagToId.put(StringDecoder.decryptString(new byte[]{}, 183), LayoutIds.layoutDetail);
     }
   }
 

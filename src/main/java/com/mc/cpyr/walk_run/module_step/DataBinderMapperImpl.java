@@ -109,8 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToId = new HashMap<String, Integer>(2);
 
     static {
-      tagToId.put(StringDecoder.decryptString(new byte[]{}, 234), LayoutResIds.itemLayoutId);
-      tagToId.put(StringDecoder.decryptString(new byte[]{}, 134), LayoutResIds.headerLayoutId);
+      tagToId.put(StringDecoder2.decryptString(new byte[]{}, 190), LayoutResIds.itemLayoutId);
+      tagToId.put(StringDecoder2.decryptString(new byte[]{}, 185), LayoutResIds.headerLayoutId);
     }
   }
 
