@@ -3,6 +3,7 @@ package com.android.gfcctsdnm.twctsapple;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -19,6 +20,7 @@ import app.callback2.CallbackRegistry;
 import app.config.ResolverChain;
 import app.config.model.AppConfigManager;
 import app.config.settings.AppConfig2;
+import app.databinding.layout.ShimmerTitleBinding;
 import app.feature.home.ui.HomeFragment;
 import app.scenes.home.SceneLauncher;
 import app.scenes.manager.trigger.AbsTrigger;
@@ -26,7 +28,6 @@ import app.scenes.manager.trigger.TriggerRegistry;
 import app.share.model.AppConfig2.AppEntry;
 import app.proxy.callback.flow.FlowPage;
 import app.splash.CountdownActivity;
-import com.quanenix.product.app.base.helper.TimeoutManager;
 import app.ui.ad.progress.AdProgressFragment;
 import app.ui.fragment.FragmentFactory;
 import app.ui.navigation.NavigationStore;
@@ -41,6 +42,7 @@ import kotlin.coroutines.Continuation;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -96,8 +98,8 @@ public class AdPagesStartTest {
 
     /**
      * The ad progress page opens from its route key: its factory makes the page and hands it, full
-     * screen and interactive, to the dialog activity. (The page's layout can't bind its root, whose
-     * tag the mapper compares with a hidden string: README, Known limits.)
+     * screen and interactive, to the dialog activity, which shows it with its binding (the layout's
+     * root tag is the one the mapper compares with a hidden string).
      */
     @Test
     public void adProgressPageOpensFromItsRouteKey() {
@@ -114,12 +116,19 @@ public class AdPagesStartTest {
             if (CountdownActivity.class.getName().equals(next.getComponent().getClassName())) intent = next;
         }
         assertNotNull(intent);
-        FlowPage page = (FlowPage) TimeoutManager.Companion.getHolder().get().take(FlowPage.defaultTag);
+        CountdownActivity activity = Robolectric.buildActivity(CountdownActivity.class, intent).setup().get();
+        idleMainLooper();
+        FlowPage page = activity.getDialogConfig();
         assertNotNull(page);
         assertTrue(String.valueOf(page.getFragment()), page.getFragment() instanceof AdProgressFragment);
         assertTrue(page.isLoaded());
         assertTrue(page.isInteractive());
         assertFalse(page.isActive());
+        assertFalse(activity.isFinishing());
+        AdProgressFragment shown = (AdProgressFragment) page.getFragment();
+        assertSame(shown, activity.getSupportFragmentManager().findFragmentByTag(page.getTitle()));
+        assertTrue(String.valueOf(shown.getBinding()), shown.getBinding() instanceof ShimmerTitleBinding);
+        assertSame(shown.getView(), shown.getBinding().getRoot());
         TriggerRegistry.INSTANCE.deactivate(AdAppCallback.ROUTE_PROGRESS);
     }
 
