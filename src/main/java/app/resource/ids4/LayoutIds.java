@@ -73,6 +73,7 @@ public final class LayoutIds {
     public static final int relativeProgress = com.android.gfcctsdnm.twctsapple.R.layout.relative_progress;
     public static final int selfGold = com.android.gfcctsdnm.twctsapple.R.layout.self_gold;
     public static final int userWallet = com.android.gfcctsdnm.twctsapple.R.layout.user_wallet;
-    public static final int userWalletView = com.android.gfcctsdnm.twctsapple.R.layout.user_wallet_view;
+    // the user wallet view inflates the layout that the lib_common mapper binds as ImageTextBinding
+    public static final int userWalletView = imageText;
     public static final int withdraw = com.android.gfcctsdnm.twctsapple.R.layout.withdraw;
 }

@@ -213,6 +213,7 @@ public final class ViewIds {
     public static final int countdownSecondText = com.android.gfcctsdnm.twctsapple.R.id.countdown_second_text;
     public static final int countdownThirdText = com.android.gfcctsdnm.twctsapple.R.id.countdown_third_text;
     public static final int getButton = com.android.gfcctsdnm.twctsapple.R.id.get_button;
+    public static final int headerToolbarLeftView = com.android.gfcctsdnm.twctsapple.R.id.header_toolbar_left_view;
     public static final int imageTextFirstText = com.android.gfcctsdnm.twctsapple.R.id.image_text_first_text;
     public static final int imageTextImage = com.android.gfcctsdnm.twctsapple.R.id.image_text_image;
     public static final int imageTextSecondText = com.android.gfcctsdnm.twctsapple.R.id.image_text_second_text;

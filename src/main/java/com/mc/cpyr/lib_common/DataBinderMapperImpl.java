@@ -22,6 +22,7 @@ import app.core.common.ui.databinding.CashLabelBinding;
 import app.core.common.ui.databinding.CashPageBinding;
 import app.core.common.ui.databinding.CashRowBinding;
 import app.databinding.cashprogress.CountdownBindingImpl;
+import app.databinding.cashprogress.HeaderToolbarBindingImpl;
 import app.databinding.cashprogress.ImageTextBindingImpl;
 import app.core.common.ui.databinding.ItemBarBinding;
 import app.databinding.cashprogress.ListItemBindingImpl;
@@ -76,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIndexById.put(LayoutIds.cashItem, 25);
         layoutIndexById.put(LayoutIds.userWallet, 26);
         layoutIndexById.put(LayoutIds.imageText, 27);
+        layoutIndexById.put(LayoutIds.headerToolbar, 28);
       }
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -292,6 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(StringDecryptor.decryptString(new byte[]{}, 255) + tag);
         }
+        case  28: {
+          if ("layout/header_toolbar_0".equals(tag)) {
+            return new HeaderToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_toolbar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -329,6 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 188), LayoutIds.cashItem);
           nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 9), LayoutIds.userWallet);
           nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 53), LayoutIds.imageText);
+          nameToLayoutId.put("layout/header_toolbar_0", LayoutIds.headerToolbar);
     }
   }
 
