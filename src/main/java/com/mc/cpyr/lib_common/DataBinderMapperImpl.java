@@ -25,6 +25,7 @@ import app.databinding.cashprogress.CountdownBindingImpl;
 import app.databinding.cashprogress.ImageTextBindingImpl;
 import app.core.common.ui.databinding.ItemBarBinding;
 import app.databinding.cashprogress.ListItemBindingImpl;
+import app.databinding.cashprogress.LottieTextBindingImpl;
 import app.core.common.ui.databinding.ListItemDetailBinding;
 import app.core.common.ui.databinding.MultiImageBinding;
 import app.core.common.ui.databinding.ProgressBarBinding;
@@ -45,6 +46,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  /** The ad pop-up dialog's layout, which the table below leaves out. */
+  private static final String LOTTIE_TEXT_TAG = "layout/lottie_text_0";
+
   // Maps layout resource ids to the case index used when creating bindings.
   public static final SparseIntArray layoutIndexById = new SparseIntArray(27);
 
@@ -97,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
+    if (LOTTIE_TEXT_TAG.equals(tag)) return LayoutIds.lottieText;
     Integer tmpVal = LayoutIdLookup.nameToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -293,6 +298,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(StringDecryptor.decryptString(new byte[]{}, 255) + tag);
         }
       }
+    }
+    if (layoutId == LayoutIds.lottieText && LOTTIE_TEXT_TAG.equals(view.getTag())) {
+      return new LottieTextBindingImpl(component, view);
     }
     return null;
   }

@@ -33,6 +33,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.ad.dialog.ActionDispatcher;
+import app.ad.dialog.AdPopupDialog;
+import app.databinding.cashprogress.LottieTextBinding;
 import app.ad.dialog.RewardDialogFragment;
 import app.databinding.cashprogress.SelfGoldBinding;
 import java.util.ArrayList;
@@ -77,6 +79,34 @@ public class AdDialogsTest {
         idleMainLooper();
         assertEquals(List.of(-2), results);
         assertNull(fm.findFragmentByTag("score"));
+    }
+
+    /**
+     * The scratch card's ad pop-up, dispatched as the scratch page does: its countdown reveals the
+     * close text, and closing hands -2 back to the page.
+     */
+    @Test
+    public void adPopupOffersItsCloseAfterItsCountdown() throws InterruptedException {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        FragmentManager fm = main.getSupportFragmentManager();
+        List<Integer> results = new ArrayList<>();
+        new ActionDispatcher(main).dispatch(AdPopupDialog.Factory.newInstance(5), fm, "popup",
+                r -> { results.add(r); return Unit.INSTANCE; });
+        idleMainLooper();
+
+        AdPopupDialog dialog = (AdPopupDialog) fm.findFragmentByTag("popup");
+        assertTrue(dialog.getDialog().isShowing());
+        LottieTextBinding binding = dialog.binding;
+        assertEquals(View.GONE, binding.countText.getVisibility());
+        for (int i = 0; i < 80 && binding.countText.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, binding.countText.getVisibility());
+        binding.countText.performClick();
+        idleMainLooper();
+        assertEquals(List.of(-2), results);
+        assertNull(fm.findFragmentByTag("popup"));
     }
 
     /** Once the coin gauge has reached its limit, the reward dialogs are no longer shown. */
