@@ -26,6 +26,7 @@ import app.databinding.cashprogress.HeaderToolbarBindingImpl;
 import app.databinding.cashprogress.ImageTextBindingImpl;
 import app.core.common.ui.databinding.ItemBarBinding;
 import app.databinding.cashprogress.ListItemBindingImpl;
+import app.databinding.cashprogress.LottieTextBindingImpl;
 import app.core.common.ui.databinding.ListItemDetailBinding;
 import app.core.common.ui.databinding.MultiImageBinding;
 import app.core.common.ui.databinding.ProgressBarBinding;
@@ -46,6 +47,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  /** The ad pop-up dialog's layout, which the table below leaves out. */
+  private static final String LOTTIE_TEXT_TAG = "layout/lottie_text_0";
+
   // Maps layout resource ids to the case index used when creating bindings.
   public static final SparseIntArray layoutIndexById = new SparseIntArray(27);
 
@@ -99,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
+    if (LOTTIE_TEXT_TAG.equals(tag)) return LayoutIds.lottieText;
     Integer tmpVal = LayoutIdLookup.nameToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -301,6 +306,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for header_toolbar is invalid. Received: " + tag);
         }
       }
+    }
+    if (layoutId == LayoutIds.lottieText && LOTTIE_TEXT_TAG.equals(view.getTag())) {
+      return new LottieTextBindingImpl(component, view);
     }
     return null;
   }
