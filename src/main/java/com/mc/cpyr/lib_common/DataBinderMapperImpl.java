@@ -47,9 +47,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  /** The ad pop-up dialog's layout, which the table below leaves out. */
-  private static final String LOTTIE_TEXT_TAG = "layout/lottie_text_0";
-
   // Maps layout resource ids to the case index used when creating bindings.
   public static final SparseIntArray layoutIndexById = new SparseIntArray(27);
 
@@ -82,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIndexById.put(LayoutIds.userWallet, 26);
         layoutIndexById.put(LayoutIds.imageText, 27);
         layoutIndexById.put(LayoutIds.headerToolbar, 28);
+        layoutIndexById.put(LayoutIds.lottieText, 29);
       }
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -103,7 +101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    if (LOTTIE_TEXT_TAG.equals(tag)) return LayoutIds.lottieText;
     Integer tmpVal = LayoutIdLookup.nameToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -305,10 +302,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for header_toolbar is invalid. Received: " + tag);
         }
+        case  29: {
+          if ("layout/lottie_text_0".equals(tag)) {
+            return new LottieTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lottie_text is invalid. Received: " + tag);
+        }
       }
-    }
-    if (layoutId == LayoutIds.lottieText && LOTTIE_TEXT_TAG.equals(view.getTag())) {
-      return new LottieTextBindingImpl(component, view);
     }
     return null;
   }
@@ -346,6 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           nameToLayoutId.put(StringDecryptor.decryptString(new byte[]{}, 70), LayoutIds.userWallet);
           nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 92), LayoutIds.imageText);
           nameToLayoutId.put("layout/header_toolbar_0", LayoutIds.headerToolbar);
+          nameToLayoutId.put("layout/lottie_text_0", LayoutIds.lottieText);
     }
   }
 
