@@ -39,6 +39,7 @@ import app.ad.dialog.RewardDialogFragment;
 import app.databinding.cashprogress.SelfGoldBinding;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,6 +173,9 @@ public class AdDialogsTest {
         assertNotNull("no ad page is started: " + statuses, next);
         assertEquals(AdActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(AdActivity.class, next).setup();
+        // the headline adapter holds a process's first reward-video load for 2 s of looper time,
+        // which await's idling does not advance
+        idleMainLooper(2, TimeUnit.SECONDS);
         WithdrawTabStartTest.await(() -> statuses.contains(AdStatus.SHOW_SUCCESS));
     }
 
