@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.cashprogress.ButtonFrameBindingImpl;
 import app.databinding.cashprogress.ButtonPanelBindingImpl;
 import app.databinding.cashprogress.CashButtonBindingImpl;
 import app.core.common.ui.databinding.CashButtonExtraBindingImpl;
@@ -80,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIndexById.put(LayoutIds.imageText, 27);
         layoutIndexById.put(LayoutIds.headerToolbar, 28);
         layoutIndexById.put(LayoutIds.lottieText, 29);
+        layoutIndexById.put(LayoutIds.buttonFrame, 30);
       }
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -308,6 +310,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for lottie_text is invalid. Received: " + tag);
         }
+        case  30: {
+          if ("layout/button_frame_0".equals(tag)) {
+            return new ButtonFrameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button_frame is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -347,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           nameToLayoutId.put(StringDecoder.decryptString(new byte[]{}, 92), LayoutIds.imageText);
           nameToLayoutId.put("layout/header_toolbar_0", LayoutIds.headerToolbar);
           nameToLayoutId.put("layout/lottie_text_0", LayoutIds.lottieText);
+          nameToLayoutId.put("layout/button_frame_0", LayoutIds.buttonFrame);
     }
   }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,15 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ad.dialog.CountdownDialogFragment;
 import app.ad.dialog.RewardDialogFragment;
 import app.config.RemoteConfig;
+import app.award.dialog.LormeNexDialog;
 import app.config.model.AppConfigManager;
+import app.databinding.cashprogress.ButtonFrameBinding;
 import app.kv.lite.KvLite;
 import app.lormenex.map.LotteryViewModel;
 import app.tabs2.TurntableTab;
 import app.util.crypto2.StringDecoder;
 
 import com.mc.cpyr.module_lottery.mvvm.view.fragment.LotteryFragment;
-
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,15 +60,6 @@ public class GameTabsStartTest {
         System.clearProperty("app.server.config");
     }
 
-    /** Runs the main looper; the award dialogs' own layouts don't bind yet (README, Known limits). */
-    private static void idleUpToTheAwardDialog() {
-        try {
-            idleMainLooper();
-        } catch (RuntimeException e) {
-            if (!Arrays.toString(e.getStackTrace()).contains("app.ad.dialog.")) throw e;
-        }
-    }
-
     @Test
     public void theTurntableTabsDialSpinsAndAwardsAPrize() throws InterruptedException {
         FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
@@ -83,7 +76,7 @@ public class GameTabsStartTest {
         assertEquals(26, page.binding.recyclerView.getAdapter().getItemCount());
 
         page.binding.iconView.performClick();
-        idleUpToTheAwardDialog();
+        idleMainLooper();
         String left = model.getMessageLiveData().getValue();
         assertTrue(left, left.endsWith("49"));
         assertTrue(model.getGoldLiveData().getValue() != null || model.getRedPacketLiveData().getValue() != null
@@ -93,5 +86,28 @@ public class GameTabsStartTest {
             awardDialog |= f instanceof RewardDialogFragment || f instanceof CountdownDialogFragment;
         }
         assertTrue(main.getSupportFragmentManager().getFragments().toString(), awardDialog);
+    }
+
+    /** The turntable's gift-bag award, dispatched as its page does: the close icon hides while the count runs from 4. */
+    @Test
+    public void theGiftBagAwardDialogCountsDownThenShowsItsClose() throws InterruptedException {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        LormeNexDialog award = new LormeNexDialog();
+        award.updateAwardType(false);
+        award.showAwardDialog(1f, main);
+        idleMainLooper();
+        CountdownDialogFragment dialog = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CountdownDialogFragment) dialog = (CountdownDialogFragment) f;
+        }
+        assertNotNull(main.getSupportFragmentManager().getFragments().toString(), dialog);
+        ButtonFrameBinding binding = dialog.getBinding();
+        assertEquals(View.GONE, binding.frameImage.getVisibility());
+        for (int i = 0; i < 200 && binding.frameImage.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, binding.frameImage.getVisibility());
+        assertEquals("", binding.buttonText.getText().toString());
     }
 }

@@ -17,7 +17,6 @@ import com.dn.cxs.common.http.repository.UserInfoType;
 import app.kv.lite.KvLite;
 import app.mine.ui.WithdrawTipsDialog;
 import app.util.crypto.strings.codec.StringDecoder;
-import app.util.crypto.strings.codec.TextDecoder;
 import com.example.mine.view.fragment.MineFragment;
 import com.example.mine.view.fragment.WithDrawCoinHistoryFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -65,10 +64,10 @@ public class WithdrawTabStartTest {
         return page;
     }
 
-    /** What WeChat's login leaves behind on a phone that has WeChat: the login flag and the user. */
+    /** What WeChat's login leaves behind on a phone that has WeChat: the login flag and the user, under WXManager's keys. */
     private static void loggedInToWeChat() {
-        MMKV.defaultMMKV().encode(StringDecoder.decryptString(new byte[0], 50), true);
-        KvLite.INSTANCE.putString(TextDecoder.decryptString(new byte[0], 162), "{\"openId\":\"wx-open-1\",\"nickname\":\"Li\"}");
+        MMKV.defaultMMKV().encode(StringDecoder.decryptString(new byte[0], 203), true);
+        KvLite.INSTANCE.putString(StringDecoder.decryptString(new byte[0], 18), "{\"openId\":\"wx-open-1\",\"nickname\":\"Li\"}");
     }
 
     private static void earn(String balance) throws InterruptedException {
