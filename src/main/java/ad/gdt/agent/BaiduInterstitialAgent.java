@@ -34,6 +34,8 @@ public class BaiduInterstitialAgent {
             @Override
             public void onNoAd(int i, String s) {
                 Log.i(BaiduAdapter.TAG, i + "BaiduInterstitialAgent onNoAd " + s);
+                ads.remove(param.getId());
+                param.setStatusLoadFail(i + "", s);
             }
 
             @Override
@@ -65,10 +67,10 @@ public class BaiduInterstitialAgent {
             public void onVideoDownloadSuccess() {
                 // Load success is reported only here, after the video has downloaded, not in
                 // onADLoaded.
-                Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onVideoDownloadSuccess " + ads.get(param.getId()).isReady());
+                Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onVideoDownloadSuccess " + expressInterstitialAd.isReady());
                 if (param.isBidding()){
-                    Log.i(BaiduAdapter.TAG, "1BaiduInterstitialAgent bid onADLoaded" + ads.get(param.getId()).getECPMLevel());
-                    final ExpressInterstitialAd  readyAd = ads.get(param.getId());
+                    Log.i(BaiduAdapter.TAG, "1BaiduInterstitialAgent bid onADLoaded" + expressInterstitialAd.getECPMLevel());
+                    final ExpressInterstitialAd  readyAd = expressInterstitialAd;
                     // On a won bid, the SDK gets the ad's own ECPM level, and only then is the
                     // load marked successful. On a lost bid, it gets "203".
                     param.setBiddingResult(new ADParam.BiddingResultCallback() {
