@@ -270,9 +270,9 @@ public class BaiduNativeAgent {
                                 });
                             }
                         });
-                        // Only ads that built a video view are stored and reported. Image-only ads
-                        // end as a load failure.
-                        if (data.getMediaView() != null) {
+                        // Only ads that built a video view or have image URLs are stored and
+                        // reported. Other ads end as a load failure.
+                        if (data.getMediaView() != null || !imageUrlList.isEmpty()) {
                             nativeData.put(param.getId(), data);
                             if (param.isBidding()){
                                 Log.i(BaiduAdapter.TAG, "BaiduAgentMsg bid onADLoaded" + response.getECPMLevel());
