@@ -105,8 +105,10 @@ public class BaiduRewardVideoLoader {
             @Override
             public void onRewardVerify(boolean rewardVerify) {
                 Log.i(BaiduAdapter.TAG, "BaiduRewardVideo onRewardVerify ：" + rewardVerify);
-                // onADReward is called whatever value rewardVerify holds.
-                param.onADReward();
+                // onADReward is called only when rewardVerify is true.
+                if (rewardVerify) {
+                    param.onADReward();
+                }
             }
 
             @Override
