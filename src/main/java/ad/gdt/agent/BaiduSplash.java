@@ -56,10 +56,12 @@ public class BaiduSplash {
                 .setAppsid(appId)
                 .build(AdSdkManager.getManager().getApplication())
                 .init();
-        // rootLayout is inflated and attached to the "splash" layer only once, then reused by
-        // later calls. -1 is MATCH_PARENT for both width and height.
+        // rootLayout is inflated only once, then reused by later calls, and is attached to the
+        // "splash" layer whenever it has no parent. -1 is MATCH_PARENT for both width and height.
         if (rootLayout == null) {
             rootLayout = (RelativeLayout) View.inflate(AdSdkManager.getManager().getCurrentActivity(), Layouts.splash_layout, null);
+        }
+        if (rootLayout.getParent() == null) {
             AdSdkManager.getManager().getAdLayout("splash").addView(rootLayout, new ViewGroup.LayoutParams(-1, -1));
         }
         adLayout = (RelativeLayout) rootLayout.findViewById(Ids.splash_ad_container);
