@@ -215,7 +215,10 @@ public class GdtAdHelper {
 
     public void closeInterstitial(final ADParam param) {
         if (ConfigHolder.getInstance().isCloseEnabled()) {
-            interstitialAds.get(param.getId()).close();
+            UnifiedInterstitialAD unifiedInterstitialAD = interstitialAds.get(param.getId());
+            if (unifiedInterstitialAD != null) {
+                unifiedInterstitialAD.close();
+            }
         }
     }
 
