@@ -44,7 +44,7 @@ public class GdtFullScreenAgent {
     }
 
     public void loadAd(final ADParam param) {
-        // Overwritten on every call. onADClosed uses it for the next load.
+        // Overwritten on every call. onADClosed reloads with its own param instead.
         this.adParam = param;
         LogHelper2.debugTagged("ad-gdt", "GDTUnifiedFullScreenAgent     code = " + param.getCode() + (AdSdkManager.getManager().getCurrentActivity() == null));
         Activity activity = AdSdkManager.getManager().getCurrentActivity();
@@ -138,9 +138,8 @@ public class GdtFullScreenAgent {
                     unifiedInterstitialAD.close();
                     unifiedInterstitialAD.destroy();
                 }
-                // Reloads with adParam, the param of the most recent loadAd call, which may differ
-                // from this listener's param when several ids are loaded.
-                loadAd(adParam);
+                // Reloads with this listener's param, so the closed id is the one loaded again.
+                loadAd(param);
             }
 
             @Override
