@@ -210,8 +210,8 @@ public class GdtNativeAdLoader {
                 LogHelper2.debug("ad-gdt","loadyuan  onRenderSuccess"+nativeExpressADView.getHeight());
 
                 HashMap<String, String> params = bannerNativeData.oOoOoo0().getParams();
-                params.put("width", String.valueOf(nativeExpressADView.getHeight()));
-                params.put("height",String.valueOf(nativeExpressADView.getWidth()));
+                params.put("width", String.valueOf(nativeExpressADView.getWidth()));
+                params.put("height",String.valueOf(nativeExpressADView.getHeight()));
                 // Stored before the view goes to bannerNativeData, so releaseAd can destroy it
                 // from here on.
                 nativeViews.put(adParam.getId(),nativeExpressADView);
