@@ -126,6 +126,7 @@ public class LayoutBinding5 {
                 if (bannerNativeData != null && bannerNativeData.getDownloadListener() != null) {
                     bannerNativeData.getDownloadListener().onProgress(nativeUnifiedADData.getProgress());
                 }
+                return;
             case 8:
                 if (bannerNativeData != null && bannerNativeData.getDownloadListener() != null) {
                     bannerNativeData.getDownloadListener().onFinish();
@@ -202,8 +203,8 @@ public class LayoutBinding5 {
         NativeAdContainer container2 = container;
         container2.setLayoutParams(new FrameLayout.LayoutParams(firstParams.width, firstParams.height));
         clickableViews.clear();
-        for (int i = 0; i < adContainer.getChildCount(); i++) {
-            View child = adContainer.getChildAt(i);
+        for (int i = 0; adContainer.getChildCount() > 0; i++) {
+            View child = adContainer.getChildAt(0);
             ViewGroup.LayoutParams childLayoutParams = child.getLayoutParams();
             adContainer.removeView(child);
             container.addView(child, i, childLayoutParams);
@@ -306,6 +307,7 @@ public class LayoutBinding5 {
                             params.gravity = 85;
                             if (child.getParent() != null) {
                                 ((ViewGroup) child.getParent()).removeView(child);
+                                i--;
                             }
                             child.setLayoutParams(params);
                             meidaView.addView(child, params);
