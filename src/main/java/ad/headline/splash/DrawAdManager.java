@@ -134,6 +134,7 @@ public class DrawAdManager {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
+                        param.setStatusLoadFail("" + code, msg);
                     }
 
                     @Override
