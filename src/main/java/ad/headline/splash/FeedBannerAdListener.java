@@ -76,7 +76,7 @@ public class FeedBannerAdListener implements TTAdNative.FeedAdListener {
         if (HeadlineNativeAdManager.isBannerShowing(manager)) {
             NativeAdView nativeAdView = new NativeAdView(AdSdkManager.getManager().getApplication());
             nativeAdView.bindData(nativeData, false, false);
-            final TTAdDislike dislikeDialog = ttFeedAd.getDislikeDialog(adHost.getActivity());
+            final TTAdDislike dislikeDialog = ttFeedAd.getDislikeDialog(adHost != null ? adHost.getActivity() : AdSdkManager.getManager().getCurrentActivity());
             dislikeDialog.setDislikeInteractionCallback(new DislikeCallback(this));
             // The close button opens the dislike dialog instead of closing directly. Choosing a
             // reason closes the banner.
