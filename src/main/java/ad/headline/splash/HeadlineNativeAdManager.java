@@ -409,6 +409,10 @@ public class HeadlineNativeAdManager {
             param.openFail("", "adContainer is null");
             return;
         }
+        if (nativeDataCache.get(param.getId()) == null) {
+            param.openFail("", "Msg data is null");
+            return;
+        }
         final BannerNativeData nativeData = nativeDataCache.get(param.getId());
         // Consumed on open, like the plaque and splash data.
         nativeDataCache.remove(param.getId());
@@ -425,6 +429,7 @@ public class HeadlineNativeAdManager {
         nativeData.o000Ooo0(msgView, clickViewList, msgView.getLayoutParams());
         ViewGroup.LayoutParams layoutParams = msgView.getLayoutParams();
         adContainer.getActivity().addContentView(msgView, layoutParams);
+        messageViews.put(param.getId(), msgView);
         // Success is reported immediately after the view is added, not on first show.
         param.openSuccess();
     }
