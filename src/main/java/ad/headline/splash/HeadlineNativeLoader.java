@@ -187,7 +187,7 @@ public class HeadlineNativeLoader {
                 data.setIconUrl(ad.getIcon().getImageUrl());
                 data.setRenderType("SignleImg");
                 List<String> urlList = new ArrayList<>();
-                for (TTImage image : ad.getImageList()) {
+                for (TTImage image : ad.getImageList() != null ? ad.getImageList() : new ArrayList<TTImage>()) {
                     if (image != null) {
                         urlList.add(image.getImageUrl());
                     }
