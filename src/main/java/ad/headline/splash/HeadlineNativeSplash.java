@@ -5,10 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -325,7 +323,7 @@ public class HeadlineNativeSplash {
 
         }
         Drawable appIcon = pm.getApplicationIcon(applicationInfo);
-        if (Build.VERSION.SDK_INT >= 26 && appIcon instanceof AdaptiveIconDrawable) {
+        if (!(appIcon instanceof BitmapDrawable)) {
             Bitmap bitmap = Bitmap.createBitmap(appIcon.getIntrinsicWidth(),
                     appIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -371,6 +369,7 @@ public class HeadlineNativeSplash {
             countDownView.stopCountDown();
         }
         rootLayout = null;
+        adParam = null;
     }
 
     /**
