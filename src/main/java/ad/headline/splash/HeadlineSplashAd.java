@@ -183,6 +183,7 @@ public class HeadlineSplashAd {
 						+ "onAdSkip");
 				if (adParam != null) {
 					adParam.openSuccess();
+					shown = false;
 					removeRootView(adParam);
 					// Skips are recorded under the param id, in the public skipReasons map.
 					skipReasons.put(adParam.getId(), "onAdSkip");
@@ -201,6 +202,7 @@ public class HeadlineSplashAd {
 						+ "onAdTimeOver");
 				if (adParam != null) {
 					adParam.openSuccess();
+					shown = false;
 					removeRootView(adParam);
 				} else {
 					closeSplash();
@@ -214,6 +216,7 @@ public class HeadlineSplashAd {
 				+ "openSplash - id = "+pLocation + " appId = " + pAppId
 				+ "  appKey = " + pAppKey);
 		adId = pLocation;
+		adParam = null;
 		loading = true;
 		shown = false;
 		//先查找一下，如果有了就不要添加了
