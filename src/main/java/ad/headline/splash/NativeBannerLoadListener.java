@@ -85,7 +85,7 @@ public class NativeBannerLoadListener implements TTAdNative.NativeAdListener {
 
             NativeAdView bannerView = new NativeAdView(AdSdkManager.getManager().getApplication());
             bannerView.bindData(data, false, false);
-            final TTAdDislike dislike = ad.getDislikeDialog(host.getActivity());
+            final TTAdDislike dislike = ad.getDislikeDialog(host != null ? host.getActivity() : AdSdkManager.getManager().getCurrentActivity());
             // Choosing any dislike reason removes the banner through destroyContainer.
             dislike.setDislikeInteractionCallback(new DislikeListener(this));
             bannerView.setClickCloseListener(new NativeAdView.CloseListener() {
