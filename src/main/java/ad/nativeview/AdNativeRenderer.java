@@ -260,7 +260,7 @@ public class AdNativeRenderer {
         int xCal = x;
         IntPair im = AdConfigProvider.getScreenSize(AdSdkManager.getManager().getCurrentActivity());
         // Shrink to a centered 16:9 width when the view would run past the bottom of the screen
-        if(y + widthCal >im.getSecond()){
+        if(y + widthCal >im.getSecond() && y <= im.getSecond()){
             // The factor is about 16/9. Example: screen 1080x1920, y 1500: (1920-1500)*1.7777778 =
             // 746 after truncation, and x = (1080-746)/2 = 167. With y 1000 the width becomes
             // 1635, wider than the screen, so x goes negative (-277). Height stays as the caller
@@ -310,7 +310,7 @@ public class AdNativeRenderer {
         int xCal = x;
         IntPair im = AdConfigProvider.getScreenSize(AdSdkManager.getManager().getCurrentActivity());
         // Shrink and center when the view would run past the bottom of the screen
-        if(y + widthCal >im.getSecond()){
+        if(y + widthCal >im.getSecond() && y <= im.getSecond()){
             widthCal = im.getSecond() - y;
             xCal = (im.getFirst() - widthCal)/2;
         }else if(y > im.getSecond()){
@@ -356,7 +356,7 @@ public class AdNativeRenderer {
         int xCal = x;
         IntPair im = AdConfigProvider.getScreenSize(AdSdkManager.getManager().getCurrentActivity());
         // Shrink to a centered 4:3 width when the view would run past the bottom of the screen
-        if(y + widthCal >im.getSecond()){
+        if(y + widthCal >im.getSecond() && y <= im.getSecond()){
             // The factor is about 4/3. Example: screen 1080x1920, y 1500: 420*1.3333334 = 560, and
             // x = (1080-560)/2 = 260.
             widthCal = (int)((im.getSecond() - y)*1.3333334F);
@@ -408,7 +408,7 @@ public class AdNativeRenderer {
         int xCal = x;
         IntPair im = AdConfigProvider.getScreenSize(AdSdkManager.getManager().getCurrentActivity());
         // Shrink and center when the view would run past the bottom of the screen
-        if (y + widthCal > im.getSecond()) {
+        if (y + widthCal > im.getSecond() && y <= im.getSecond()) {
             widthCal = im.getSecond() - y;
             xCal = (im.getFirst() - widthCal) / 2;
         } else if (y > im.getSecond()) {
