@@ -167,7 +167,7 @@ public class GifNativeBannerView extends NativeAdView2 {
             // 当转换后宽度大于原来的宽度时，对外层布局也进行一次调整
             if (bannerWidth > oldWidth) {
                 // MATCH_PARENT and WRAP_CONTENT are negative, so they are also smaller than
-                // bannerWidth. Then savedWidth is negative, and destroy does not restore it.
+                // bannerWidth. Then savedWidth is negative, and destroy restores it as well.
                 savedWidth = oldWidth;
                 adLayoutParams.width = bannerWidth;
 
@@ -219,7 +219,7 @@ public class GifNativeBannerView extends NativeAdView2 {
     public void destroy() {
         ViewGroup adLayout = AdSdkManager.getManager().getAdLayout("banner");
         // A savedWidth of 0 means the outer layout was never widened.
-        if (adLayout != null && savedWidth > 0) {
+        if (adLayout != null && savedWidth != 0) {
             ViewGroup.LayoutParams adLayoutParams = adLayout.getLayoutParams();
             adLayoutParams.width = savedWidth;
 
