@@ -51,6 +51,8 @@ public class MixNativeBannerView extends NativeAdView2 {
 
     public Bitmap iconBitmap;
 
+    private AnimatorSet pulseAnimator;
+
 
     public MixNativeBannerView(Context context, BannerNativeData data) {
         super(context, data);
@@ -393,10 +395,11 @@ public class MixNativeBannerView extends NativeAdView2 {
                     }
 
                     iconImage.setLayoutParams(layoutParams);
+                    // Returning false cancels this frame, so the next frame draws with the adjusted
+                    // size.
+                    return false;
                 }
-                // Returning false cancels this frame, so the next frame draws with the adjusted
-                // size.
-                return false;
+                return true;
             }
         });
     }
@@ -411,6 +414,10 @@ public class MixNativeBannerView extends NativeAdView2 {
     @Override
     public void destroy() {
         super.destroy();
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+            pulseAnimator = null;
+        }
         if (iconBitmap != null && !iconBitmap.isRecycled()) {
             iconBitmap.recycle();
             iconBitmap = null;
@@ -421,7 +428,11 @@ public class MixNativeBannerView extends NativeAdView2 {
      * 启动按钮脉动动画
      */
     public void startPulseAnimation(View target) {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
+        pulseAnimator = animatorSet;
 
         // Shrinks to 80% and back. The set's 1000ms duration overrides both animators, and both
         // repeat without end.
