@@ -81,7 +81,7 @@ public class NativeAdView2 extends FrameLayout {
     public void destroy() {
         this.removeAllViews();
         // 平台名哈希匹配时移除父容器，否则只移除自身
-        if (this.platformToken.equals(HashUtil.md5Hex(this.adParam.getPlatformName())) && this.getParent() != null) {
+        if (this.adParam != null && this.platformToken.equals(HashUtil.md5Hex(this.adParam.getPlatformName())) && this.getParent() != null) {
             ViewUtils.removeFromParent((View)this.getParent());
         } else {
             ViewUtils.removeFromParent(this);
