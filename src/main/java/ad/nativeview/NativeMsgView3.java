@@ -211,9 +211,8 @@ public class NativeMsgView3 extends NativeAdView2 {
             // the button half the width, style 1 a third.
             RelativeLayout.LayoutParams actionLp = new RelativeLayout.LayoutParams(width / 2, buttonTransHeight);
 
-            // This setTextSize overload takes sp, so 40% of the dpToPxFloat result for the 110:598
-            // button height is read as sp.
-            tvAction.setTextSize(DensityUtil.dpToPxFloat(getContext(), width * 110.0F / 598.0F) * 4 / 10);
+            // The button text is 40% of the 110:598 button height, in pixels.
+            tvAction.setTextSize(TypedValue.COMPLEX_UNIT_PX, width * 110.0F / 598.0F * 4 / 10);
             actionLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             actionLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             int actionTopMargin = 5 * width * 3 / 720;
@@ -258,9 +257,10 @@ public class NativeMsgView3 extends NativeAdView2 {
             //底部按钮
             int buttonTransHeight = width * 110 / 598;
             RelativeLayout.LayoutParams actionLp = new RelativeLayout.LayoutParams(width / 3, buttonTransHeight);
-            tvAction.setTextSize(DensityUtil.dpToPxFloat(getContext(), width * 110.0F / 598.0F) * 4 / 10);
+            tvAction.setTextSize(TypedValue.COMPLEX_UNIT_PX, width * 110.0F / 598.0F * 4 / 10);
             //靠右
             actionLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            actionLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // At width 720 the button sits 15 px above the bottom and 9 px from the right.
             int actionBottomMargin = 5 * width * 3 / 720;
             actionLp.bottomMargin = actionBottomMargin;
