@@ -196,7 +196,7 @@ public class NativeSplashView extends NativeAdView2 {
             PackageManager packageManager = getContext().getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(getContext().getPackageName(), 0);
             int labelRes = packageInfo.applicationInfo.labelRes;
-            downDetail.setText(getContext().getResources().getString(labelRes));
+            downDetail.setText(labelRes != 0 ? getContext().getResources().getString(labelRes) : packageInfo.applicationInfo.loadLabel(packageManager));
             appVersion.setText(packageInfo.versionName);
             appImage.setImageDrawable(packageInfo.applicationInfo.loadIcon(packageManager));
         } catch (PackageManager.NameNotFoundException e) {
