@@ -163,12 +163,11 @@ public class NativeYuansView extends NativeAdView2{
     public void  bindAd(ADParam param, final AdViewHost host){
         super.bindAd(param, host);
         this.adParam = param;
-        // width, height, x and y must be decimal integer strings; Integer.parseInt throws
-        // NumberFormatException otherwise.
-        LogHelper2.debug(logTag, "NativeYuansView:width=" + Integer.parseInt(this.adParam.getValue("width"))
-                +",height=" + Integer.parseInt(this.adParam.getValue("height"))
-                +",x=" + Integer.parseInt(this.adParam.getValue("x"))
-                +",y=" + Integer.parseInt(this.adParam.getValue("y")));
+        // width, height, x and y are logged as given, since any of them may be unset.
+        LogHelper2.debug(logTag, "NativeYuansView:width=" + this.adParam.getValue("width")
+                +",height=" + this.adParam.getValue("height")
+                +",x=" + this.adParam.getValue("x")
+                +",y=" + this.adParam.getValue("y"));
         this.adParam.onADShow();
         topImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -292,7 +291,7 @@ public class NativeYuansView extends NativeAdView2{
     @Override
     public void destroy(){
         // A plaque torn down without a tap still reports success, matching the close listeners.
-        if(openType.equals("plaque")) {
+        if("plaque".equals(openType)) {
             if (adParam != null) {
                 adParam.openSuccess();
             }
