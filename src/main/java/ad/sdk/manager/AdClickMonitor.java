@@ -68,7 +68,7 @@ public class AdClickMonitor extends SingletonBase {
         synchronized (clickWindow) {
             LogHelper2.debug("ad_monitor", "monitorShow   clickAndShowCounts = " + clickAndShowCounts
                     + " , clickCounts = " + clickCounts);
-            int exist = clickAndShowCounts >= CLICK_WINDOWS ? (clickAndShowCounts + 1) % CLICK_WINDOWS : 0;
+            int exist = clickAndShowCounts % CLICK_WINDOWS;
             clickCounts -= clickWindow[exist] == 2 ? 1 : 0;
             clickWindow[clickAndShowCounts % CLICK_WINDOWS] = 1;
             clickAndShowCounts++;
@@ -116,7 +116,7 @@ public class AdClickMonitor extends SingletonBase {
         synchronized (clickWindow) {
             LogHelper2.debug("ad_monitor", "first monitorClick   clickAndShowCounts = " + clickAndShowCounts
                     + " , clickCounts = " + clickCounts);
-            int exist = clickAndShowCounts >= CLICK_WINDOWS ? (clickAndShowCounts + 1) % CLICK_WINDOWS : 0;
+            int exist = clickAndShowCounts % CLICK_WINDOWS;
             clickCounts += clickWindow[exist] == 2 ? 0 : 1;
             clickWindow[clickAndShowCounts % CLICK_WINDOWS] = 2;
             clickAndShowCounts++;
