@@ -49,8 +49,6 @@ public class NativeImageCache {
                             images.add(bitmap);
                             if (images.size() == nativeData.oOOo0O0().size()) {
                                 imageMap.put(param, images);
-                            } else {
-                                param.setStatusLoadFail("", "Picture load failed.");
                             }
                         }
 
