@@ -183,7 +183,7 @@ abstract class RewardFragment {
                     .newInstance(
                         reward?.note?.toIntOrNull()
                             ?: observer.rewardNum,
-                        reward!!.timestamp ?: System.currentTimeMillis().toString(),
+                        reward?.timestamp ?: System.currentTimeMillis().toString(),
                         observer.type.value,
                         observer.mode,
                     )
