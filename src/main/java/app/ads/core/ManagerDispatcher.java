@@ -95,9 +95,12 @@ public final class ManagerDispatcher {
 
     public static void dispatchPause(Activity act) {
         // Ignored until init2 has run; unlike resume, a paused activity is not remembered for
-        // later.
-        if (!initialized)
+        // later, and one kept by resume is dropped once it pauses.
+        if (!initialized) {
+            if (currentActivity == act)
+                currentActivity = null;
             return;
+        }
 
         if (act == null)
             return;
