@@ -85,7 +85,9 @@ public class EventBuffer implements TimeListener {
         if (events.size() >= MAX_QUEUE_SIZE) {
             tryFlush(System.currentTimeMillis(), true);
         }
-        events.add(item);
+        synchronized (events) {
+            events.add(item);
+        }
     }
 
     @Override
