@@ -45,10 +45,14 @@ class StepRedPackViewModel : ViewModel() {
 
     private var resultListener: ((AdResult) -> Unit)? = null
 
+    /** The opening's result once published, before the posted value may have been delivered. */
+    private var lastResult: AdResult? = null
+
     /** Forgets the last opening: progress, ad result and the waiting listener. */
     fun reset() {
         progress.value = 0
         adResult.value = AdResult(null)
+        lastResult = null
         resultListener = null
     }
 
@@ -81,6 +85,7 @@ class StepRedPackViewModel : ViewModel() {
     fun queryAdAvailability() {
         progress.value = 0
         adResult.value = AdResult(null)
+        lastResult = null
         val adId = config?.stepAd2
         if (adId.isNullOrEmpty()) {
             publishResult(false)
@@ -95,6 +100,7 @@ class StepRedPackViewModel : ViewModel() {
         progress.postValue(100)
         val result = AdResult(available)
         adResult.postValue(result)
+        lastResult = result
         val listener = resultListener ?: return
         resultListener = null
         listener(result)
@@ -102,7 +108,7 @@ class StepRedPackViewModel : ViewModel() {
 
     /** Calls [listener] once with the opening's result: now if it is known, else when it comes. */
     fun subscribeResult(listener: (AdResult) -> Unit) {
-        val known = adResult.value
+        val known = lastResult ?: adResult.value
         if (known?.data != null) {
             listener(known)
         } else {
