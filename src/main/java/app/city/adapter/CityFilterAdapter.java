@@ -8,6 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.store2.RecordStore;
@@ -32,7 +33,8 @@ public class CityFilterAdapter extends BaseAdapter implements Filterable {
             @Override
             public void publishResults(CharSequence constraint, FilterResults results) {
                 // Runs on the UI thread after performFiltering finishes on a worker thread.
-                CityFilterAdapter.this.cities = (List<TextData>) results.values;
+                CityFilterAdapter.this.cities = results.values != null
+                        ? (List<TextData>) results.values : new ArrayList<TextData>();
 
                 if (results.count > 0) {
                     CityFilterAdapter.this.notifyDataSetChanged();
