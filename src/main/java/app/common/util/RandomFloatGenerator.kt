@@ -1,5 +1,7 @@
 package app.common.util
 
+import java.util.Locale
+
 object RandomFloatGenerator {
     /**
      * Returns 0.002 to 0.005 (an integer from 2 to 5, divided by 1000), rounded to decimalPlaces.
@@ -19,7 +21,7 @@ object RandomFloatGenerator {
             } else {
                 "%.${decimalPlaces}f"
             }
-        val formattedFloat = formatString.format(decimalPart)
+        val formattedFloat = formatString.format(Locale.ROOT, decimalPart)
 
         // 转换为浮点数
         return formattedFloat.toFloat()
@@ -51,7 +53,7 @@ object RandomFloatGenerator {
             } else {
                 "%.${decimalPlaces}f"
             }
-        val formattedFloat = formatString.format(randomFloat)
+        val formattedFloat = formatString.format(Locale.ROOT, randomFloat)
 
         // 转换为浮点数
         return formattedFloat.toFloat()
