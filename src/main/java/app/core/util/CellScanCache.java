@@ -44,16 +44,16 @@ public final class CellScanCache {
 		}
 	}
 	/**
-	 * Entries are keyed by signal, so results with equal signal collapse to the last one seen.
+	 * Entries are keyed by key, so results with equal key collapse to the last one seen.
 	 * Output order is unspecified until sorted.
 	 */
 	public static List<CellResult> removeDuplicates(List<CellResult> list) {
 		List<CellResult> r = new ArrayList<CellResult>();
-		Map<Integer, CellResult> map = new HashMap<Integer, CellResult>();
+		Map<String, CellResult> map = new HashMap<String, CellResult>();
 		{
 			for(int i = 0; i < list.size(); ++i) {
 				CellResult result = list.get(i);
-				map.put(result.signal, result);
+				map.put(result.key, result);
 			}
 		}
 		r.addAll(map.values());
