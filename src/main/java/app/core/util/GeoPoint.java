@@ -19,7 +19,7 @@ public class GeoPoint {
      */
     public  final double distanceTo(GeoPoint next) {
         if (next != null) {
-            return GeoDistance.distanceMeters(this.latitude, this.longitude, next.latitude, next.longitude);
+            return GeoDistance.distanceMeters(this.longitude, this.latitude, next.longitude, next.latitude);
         }
         return 0;
     }
