@@ -158,7 +158,7 @@ public final class LocationHistory {
     public final void stop(final boolean savePending) {
         // Running the task first flushes unsaved changes. It re-posts itself, so the
         // removeCallbacks below must come after it.
-        if (!savePending) {
+        if (savePending) {
             this.periodicTask.run();
         }
         if (this.handler != null) {
