@@ -79,6 +79,12 @@ public final class MemoryBlock {
 					+ String.valueOf(frequency).hashCode()
 					+ String.valueOf(channel).hashCode();
 		}
+		if (type == 5) {
+			return String.valueOf(type).hashCode()
+					+ String.valueOf(lac).hashCode()
+					+ String.valueOf(bssid).hashCode()
+					+ String.valueOf(latestTime).hashCode();
+		}
 		return String.valueOf(type).hashCode()
 				+ String.valueOf(lac).hashCode()
 				+ String.valueOf(cid).hashCode()
