@@ -113,12 +113,12 @@ public final class RequestConfig {
 
     public final String[] getPackages() {
         // Decoded lazily from encodedPackages only when no usable array is held. The returned
-        // value is a clone, so callers cannot change the stored array.
+        // value is a clone (or null when none is held), so callers cannot change the stored array.
         if (packages == null || packages.length == 0) {
             if (!TextUtils.isEmpty(this.encodedPackages))
                 packages = RequestConfig.splitPackages(CodecUtil.decode(this.encodedPackages));
         }
-        return packages.clone();
+        return packages == null ? null : packages.clone();
     }
 
     public final String getToken() {
