@@ -55,7 +55,7 @@ public abstract class TaskExecutor2 {
      *
      * @param task
      */
-    public final void submit(Task task) {
+    public final synchronized void submit(Task task) {
         Future<?> future;
         // Does nothing if the task is already tracked or the executor is null or shut down.
         if (!contains(task)) {
