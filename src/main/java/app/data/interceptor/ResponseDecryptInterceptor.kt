@@ -19,8 +19,8 @@ class ResponseDecryptInterceptor : ClientConfigurator, Interceptor {
             chain.proceed(request)
         } catch (e: Exception) {
             // If the first attempt throws, the request is sent once more and that response is
-            // returned without decryption; a second failure propagates.
-            return chain.proceed(request)
+            // decrypted below like any other; a second failure propagates.
+            chain.proceed(request)
         }
         // 解密响应
         val responseBody = response.body
