@@ -19,8 +19,8 @@ public class AboutListBinding extends AboutBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 hold the tagged text views; slots 3 to 5 are found by id.
-        sViewsWithIds.put(app.lifecycle3.ResIds.hintText, 3);
-        sViewsWithIds.put(app.lifecycle3.ResIds.listView, 4);
+        sViewsWithIds.put(app.lifecycle3.ResIds.hintText, 4);
+        sViewsWithIds.put(app.lifecycle3.ResIds.listView, 3);
         sViewsWithIds.put(app.lifecycle3.ResIds.bottomBar, 5);
     }
 
