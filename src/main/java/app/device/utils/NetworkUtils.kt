@@ -120,6 +120,11 @@ object NetworkUtils {
                             }
                         }
                     }
+                    // 配置列表中没有找到时，使用当前连接信息中的 SSID
+                    val connectedSsid = connectionInfo.ssid
+                    if (ssid.isEmpty() && connectedSsid != null && connectedSsid != "<unknown ssid>") {
+                        ssid = connectedSsid.replace("\"", "")
+                    }
                 }
             }
         } catch (throwable: Throwable) {
