@@ -39,7 +39,7 @@ internal object ProcessNameHelper {
         val file = File(it)
         var processName: CharSequence? = null
         try {
-            processName = file.source().buffer().use { s -> s.readUtf8LineStrict() }
+            processName = file.source().buffer().use { s -> s.readUtf8Line() }
         } catch (e: Exception) {
             e.printStackTrace()
         }
