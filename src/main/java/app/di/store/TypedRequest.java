@@ -23,10 +23,10 @@ public class TypedRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	}
 	
 	/**
-	 * Throws ClassCastException if super.getDownloadOnlyRequest() returns anything other than a TypedRequest.
+	 * Returns a copy of this request as a TypedRequest.
 	 */
 	public TypedRequest<TranscodeType> copyAsTyped() {
-		return (TypedRequest<TranscodeType>) super.getDownloadOnlyRequest();
+		return clone();
 	}
 	
 	@Override
