@@ -76,7 +76,10 @@ internal object Downloader {
     fun startDownload(url: String) {
         val key = hashUrl(url)
         KvLite.instance.rxDelegate.getString(key).subscribeBy {  downloadId ->
-            if (downloadId.isEmpty()) {
+            val storedId = downloadId.toLongOrNull() ?: 0L
+            // 0 means no such download any more, 16 is DownloadManager.STATUS_FAILED
+            val storedCode = if (storedId > 0) queryStatus(storedId).code else -1
+            if (downloadId.isEmpty() || storedCode == 0 || storedCode == 16) {
                 val fileName = getFileName(url)
                 val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 if (downloadDir.exists().not()) {
