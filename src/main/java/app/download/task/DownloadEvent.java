@@ -31,6 +31,8 @@ public class DownloadEvent {
     public DownloadEvent(long taskId, int status, int code, String message) {
         this.taskId = taskId;
         this.status = status;
+        this.code = code;
+        this.message = message;
     }
 
     public int getCode() {
