@@ -118,7 +118,7 @@ public class DownloadManager2 {
 		else
 			file = new File(getDownloadDir(context), fileName);
 		if (!file.exists())
-			file.mkdirs();
+			file.getParentFile().mkdirs();
 		NotificationHelper notificationHelper = NotificationHelper
 				.getInstance(context);
 		// the download id is the url hash, sign-extended from int
