@@ -53,7 +53,7 @@ public class AppLogger {
                 .build();
         // Logs whether the current activity is null before it is handed to SplashAd.
         Log.i(TAG,param.getCode()+"SDKManager.getInstance().getCurrentActivity()"+(AdSdkManager.getManager().getCurrentActivity()==null));
-        SplashAd splashAd = new SplashAd(AdSdkManager.getManager().getCurrentActivity(), param.getCode(), build, listener);
+        SplashAd splashAd = new SplashAd(AdSdkManager.getManager().getCurrentActivity(), param.getCode(), build, listenerFor(param));
         splashAd.load();
         // A second load with the same id replaces the earlier cached ad.
         splashAds.put(param.getId(),splashAd);
@@ -108,8 +108,8 @@ public class AppLogger {
 
 
     /**
-     * This one listener serves every SplashAd. Load events go to loadParam, which is the latest
-     * load. Show events go to adCallback, which is the latest show.
+     * This one listener serves every SplashAd. Load events go to loadParam, which each load's
+     * wrapper sets to that load's param. Show events go to adCallback, which is the latest show.
      */
     public SplashInteractionListener listener = new SplashInteractionListener() {
         @Override
@@ -159,12 +159,12 @@ public class AppLogger {
 
         @Override
         public void onADLoaded() {
+            final ADParam loadParam = AppLogger.this.loadParam;
             if(loadParam ==null){
                 return;
             }
             Log.i(TAG, "BaiduSplash onADLoaded");
-            // The result is reported 2000 ms later, using whatever loadParam holds when the task
-            // runs.
+            // The result is reported 2000 ms later, using the loadParam held when the ad loaded.
             MainHandler.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
@@ -211,5 +211,51 @@ public class AppLogger {
             Log.i(TAG, "BaiduSplash onAdCacheFailed");
         }
     };
+
+    private SplashInteractionListener listenerFor(final ADParam param) {
+        return new SplashInteractionListener() {
+            @Override
+            public void onAdDismissed() {
+                listener.onAdDismissed();
+            }
+
+            @Override
+            public void onAdPresent() {
+                listener.onAdPresent();
+            }
+
+            @Override
+            public void onAdClick() {
+                listener.onAdClick();
+            }
+
+            @Override
+            public void onAdFailed(String s) {
+                loadParam = param;
+                listener.onAdFailed(s);
+            }
+
+            @Override
+            public void onLpClosed() {
+                listener.onLpClosed();
+            }
+
+            @Override
+            public void onADLoaded() {
+                loadParam = param;
+                listener.onADLoaded();
+            }
+
+            @Override
+            public void onAdCacheSuccess() {
+                listener.onAdCacheSuccess();
+            }
+
+            @Override
+            public void onAdCacheFailed() {
+                listener.onAdCacheFailed();
+            }
+        };
+    }
 
 }
