@@ -83,7 +83,7 @@ class DeeplinkFragment : BaseBindingFragment<VirunFragmentDeeplinkBinding>() {
 
     /** Open the ad's deeplink if it has one, then dismiss. */
     private fun openDeeplinkAndDismiss() {
-        val ad = viewModel.getAdParam()!!
+        val ad = viewModel.getAdParam() ?: return notifyDismiss(false)
         // An empty deepLink opens nothing, yet the dismiss below still reports true.
         if (ad.deepLink.isNotEmpty()) {
             LinkHandler({ }).open(ad.deepLink)
