@@ -65,7 +65,7 @@ class GuideFragment : BaseBindingFragment<VirunFragmentDeeplinkBinding>() {
 
     private fun onButtonClicked() {
 
-        val adReq =  viewModel.getAdParam()!!
+        val adReq =  viewModel.getAdParam() ?: return
         if (adReq.deepLink.isNotEmpty()) {
             LinkHandler(IgnoringUriConsumer()).open(adReq.deepLink)
         }
