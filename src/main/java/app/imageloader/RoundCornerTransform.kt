@@ -54,7 +54,7 @@ class RoundCornerTransform(context: Context, topLeft: Float, bottomRight: Float,
         paint.shader = BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         val rect = RectF(0f, 0f, width.toFloat(), height.toFloat())
         val radii = floatArrayOf(
-            topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomLeftRadius, bottomLeftRadius, bottomRightRadius, bottomRightRadius
+            topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius
         )
         val path = Path()
         path.addRoundRect(rect, radii, Path.Direction.CW)
