@@ -35,7 +35,7 @@ public class FeedLoadListener implements KsLoadManager.FeedAdListener {
     @Override
     public void onFeedAdLoad(List<KsFeedAd> list) {
         LogHelper2.debug(KuaiShouAdapter.TAG, "loadyuan  onFeedAdLoad");
-        // A null or empty list reports neither success nor failure to param.
+        // A null or empty list is reported to param as a load failure.
         if (list != null && !list.isEmpty()) {
             KsFeedAd ksFeedAd = list.get(0);
             View view = ksFeedAd.getFeedView(AdSdkManager.getManager().getApplication());
@@ -55,6 +55,8 @@ public class FeedLoadListener implements KsLoadManager.FeedAdListener {
             ksFeedAd.setAdInteractionListener(new FeedAdInteractionListener(this));
 
 
+        } else {
+            param.setStatusLoadFail("", "feed ad list is empty");
         }
     }
 }
