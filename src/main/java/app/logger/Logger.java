@@ -64,7 +64,10 @@ public class Logger {
         if (TextUtils.isEmpty(tag)) {
             return "";
         }
-        String fullTag = tagCache.get(tag);
+        String fullTag;
+        synchronized (tagCache) {
+            fullTag = tagCache.get(tag);
+        }
         if (TextUtils.isEmpty(fullTag)) {
             synchronized (tagCache) {
                 fullTag = tagPrefix + ":" + tag.trim();
@@ -106,7 +109,10 @@ public class Logger {
     public static TagLogger getLogger(String tag) {
         // Null and "" both map to "", so they share one logger.
         tag = buildTag(tag);
-        TagLogger tagLoggerCache = loggers.get(tag);
+        TagLogger tagLoggerCache;
+        synchronized (loggers) {
+            tagLoggerCache = loggers.get(tag);
+        }
         if (tagLoggerCache != null) {
             return tagLoggerCache;
         }
