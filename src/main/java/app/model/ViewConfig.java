@@ -210,7 +210,8 @@ public class ViewConfig implements Parcelable {
         this.textSize = in.readFloat();
         this.tintColor = in.readInt();
         this.shadowEnabled = in.readByte() != 0;
-        this.context = (Context) in.readParcelable(Context.class.getClassLoader());
+        // A Context cannot be parcelled, so it is not written; call setContext after recreation.
+        this.context = null;
     }
 
     public static final Parcelable.Creator<ViewConfig> CREATOR = new Parcelable.Creator<ViewConfig>() {
