@@ -42,7 +42,7 @@ public class ReportTask extends Task {
         } catch (Throwable ignore) {
         }
         try {
-            if (params != null && LogSender.hasRequiredParams(params)) {
+            if (params == null || !LogSender.hasRequiredParams(params)) {
                 scheduleWithDelay(getIntervalMillis());
             } else {
                 ReportSender.getInstance().send(params, EventConfig.getDefault());
