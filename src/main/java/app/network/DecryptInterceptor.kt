@@ -5,6 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.ResponseBody
+import java.io.IOException
 
 class DecryptInterceptor : Interceptor, ClientConfigurator.Plugin {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -20,7 +21,7 @@ class DecryptInterceptor : Interceptor, ClientConfigurator.Plugin {
                 .body(newBody)
                 .build()
         } catch (e: Exception) {
-            chain.proceed(request)
+            throw if (e is IOException) e else IOException(e)
         }
     }
 
