@@ -67,6 +67,7 @@ class RewardCountdownDialog: BtnDialogFragment() {
         binding.mixedText.setAllTextTypeface(Typeface.DEFAULT_BOLD);
         binding.actionButton.setDebouncedClickAction {//领取奖励的按钮,
             EventTracker.trackTimeBoxRewardPopReceiveButtonClick()
+            cancelCountDown()
             dispatchResult(-1)
             dismissAllowingStateLoss()
         }
