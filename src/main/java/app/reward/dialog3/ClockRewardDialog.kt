@@ -57,9 +57,9 @@ class ClockRewardDialog(
             setMiddleText(String.format("%.2f", amount.toDouble()))
         }
         binding.actionButton.apply {
-            // toInt() needs a whole-number string: "3" gives "再领3元", but "3.5" throws here even
-            // though the line above accepts it.
-            text = "再领${amount.toInt()}元"
+            // The amount is truncated to a whole number: "3" gives "再领3元", and "3.5" also
+            // gives "再领3元".
+            text = "再领${amount.toDouble().toInt()}元"
             setDebouncedClickAction {
                 resultCallback?.invoke(false)
                 EventTracker.trackCheckInRewardPopAgain()
