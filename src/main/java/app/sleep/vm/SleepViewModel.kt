@@ -20,6 +20,10 @@ class SleepViewModel : BaseViewModel() {
 
     var records: SleepDataBase = SleepDataBase(ArrayList())
 
+    // Stays false until the stored table has been read or found missing, so a failed read never
+    // lets a save replace the stored history.
+    private var loaded = false
+
     private val dbLazy: Lazy<SleepDataSource> = lazy { SleepDataSource() }
     private val db: SleepDataSource
         get() = dbLazy.value
@@ -97,6 +101,7 @@ class SleepViewModel : BaseViewModel() {
 
     fun loadRecords() {
         postResult(db.getTable().observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
+            loaded = true
             if (result != null) {
                 records = result
                 val lastItem = records.items.isNotEmpty()
@@ -125,15 +130,22 @@ class SleepViewModel : BaseViewModel() {
                     running.value = last.startTime != null && last.endTime == null
                 }
             }
-        }, SleepErrorConsumer))
+        }, {
+            // JsonCache gives null for a key with nothing stored, which Rx reports as a
+            // NullPointerException: there is no history to keep then, so saving may start.
+            loaded = it is NullPointerException
+            SleepErrorConsumer.accept(it)
+        }))
     }
 
     fun saveRecords() {
+        if (!loaded) return
         postResult(db.saveDataBase(records)?.subscribe(SaveSuccessConsumer, SaveFailureConsumer))
     }
 
     object SleepErrorConsumer : Consumer<Throwable> {
         override fun accept(value: Throwable) {
+            logger.error("load sleep db fail!")
         }
     }
 
