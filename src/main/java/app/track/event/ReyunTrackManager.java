@@ -134,7 +134,7 @@ public class ReyunTrackManager {
         Vector<EventConfig> timeEvents = eventsByType.get(1);
         LogHelper2.debugLog(TAG, "checkOnlineTimeEvents     timeEvents.size =  " + timeEvents.size());
         if (timeEvents != null && timeEvents.size() > 0) {
-            for (EventConfig event : timeEvents) {
+            for (EventConfig event : new Vector<>(timeEvents)) {
                 int times = event.getTimes();
                 int timeType = event.getTimeType();
                 LogHelper2.debug(TAG, "checkOnlineTimeEvents   times = " + times + "  , timeType = " + timeType);
@@ -582,7 +582,7 @@ public class ReyunTrackManager {
     public void applyLaunchCfg(String cfg) {
         parseCfg(cfg);
         if (type == -1) {
-            if (!isEventMapEmpty() || eventTypeCount != 0) {
+            if (!isEventMapEmpty()) {
                 PrefsStore.putInt("sdk_track_person_flag", 1);
             } else {
                 reportLaunch();
