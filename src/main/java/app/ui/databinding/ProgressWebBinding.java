@@ -112,7 +112,7 @@ public class ProgressWebBinding extends WebViewBinding  {
     }
     public final boolean onChangeViewModelProgress(MutableLiveData<Resource<Integer>> ViewModelProgress, int fieldId) {
         // Returning true makes the base class schedule a rebind.
-        if (fieldId == BR.set) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1;
             }
@@ -121,7 +121,7 @@ public class ProgressWebBinding extends WebViewBinding  {
         return false;
     }
     public final boolean onChangeViewModelVisible(MutableLiveData<Resource<Boolean>> ViewModelVisible, int fieldId) {
-        if (fieldId == BR.set) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2;
             }
