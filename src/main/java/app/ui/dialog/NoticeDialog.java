@@ -263,6 +263,12 @@ public class NoticeDialog extends Dialog
                             }
                         }).show();
                 confirmDialog.setCanceledOnTouchOutside(false);
+                confirmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        confirmDialog = null;
+                    }
+                });
             }
         }
     }
