@@ -150,6 +150,7 @@ public class ShapeBackground {
                         pressedStrokeColor == Integer.MAX_VALUE ? strokeColor : pressedStrokeColor);
                 stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
             }
+            stateListDrawable.addState(new int[]{}, normalDrawable);
             if (sdk_version >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackground(stateListDrawable);
             } else {
