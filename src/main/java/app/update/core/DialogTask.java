@@ -38,7 +38,7 @@ public class DialogTask implements Runnable
     {
         if (!showDialog)
         {
-            MainHandler.postDelayed2(new ShowDialogTask(this), 2000);
+            MainHandler.postDelayed2(new ShowDialogTask(new DialogTask(manager, true, activity, info)), 2000);
         }
         else
         {
