@@ -86,7 +86,7 @@ class VideoMoneyMineModel : StateViewModel() {
             in 1_001..2_000 -> 10
             in 2_001..5_000 -> 11
             in 5_001..10_000 -> 12
-            in 10_001..10_000 -> 13
+            in 10_001..Int.MAX_VALUE -> 13
             else -> 1
         }
     }
