@@ -74,7 +74,7 @@ class WeatherDisplayWrap {
     @SerializedName("d")
     var day: CharSequence = ""
 
-    @SerializedName("d")
+    @Transient
     var dayText: CharSequence = ""
     @Transient
     var dayLabel = ""
