@@ -48,7 +48,7 @@ class WorkoutViewModel : BaseViewModel() {
             }
             listItems.add(ListItem(2, "", ""))
         }
-        workoutsLiveData.value = listItems
+        workoutsLiveData.postValue(listItems)
     }
 
     /**
