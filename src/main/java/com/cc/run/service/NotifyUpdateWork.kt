@@ -18,6 +18,7 @@ class NotifyUpdateWork(private val appContext: Context, workerParams: WorkerPara
                 completer: CallbackToFutureAdapter.Completer<Result> ->
                 val intent = Intent(appContext, DateWatchService::class.java)
                 intent.putExtra("update", 0)
+                DateWatchService.startService(appContext, intent)
                 // Success is set before the next run is scheduled, so an exception while
                 // scheduling does not change this work's result.
                 completer.set(Result.success())
