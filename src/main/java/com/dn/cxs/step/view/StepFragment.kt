@@ -311,7 +311,7 @@ class StepFragment : BindingFragment<FragmentVirunStepBinding>() {
             stepViewModel?.run {
                 // Each step emission animates both the step count and the progress toward the
                 // daily target.
-                getStepCountLiveData().observe(requireActivity(), Observer { step ->
+                getStepCountLiveData().observe(this@StepFragment, Observer { step ->
                     animateTextNumber(walkInc.walkStepNumTv, step)
                     animatePercentage(step)
                 })
