@@ -22,6 +22,8 @@ class OnlineRedPacketAdapter(private val viewLifecycleOwner: LifecycleOwner) :
 
     private var statusListener: StringPairCallback? = null
 
+    private val counters = HashMap<BaseDataBindingHolder<MultiImageBinding>, Counter>()
+
     /**
      * Formats as mm:ss. For example, 125 seconds gives "02:05". Minutes are not capped, so 6000
      * seconds gives "100:00".
@@ -98,6 +100,7 @@ class OnlineRedPacketAdapter(private val viewLifecycleOwner: LifecycleOwner) :
     @SuppressLint("NotifyDataSetChanged")
     private fun checkCountDown(holder: BaseDataBindingHolder<MultiImageBinding>, item: OnlineRedPacketEntity) {
         var counter: Counter? = null
+        counters.remove(holder)?.pause()
         holder.dataBinding?.apply {
 
             // Counting items are re-timed from the clock on every bind, so a rebind shows the real
@@ -135,17 +138,18 @@ class OnlineRedPacketAdapter(private val viewLifecycleOwner: LifecycleOwner) :
                     // Each tick passes the seconds left to showCountdown. When it finishes, the
                     // whole list rebinds, which moves this item to ready.
                     counter = Counter(viewLifecycleOwner, null, count, 0L, 1L).subscribe { secondsLeft ->
-                            showCountdown(secondsLeft, tvItemRp)
+                            if (counters[holder] === counter) showCountdown(secondsLeft, tvItemRp)
                         }.subscribeFinish {
                             this@OnlineRedPacketAdapter.notifyDataSetChanged()
                         }
+                    counter?.let { counters[holder] = it }
                     counter?.start()
 
                     // Keeps the countdown in step with the view lifecycle, pausing on ON_PAUSE and
                     // resuming on ON_RESUME.
                     viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
                         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                            if (event == Lifecycle.Event.ON_RESUME) {
+                            if (event == Lifecycle.Event.ON_RESUME && counters[holder] === counter) {
                                 counter?.resume()
                             } else if (event == Lifecycle.Event.ON_PAUSE) {
                                 counter?.pause()
