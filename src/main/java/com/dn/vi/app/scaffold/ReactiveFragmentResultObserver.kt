@@ -111,7 +111,7 @@ open abstract class ReactiveFragmentResultObserver<R : Any> : Disposable, Lifecy
             }
             emitResult(defaultValue())
             dispose()
-            return source
+            return Observable.just(defaultValue())
         }
         dialog.show(manager, tag)
         return source
@@ -128,7 +128,7 @@ open abstract class ReactiveFragmentResultObserver<R : Any> : Disposable, Lifecy
             }
             emitResult(defaultValue())
             dispose()
-            return source
+            return Observable.just(defaultValue())
         }
         val transaction = manager.beginTransaction()
         transaction.add(fragment, tag)
@@ -146,7 +146,7 @@ open abstract class ReactiveFragmentResultObserver<R : Any> : Disposable, Lifecy
             }
             emitResult(defaultValue())
             dispose()
-            return source
+            return Observable.just(defaultValue())
         }
         val transaction = manager.beginTransaction()
         transaction.replace(containerViewId, fragment, tag)
