@@ -69,6 +69,7 @@ class BgmService : Service() {
     fun stopPlayback() {
         if (player != null) {
             player?.stop()
+            player?.release()
             // Clearing the reference makes the next play create a fresh player.
             player = null
         }
