@@ -52,6 +52,7 @@ class VideoMoneyClockFragment : BaseBindingFragment<BaseListBinding, VideoMoneyC
         }
         viewModel.infoLiveData.observe(viewLifecycleOwner) {
             mBinding.clockInCountTv.text = "${it}天"
+            adapter.notifyDataSetChanged()
         }
         viewModel.countLiveData.observe(viewLifecycleOwner){
             // The display is capped at 5/5, even when the daily count goes above 5.
@@ -109,9 +110,9 @@ class VideoMoneyClockFragment : BaseBindingFragment<BaseListBinding, VideoMoneyC
             // a limit of 5 gives 0.6, which is not enough; 1.0 or more unlocks it.
             val progress =
                 viewModel.infoLiveData.value?.let { it.toFloat() / entity.limit.toFloat() }
-            // This requires infoLiveData to already hold the day count; the !! throws if a row is
-            // tapped before it is set.
-            val enough = (progress!! >= 1.0f)
+            // While infoLiveData does not yet hold the day count, the days are treated as not
+            // enough.
+            val enough = ((progress ?: 0f) >= 1.0f)
             if (!enough){
                 ToastHelper.show("打卡天数不足，请先完成打卡~")
             }else{
@@ -135,6 +136,7 @@ class VideoMoneyClockFragment : BaseBindingFragment<BaseListBinding, VideoMoneyC
     private fun showRewardDialogDelayed(totalMoney: String) {
         // The reward dialog is posted 1000 ms later on the list view's handler.
         mBinding.clockInTaskRv.postDelayed({
+            if (!isAdded) return@postDelayed
             val rewardDialog = RewardShowDialog(totalMoney)
             rewardDialog.show2(childFragmentManager, "ClockInRewardDialog")
         }, 1000)
