@@ -125,8 +125,8 @@ class VideoMoneyMineFragment : BaseBindingFragment<RecyclerPanelBinding, VideoMo
         viewModel.mList.observe(viewLifecycleOwner) {
             Log.e("====+", "initData: withdrawData " + it.toString())
             withdrawAdapter.items = it
-            (withdrawAdapter.items[0] as AmountStateItemData).isSelect = true
-            selectedItem = withdrawAdapter.items[0] as AmountStateItemData
+            selectedItem = withdrawAdapter.items.firstOrNull() as AmountStateItemData?
+            selectedItem?.isSelect = true
             withdrawAdapter.notifyDataSetChanged()
         }
 
