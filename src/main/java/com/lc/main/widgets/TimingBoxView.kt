@@ -33,6 +33,7 @@ class TimingBoxView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     @SuppressLint("SetTextI18n")
     fun startTimer() {
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         binding.rootLayout.visibility = View.VISIBLE
         // Two-minute countdown ticking every second.
         countDownTimer = object : CountDownTimer(120000, 1000) {
