@@ -108,6 +108,7 @@ public class NotificationHelper {
                 // keeps the previously built builder
                 break;
             default:
+                this.remoteViews = null;
                 this.builder = this.buildNormalNotification(this.context, notificationId, title, content, url, this.iconRes, type);
                 break;
         }
