@@ -23,7 +23,7 @@ class OpenTime {
     fun getElapsedTime(): Long {
         val curTime = OpenTimeManager.instance.getCurrentServerTime()
         // A current server estimate of 0 means unknown, so the wall clock fallback is used.
-        if (curTime > serverTime) {
+        if (serverTime > 0L && curTime > serverTime) {
             return curTime - serverTime
         }
         return if (isValid()) System.currentTimeMillis() - localTime else 0L
