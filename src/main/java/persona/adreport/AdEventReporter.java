@@ -307,7 +307,9 @@ public final class AdEventReporter {
     }
 
     public final void flushEvents() {
-        if (hasNewEvents) {
+        synchronized (pendingEvents) {
+        synchronized (cachedEvents) {
+        if (hasNewEvents && !isSending) {
             // Cleared before posting, so events arriving during the post set it again and the
             // callback's flush sends them.
             hasNewEvents = false;
@@ -359,6 +361,8 @@ public final class AdEventReporter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+        }
         }
     }
 
