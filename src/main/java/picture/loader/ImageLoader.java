@@ -105,17 +105,17 @@ public class ImageLoader extends SingletonBase {
             imageCallbacks1.add(imageCallbacks);
         } else {
             try {
+                // The listener set is registered before the call is enqueued, so later requests
+                // for the same url join it instead of starting a second download.
+                Set<ImageLoadCallback> sets = new HashSet<>();
+                sets.add(imageCallbacks);
+                mListenerCache.put(bitmapUrl, sets);
                 Request request = new Request.Builder()
                         .get()
                         .url(bitmapUrl)
                         .build();
                 //缓存下载中的图片CallBack
                 LogHelper2.debug(TAG, "downPictureBitmap -- url:" + bitmapUrl);
-                // The listener set is registered before the call is enqueued, so later requests
-                // for the same url join it instead of starting a second download.
-                Set<ImageLoadCallback> sets = new HashSet<>();
-                sets.add(imageCallbacks);
-                mListenerCache.put(bitmapUrl, sets);
                 //排队下载
                 httpClient.newCall(request).enqueue(new Callback() {
                     @Override
@@ -191,6 +191,7 @@ public class ImageLoader extends SingletonBase {
                                 saveBitmap = BitmapFactory.decodeStream(bais, null, new BitmapFactory.Options());
                                 bais.close();
                                 if (saveBitmap == null) {
+                                    pathCache.remove(bitmapUrl);
                                     notifyError(bitmapUrl, "Bitmap is null");
                                     return;
                                 }
@@ -333,7 +334,7 @@ public class ImageLoader extends SingletonBase {
      * @param bitmapUrl 图片地址
      * @param saveBytes  原文件字节流
      */
-    public final void saveBytes(Context context, String bitmapUrl, byte[] saveBytes) {
+    public final synchronized void saveBytes(Context context, String bitmapUrl, byte[] saveBytes) {
         File picDir = context.getDir(BITMAP_DIR_NAME, Context.MODE_PRIVATE);
         prepareDir(picDir);
         FileOutputStream bitmapOut;
