@@ -71,6 +71,7 @@ public class NewYearBannerView  extends NativeAdView2 {
             host.addADView(this, "banner");
 
             AnimatorSet animatorSet = new AnimatorSet();
+            wobbleAnimator = animatorSet;
             // Thirteen keyframes across the 1000 ms set give three full ±15° wobbles that return
             // to 0. The animation restarts forever, so the button keeps shaking.
             float[] angle = {0, 15, 0, -15, 0, 15, 0, -15, 0, 15, 0, -15, 0};
@@ -86,6 +87,7 @@ public class NewYearBannerView  extends NativeAdView2 {
     }
 
     public boolean showRequested;
+    private AnimatorSet wobbleAnimator;
     public AdViewHost adContainer;
 
     public boolean hasMediaView; // 主图是否就绪
@@ -360,6 +362,10 @@ public class NewYearBannerView  extends NativeAdView2 {
     @Override
     public void destroy() {
         super.destroy();
+        if (wobbleAnimator != null) {
+            wobbleAnimator.cancel();
+            wobbleAnimator = null;
+        }
         // Checked and then nulled so that a second destroy does not recycle the bitmap twice.
         if (this.bgBitmap != null && !this.bgBitmap.isRecycled()) {
             this.bgBitmap.recycle();
