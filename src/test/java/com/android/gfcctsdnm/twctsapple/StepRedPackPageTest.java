@@ -8,11 +8,13 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.binding.ad.switchmap.StepRedPackViewModel;
 import app.proxy.callback.flow.FlowRoute;
 import app.scenes.home.RouteScene;
 import app.ui.fragment.FragmentFactory;
 import com.dn.virunscenes.ui.targetRedPack.StepRedPackFragment;
 import com.tz.gg.appproxy.config.bean.FlowPath;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,5 +68,21 @@ public class StepRedPackPageTest {
         award.getView().findViewById(R.id.resource_ids_view_id10).performClick();
         idle();
         assertTrue(host.get().isFinishing());
+    }
+
+    /**
+     * The opening's page asks for the result right after the query, before the posted answer has
+     * reached the main thread (no red-pack ad named, so the answer is false at once): it still ends.
+     */
+    @Test
+    public void anOpeningAskedBeforeItsAnswerIsDeliveredEnds() {
+        StepRedPackViewModel model = new StepRedPackViewModel();
+        model.queryAdAvailability();
+        Boolean[] answer = {null};
+        model.subscribeResult(result -> {
+            answer[0] = result.getData();
+            return Unit.INSTANCE;
+        });
+        assertEquals(Boolean.FALSE, answer[0]);
     }
 }
