@@ -43,6 +43,13 @@ public class CityPickerSearchTest {
     }
 
     @Test
+    public void aBlankSearchLeavesAnEmptyList() {
+        CityPickerActivity activity = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        assertEquals(List.of(), search(activity.searchAdapter, "  "));
+        assertEquals(0, activity.searchAdapter.getCount());
+    }
+
+    @Test
     public void thePostedLocationIsShownAndPickedFromTheHeader() {
         List<TextData> picked = new ArrayList<>();
         CityPickerSubscriber subscriber = new CityPickerSubscriber();
