@@ -11,8 +11,8 @@ abstract class BaseWebViewClient(var listener: WebLinkHandler?) : WebViewClient(
     @JvmField
     var errorFlag: Int = 0
 
-    fun setErrorFlag(z: Boolean) {
-        errorFlag = if (z) 1 else 0
+    fun setErrorFlag(hasError: Boolean) {
+        errorFlag = if (hasError) 1 else 0
     }
 
     fun getErrorFlag(): Boolean {
@@ -21,42 +21,42 @@ abstract class BaseWebViewClient(var listener: WebLinkHandler?) : WebViewClient(
 
     override fun onPageFinished(
         webView: WebView?,
-        str: String?,
+        url: String?,
     ) {
-        super.onPageFinished(webView, str)
-        if (webView == null || str == null) {
+        super.onPageFinished(webView, url)
+        if (webView == null || url == null) {
             return
         }
-        onPageLoaded(webView, str, getErrorFlag())
-        listener?.handlePageUrl(webView, str)
+        onPageLoaded(webView, url, getErrorFlag())
+        listener?.handlePageUrl(webView, url)
     }
 
     open fun onPageLoaded(
         webView: WebView,
-        str: String,
+        url: String,
         errorFlag: Boolean,
     ) {
     }
 
     override fun onReceivedError(
         webView: WebView?,
-        i: Int,
-        str: String,
-        str2: String,
+        errorCode: Int,
+        description: String,
+        failingUrl: String,
     ) {
-        super.onReceivedError(webView, i, str, str2)
+        super.onReceivedError(webView, errorCode, description, failingUrl)
         setErrorFlag(true)
     }
 
     override fun shouldOverrideUrlLoading(
         webView: WebView?,
-        str: String?,
+        url: String?,
     ): Boolean {
         setErrorFlag(false)
-        if (webView == null || str == null) {
+        if (webView == null || url == null) {
             return true
         }
-        return super.shouldOverrideUrlLoading(webView, str)
+        return super.shouldOverrideUrlLoading(webView, url)
     }
 
     @TargetApi(23)
