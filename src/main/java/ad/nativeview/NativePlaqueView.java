@@ -100,11 +100,11 @@ public class NativePlaqueView extends NativeAdView2 {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         this.contentView = inflater.inflate(layoutId, null);
         
-        TextView textView = (TextView) this.contentView.findViewById(R.id.title_text);
+        TextView titleView = (TextView) this.contentView.findViewById(R.id.title_text);
         this.closeButton = (ImageView) this.contentView.findViewById(R.id.close_button);
         RatioFrameLayout ratioFrameLayout = (RatioFrameLayout) this.contentView.findViewById(R.id.media_layout);
-        TextView textView2 = (TextView) this.contentView.findViewById(R.id.desc_text);
-        TextView viewById = (TextView) this.contentView.findViewById(R.id.button_text);
+        TextView descView = (TextView) this.contentView.findViewById(R.id.desc_text);
+        TextView buttonTextView = (TextView) this.contentView.findViewById(R.id.button_text);
         DYButtonView dyButtonView = (DYButtonView) this.contentView.findViewById(R.id.dy_button);
         if (displayMetrics.widthPixels > (this.screenHeight = displayMetrics.heightPixels)) {
             LogHelper2.debug("NewNativePlaqueView", "横屏");
@@ -118,18 +118,18 @@ public class NativePlaqueView extends NativeAdView2 {
         }
         
         ratioFrameLayout.setScreenOrientation(this.screenOrientation);
-        View findViewById2 = this.contentView.findViewById(R.id.top_view);
-        View findViewById3 = this.contentView.findViewById(R.id.plaque_container);
-        arrayList.add(findViewById3);
-        if (findViewById2 != null) {
+        View topView = this.contentView.findViewById(R.id.top_view);
+        View plaqueContainer = this.contentView.findViewById(R.id.plaque_container);
+        arrayList.add(plaqueContainer);
+        if (topView != null) {
             int substyle2 = this.substyle;
             if (substyle2 == 10 || substyle2 == 12 || substyle2 == 14) {
-                findViewById2.setVisibility(8);
-                RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) findViewById3.getLayoutParams();
+                topView.setVisibility(8);
+                RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) plaqueContainer.getLayoutParams();
                 layoutParam.topMargin = 0;
-                findViewById3.setLayoutParams(layoutParam);
+                plaqueContainer.setLayoutParams(layoutParam);
             } else {
-                arrayList.add(findViewById2);
+                arrayList.add(topView);
             }
         }
         if (this.substyle == 15) {
@@ -155,8 +155,8 @@ public class NativePlaqueView extends NativeAdView2 {
             }
         } else {
             AnimatorSet animatorSet = new AnimatorSet();
-            ObjectAnimator animator = ObjectAnimator.ofFloat(viewById, "scaleX", new float[]{1.0f, 0.8f, 1.0f});
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(viewById, "scaleY", new float[]{1.0f, 0.8f, 1.0f});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(buttonTextView, "scaleX", new float[]{1.0f, 0.8f, 1.0f});
+            ObjectAnimator animator2 = ObjectAnimator.ofFloat(buttonTextView, "scaleY", new float[]{1.0f, 0.8f, 1.0f});
             animator.setRepeatCount(-1);
             animator2.setRepeatCount(-1);
             animatorSet.setDuration(1000);
@@ -209,22 +209,22 @@ public class NativePlaqueView extends NativeAdView2 {
         String desc = !TextUtils.isEmpty(this.nativeData.oooOoo0()) ? this.nativeData.oooOoo0() : str;
         String title = !TextUtils.isEmpty(this.nativeData.oOoOo0OO()) ? this.nativeData.oOoOo0OO() : "猜你喜欢";
         String buttonText = !TextUtils.isEmpty(this.nativeData.oo0OOoO()) ? this.nativeData.oo0OOoO() : "点击查看";
-        if (!(textView == null || TextUtils.isEmpty(title))) {
-            textView.setText(title);
+        if (!(titleView == null || TextUtils.isEmpty(title))) {
+            titleView.setText(title);
         }
-        String str2 = desc;
-        if (!TextUtils.isEmpty(str2) || !TextUtils.isEmpty(title)) {
+        String descText = desc;
+        if (!TextUtils.isEmpty(descText) || !TextUtils.isEmpty(title)) {
             if (this.substyle == 3 || this.substyle == 6) {
-                str2 = title + "  " + str2;
-            } else if (TextUtils.isEmpty(str2)) {
-                str2 = title;
+                descText = title + "  " + descText;
+            } else if (TextUtils.isEmpty(descText)) {
+                descText = title;
             }
-            textView2.setVisibility(View.VISIBLE);
-            textView2.setText(str2);
+            descView.setVisibility(View.VISIBLE);
+            descView.setText(descText);
         }
-        if (viewById != null) {
-            arrayList.add(viewById);
-            viewById.setText(buttonText);
+        if (buttonTextView != null) {
+            arrayList.add(buttonTextView);
+            buttonTextView.setText(buttonText);
         } else if (dyButtonView != null) {
             arrayList.add(dyButtonView);
             dyButtonView.setText(buttonText);
@@ -276,8 +276,8 @@ public class NativePlaqueView extends NativeAdView2 {
                 NativePlaqueView.this.destroy();
             }
         });
-        View viewById4 = this.contentView.findViewById(R.id.touch_layout);
-        if (viewById4 != null && (substyle_value == 19 || substyle_value == 20 || substyle_value == 21)) {
+        View touchLayout = this.contentView.findViewById(R.id.touch_layout);
+        if (touchLayout != null && (substyle_value == 19 || substyle_value == 20 || substyle_value == 21)) {
             this.hideHandler = new Handler() {
                 public void handleMessage(Message message) {
                     try {
@@ -295,7 +295,7 @@ public class NativePlaqueView extends NativeAdView2 {
                     }
                 }
             };
-            viewById4.setOnTouchListener(new View.OnTouchListener() {
+            touchLayout.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == 0 && NativePlaqueView.this.hideHandler != null) {
@@ -305,9 +305,9 @@ public class NativePlaqueView extends NativeAdView2 {
                 }
             });
         }
-        final TextView finalTextView = viewById;
+        final TextView finalTextView = buttonTextView;
         final DYButtonView finalDyButtonView = dyButtonView;
-        final TextView finalTextView1 = viewById;
+        final TextView finalTextView1 = buttonTextView;
         final DYButtonView finalDyButtonView1 = dyButtonView;
         this.nativeData.OO0O0(new NativeData.oOOooOo() {
             public void O0O0O0O() {
@@ -352,17 +352,17 @@ public class NativePlaqueView extends NativeAdView2 {
         if (this.screenOrientation == 0) {
             layoutParams3.width = -2;
             layoutParams3.height = -1;
-            final View findViewById6 = findViewById3;
+            final View finalPlaqueContainer = plaqueContainer;
             final RatioFrameLayout ratioFrameLayout3 = ratioFrameLayout;
             LogHelper2.debug("NewNativePlaqueView", "mediaLayout.getViewTreeObserver");
             this.predrawCount = 0;
             int i2 = this.substyle;
             if (i2 == 2 || i2 == 5) {
-                View viewById7 = this.contentView.findViewById(R.id.content_layout);
-                if (viewById7 != null) {
-                    ViewGroup.LayoutParams layoutParams4 = viewById7.getLayoutParams();
+                View contentLayout = this.contentView.findViewById(R.id.content_layout);
+                if (contentLayout != null) {
+                    ViewGroup.LayoutParams layoutParams4 = contentLayout.getLayoutParams();
                     layoutParams4.width = -2;
-                    viewById7.setLayoutParams(layoutParams4);
+                    contentLayout.setLayoutParams(layoutParams4);
                 }
             }
             ratioFrameLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -371,10 +371,10 @@ public class NativePlaqueView extends NativeAdView2 {
                     if (NativePlaqueView.this.predrawCount > 1) {
                         ratioFrameLayout3.getViewTreeObserver().removeOnPreDrawListener(this);
                     }
-                    ViewGroup.LayoutParams layoutParam = findViewById6.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParam = finalPlaqueContainer.getLayoutParams();
                     if (layoutParam != null) {
-                        int paddingLeft = findViewById6.getPaddingLeft();
-                        int paddingRight = findViewById6.getPaddingRight();
+                        int paddingLeft = finalPlaqueContainer.getPaddingLeft();
+                        int paddingRight = finalPlaqueContainer.getPaddingRight();
                         int width = NativePlaqueView.this.substyle < 9 ? ratioFrameLayout3.getWidth() + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(NativePlaqueView.this.context, 10.0f) * 2) + (paddingLeft + ratioFrameLayout3.getWidth());
                         int height = (getContentView(NativePlaqueView.this).getHeight() * 9) / 10;
                         ViewGroup.LayoutParams layoutParams = ratioFrameLayout3.getLayoutParams();
@@ -390,9 +390,9 @@ public class NativePlaqueView extends NativeAdView2 {
                             ratioFrameLayout3.setLayoutParams(layoutParams);
                             width = height;
                         } else {
-                            float width3 = ((float) ratioFrameLayout3.getWidth()) / ((float) ratioFrameLayout3.getHeight());
-                            boolean z3 = ratioFrameLayout3.getRatio() != ratio && (width3 > ratioFrameLayout3.getRatio() + 1.0f || width3 < ratioFrameLayout3.getRatio() - 1.0f);
-                            if (z3) {
+                            float currentRatio = ((float) ratioFrameLayout3.getWidth()) / ((float) ratioFrameLayout3.getHeight());
+                            boolean ratioOff = ratioFrameLayout3.getRatio() != ratio && (currentRatio > ratioFrameLayout3.getRatio() + 1.0f || currentRatio < ratioFrameLayout3.getRatio() - 1.0f);
+                            if (ratioOff) {
                                 layoutParams.width = (int) (((float) ratioFrameLayout3.getHeight()) * ratioFrameLayout3.getRatio());
                                 ratioFrameLayout3.setRatio(0.0f);
                                 ratioFrameLayout3.setLayoutParams(layoutParams);
@@ -400,7 +400,7 @@ public class NativePlaqueView extends NativeAdView2 {
                             }
                         }
                         layoutParam.width = width;
-                        findViewById6.setLayoutParams(layoutParam);
+                        finalPlaqueContainer.setLayoutParams(layoutParam);
                     }
                     NativePlaqueView.this.predrawCount = NativePlaqueView.this.predrawCount + 1;
                     return false;
