@@ -122,8 +122,7 @@ public class NativePlaqueView extends NativeAdView2 {
         View plaqueContainer = this.contentView.findViewById(R.id.plaque_container);
         arrayList.add(plaqueContainer);
         if (topView != null) {
-            int substyle2 = this.substyle;
-            if (substyle2 == 10 || substyle2 == 12 || substyle2 == 14) {
+            if (this.substyle == 10 || this.substyle == 12 || this.substyle == 14) {
                 topView.setVisibility(8);
                 RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) plaqueContainer.getLayoutParams();
                 layoutParam.topMargin = 0;
@@ -165,7 +164,6 @@ public class NativePlaqueView extends NativeAdView2 {
         }
 
         View mediaView = this.nativeData.o0OoOOO0();
-        String str = "";
         if (mediaView != null) {
             this.imageLoaded = true;
             if (mediaView.getParent() != null) {
@@ -187,7 +185,6 @@ public class NativePlaqueView extends NativeAdView2 {
             if (this.nativeData.o0ooO() != null) {
                 addBitmapView(ratioFrameLayout, this.nativeData.o0ooO());
             } else if (!TextUtils.isEmpty(imageUrl2)) {
-                final RatioFrameLayout ratioFrameLayout2 = ratioFrameLayout;
                 loadImage(imageUrl2, new ImageLoader.ImageLoadCallback() {
                     public void onError(String str, String str2) {
                         LogHelper2.debug("NewNativePlaqueView", "load img failed: " + str2);
@@ -198,7 +195,7 @@ public class NativePlaqueView extends NativeAdView2 {
                     public void onBitmap(String str, Bitmap bitmap) {
                         LogHelper2.debug("NewNativePlaqueView", "load img Success url:" + str);
                         NativePlaqueView.this.nativeData.oo0oOOo0(bitmap);
-                        NativePlaqueView.this.addBitmapView(ratioFrameLayout2, bitmap);
+                        NativePlaqueView.this.addBitmapView(ratioFrameLayout, bitmap);
                     }
                 });
             } else {
@@ -206,7 +203,7 @@ public class NativePlaqueView extends NativeAdView2 {
                 this.adParam.openFail("-12", "image url is null", "", "");
             }
         }
-        String desc = !TextUtils.isEmpty(this.nativeData.oooOoo0()) ? this.nativeData.oooOoo0() : str;
+        String desc = !TextUtils.isEmpty(this.nativeData.oooOoo0()) ? this.nativeData.oooOoo0() : "";
         String title = !TextUtils.isEmpty(this.nativeData.oOoOo0OO()) ? this.nativeData.oOoOo0OO() : "猜你喜欢";
         String buttonText = !TextUtils.isEmpty(this.nativeData.oo0OOoO()) ? this.nativeData.oo0OOoO() : "点击查看";
         if (!(titleView == null || TextUtils.isEmpty(title))) {
@@ -305,46 +302,42 @@ public class NativePlaqueView extends NativeAdView2 {
                 }
             });
         }
-        final TextView finalTextView = buttonTextView;
-        final DYButtonView finalDyButtonView = dyButtonView;
-        final TextView finalTextView1 = buttonTextView;
-        final DYButtonView finalDyButtonView1 = dyButtonView;
         this.nativeData.OO0O0(new NativeData.oOOooOo() {
             public void O0O0O0O() {
                 if (!TextUtils.isEmpty(NativePlaqueView.this.nativeData.oo0OOoO())) {
-                    if (finalTextView != null) {
-                        finalTextView.setText("点击打开");
-                    } else if (finalDyButtonView != null) {
-                        finalDyButtonView.setText("点击打开");
+                    if (buttonTextView != null) {
+                        buttonTextView.setText("点击打开");
+                    } else if (dyButtonView != null) {
+                        dyButtonView.setText("点击打开");
                     }
                 }
             }
 
             public void oO0OOoo0() {
                 if (!TextUtils.isEmpty(NativePlaqueView.this.nativeData.oo0OOoO())) {
-                    if (finalTextView1 != null) {
-                        finalTextView1.setText("点击安装");
-                    } else if (finalDyButtonView1 != null) {
-                        finalDyButtonView1.setText("点击安装");
+                    if (buttonTextView != null) {
+                        buttonTextView.setText("点击安装");
+                    } else if (dyButtonView != null) {
+                        dyButtonView.setText("点击安装");
                     }
                 }
             }
 
             public void oOOooOo(int i, String str) {
                 if (!TextUtils.isEmpty(NativePlaqueView.this.nativeData.oo0OOoO())) {
-                    if (finalTextView != null) {
-                        finalTextView.setText(NativePlaqueView.this.nativeData.oo0OOoO());
-                    } else if (finalDyButtonView != null) {
-                        finalDyButtonView.setText(NativePlaqueView.this.nativeData.oo0OOoO());
+                    if (buttonTextView != null) {
+                        buttonTextView.setText(NativePlaqueView.this.nativeData.oo0OOoO());
+                    } else if (dyButtonView != null) {
+                        dyButtonView.setText(NativePlaqueView.this.nativeData.oo0OOoO());
                     }
                 }
             }
 
             public void oOoOoo0(int i) {
-                if (finalTextView != null) {
-                    finalTextView.setText("下载" + i + "%");
-                } else if (finalDyButtonView != null) {
-                    finalDyButtonView.setText("下载" + i + "%");
+                if (buttonTextView != null) {
+                    buttonTextView.setText("下载" + i + "%");
+                } else if (dyButtonView != null) {
+                    dyButtonView.setText("下载" + i + "%");
                 }
             }
         });
@@ -352,12 +345,9 @@ public class NativePlaqueView extends NativeAdView2 {
         if (this.screenOrientation == 0) {
             layoutParams3.width = -2;
             layoutParams3.height = -1;
-            final View finalPlaqueContainer = plaqueContainer;
-            final RatioFrameLayout ratioFrameLayout3 = ratioFrameLayout;
             LogHelper2.debug("NewNativePlaqueView", "mediaLayout.getViewTreeObserver");
             this.predrawCount = 0;
-            int i2 = this.substyle;
-            if (i2 == 2 || i2 == 5) {
+            if (this.substyle == 2 || this.substyle == 5) {
                 View contentLayout = this.contentView.findViewById(R.id.content_layout);
                 if (contentLayout != null) {
                     ViewGroup.LayoutParams layoutParams4 = contentLayout.getLayoutParams();
@@ -369,16 +359,16 @@ public class NativePlaqueView extends NativeAdView2 {
                 @Override
                 public boolean onPreDraw() {
                     if (NativePlaqueView.this.predrawCount > 1) {
-                        ratioFrameLayout3.getViewTreeObserver().removeOnPreDrawListener(this);
+                        ratioFrameLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     }
-                    ViewGroup.LayoutParams layoutParam = finalPlaqueContainer.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParam = plaqueContainer.getLayoutParams();
                     if (layoutParam != null) {
-                        int paddingLeft = finalPlaqueContainer.getPaddingLeft();
-                        int paddingRight = finalPlaqueContainer.getPaddingRight();
-                        int width = NativePlaqueView.this.substyle < 9 ? ratioFrameLayout3.getWidth() + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(NativePlaqueView.this.context, 10.0f) * 2) + (paddingLeft + ratioFrameLayout3.getWidth());
+                        int paddingLeft = plaqueContainer.getPaddingLeft();
+                        int paddingRight = plaqueContainer.getPaddingRight();
+                        int width = NativePlaqueView.this.substyle < 9 ? ratioFrameLayout.getWidth() + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(NativePlaqueView.this.context, 10.0f) * 2) + (paddingLeft + ratioFrameLayout.getWidth());
                         int height = (getContentView(NativePlaqueView.this).getHeight() * 9) / 10;
-                        ViewGroup.LayoutParams layoutParams = ratioFrameLayout3.getLayoutParams();
-                        LogHelper2.debug("NewNativePlaqueView", "mediaLayout.getWidth=" + width + " -- getHeight=" + ratioFrameLayout3.getHeight() + " -- ratio=" + ratioFrameLayout3.getRatio());
+                        ViewGroup.LayoutParams layoutParams = ratioFrameLayout.getLayoutParams();
+                        LogHelper2.debug("NewNativePlaqueView", "mediaLayout.getWidth=" + width + " -- getHeight=" + ratioFrameLayout.getHeight() + " -- ratio=" + ratioFrameLayout.getRatio());
                         LogHelper2.debug("NewNativePlaqueView", "w=" + width + " -- layoutMinWidth=" + height);
                         int ratio = 0;
                         if (width < height) {
@@ -386,21 +376,21 @@ public class NativePlaqueView extends NativeAdView2 {
                             ratio = height - paddingLeft - paddingRight;
                             layoutParams.width = i >= 9 ? ratio - (DensityUtil.dp2px(NativePlaqueView.this.context, 10.0f) * 2) : ratio;
                             LogHelper2.debug("NewNativePlaqueView", "mediaLayout.width=" + layoutParams.width);
-                            ratioFrameLayout3.setRatio(((float) layoutParams.width) / ((float) ratioFrameLayout3.getHeight()));
-                            ratioFrameLayout3.setLayoutParams(layoutParams);
+                            ratioFrameLayout.setRatio(((float) layoutParams.width) / ((float) ratioFrameLayout.getHeight()));
+                            ratioFrameLayout.setLayoutParams(layoutParams);
                             width = height;
                         } else {
-                            float currentRatio = ((float) ratioFrameLayout3.getWidth()) / ((float) ratioFrameLayout3.getHeight());
-                            boolean ratioOff = ratioFrameLayout3.getRatio() != ratio && (currentRatio > ratioFrameLayout3.getRatio() + 1.0f || currentRatio < ratioFrameLayout3.getRatio() - 1.0f);
+                            float currentRatio = ((float) ratioFrameLayout.getWidth()) / ((float) ratioFrameLayout.getHeight());
+                            boolean ratioOff = ratioFrameLayout.getRatio() != ratio && (currentRatio > ratioFrameLayout.getRatio() + 1.0f || currentRatio < ratioFrameLayout.getRatio() - 1.0f);
                             if (ratioOff) {
-                                layoutParams.width = (int) (((float) ratioFrameLayout3.getHeight()) * ratioFrameLayout3.getRatio());
-                                ratioFrameLayout3.setRatio(0.0f);
-                                ratioFrameLayout3.setLayoutParams(layoutParams);
+                                layoutParams.width = (int) (((float) ratioFrameLayout.getHeight()) * ratioFrameLayout.getRatio());
+                                ratioFrameLayout.setRatio(0.0f);
+                                ratioFrameLayout.setLayoutParams(layoutParams);
                                 width = NativePlaqueView.this.substyle < 9 ? layoutParams.width + paddingLeft + paddingRight : paddingRight + (DensityUtil.dp2px(NativePlaqueView.this.context, 10.0f) * 2) + (paddingLeft + layoutParams.width);
                             }
                         }
                         layoutParam.width = width;
-                        finalPlaqueContainer.setLayoutParams(layoutParam);
+                        plaqueContainer.setLayoutParams(layoutParam);
                     }
                     NativePlaqueView.this.predrawCount = NativePlaqueView.this.predrawCount + 1;
                     return false;
@@ -534,13 +524,12 @@ public class NativePlaqueView extends NativeAdView2 {
         } else {
             String imageUrl = getImageUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageView createBackgroundView = createBackgroundView(this.context, null);
-                ratioFrameLayout.addView(createBackgroundView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                ImageView backgroundView = createBackgroundView(this.context, null);
+                ratioFrameLayout.addView(backgroundView, new android.widget.FrameLayout.LayoutParams(-1, -1));
                 ImageView imageView2 = new ImageView(this.context);
                 imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView2.setImageResource(R.drawable.media_mask);
                 ratioFrameLayout.addView(imageView2, new android.widget.FrameLayout.LayoutParams(-1, -1));
-                final ImageView imageView3 = createBackgroundView;
                 loadImage(imageUrl, new ImageLoader.ImageLoadCallback() {
                     public void onError(String str, String str2) {
                         LogHelper2.debug("NewNativePlaqueView", "load bgimg failed: " + str2);
@@ -555,7 +544,7 @@ public class NativePlaqueView extends NativeAdView2 {
                         }
                         LogHelper2.debug("NewNativePlaqueView", "load bgimg Success");
                         NativePlaqueView.this.nativeData.oo0oOOo0(bitmap);
-                        imageView3.setImageBitmap(bitmap);
+                        backgroundView.setImageBitmap(bitmap);
                     }
                 });
             } else {
