@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -110,7 +111,7 @@ public class NativePlaqueView extends NativeAdView2 {
             LogHelper2.debug("NewNativePlaqueView", "横屏");
             this.screenOrientation = 0;
             ViewGroup.LayoutParams layoutParambelow = ratioFrameLayout.getLayoutParams();
-            layoutParambelow.height = -1;
+            layoutParambelow.height = ViewGroup.LayoutParams.MATCH_PARENT;
             ratioFrameLayout.setLayoutParams(layoutParambelow);
         } else {
             LogHelper2.debug("NewNativePlaqueView", "竖屏");
@@ -123,7 +124,7 @@ public class NativePlaqueView extends NativeAdView2 {
         arrayList.add(plaqueContainer);
         if (topView != null) {
             if (this.substyle == 10 || this.substyle == 12 || this.substyle == 14) {
-                topView.setVisibility(8);
+                topView.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) plaqueContainer.getLayoutParams();
                 layoutParam.topMargin = 0;
                 plaqueContainer.setLayoutParams(layoutParam);
@@ -156,8 +157,8 @@ public class NativePlaqueView extends NativeAdView2 {
             AnimatorSet animatorSet = new AnimatorSet();
             ObjectAnimator animator = ObjectAnimator.ofFloat(buttonTextView, "scaleX", new float[]{1.0f, 0.8f, 1.0f});
             ObjectAnimator animator2 = ObjectAnimator.ofFloat(buttonTextView, "scaleY", new float[]{1.0f, 0.8f, 1.0f});
-            animator.setRepeatCount(-1);
-            animator2.setRepeatCount(-1);
+            animator.setRepeatCount(ObjectAnimator.INFINITE);
+            animator2.setRepeatCount(ObjectAnimator.INFINITE);
             animatorSet.setDuration(1000);
             animatorSet.play(animator).with(animator2);
             animatorSet.start();
@@ -169,8 +170,8 @@ public class NativePlaqueView extends NativeAdView2 {
             if (mediaView.getParent() != null) {
                 ((ViewGroup) mediaView.getParent()).removeView(mediaView);
             }
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
-            layoutParams2.gravity = 17;
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            layoutParams2.gravity = Gravity.CENTER;
             ratioFrameLayout.setRatio(1.6f);
             LogHelper2.debug("NewNativePlaqueView", "createView has mediaView, ratio=" + 1.6f);
             setMediaBackground(ratioFrameLayout, this.nativeData.o0ooO());
@@ -295,7 +296,7 @@ public class NativePlaqueView extends NativeAdView2 {
             touchLayout.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == 0 && NativePlaqueView.this.hideHandler != null) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN && NativePlaqueView.this.hideHandler != null) {
                         NativePlaqueView.this.hideHandler.sendEmptyMessageDelayed(0, 500);
                     }
                     return false;
@@ -341,17 +342,17 @@ public class NativePlaqueView extends NativeAdView2 {
                 }
             }
         });
-        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (this.screenOrientation == 0) {
-            layoutParams3.width = -2;
-            layoutParams3.height = -1;
+            layoutParams3.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams3.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LogHelper2.debug("NewNativePlaqueView", "mediaLayout.getViewTreeObserver");
             this.predrawCount = 0;
             if (this.substyle == 2 || this.substyle == 5) {
                 View contentLayout = this.contentView.findViewById(R.id.content_layout);
                 if (contentLayout != null) {
                     ViewGroup.LayoutParams layoutParams4 = contentLayout.getLayoutParams();
-                    layoutParams4.width = -2;
+                    layoutParams4.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     contentLayout.setLayoutParams(layoutParams4);
                 }
             }
@@ -400,7 +401,7 @@ public class NativePlaqueView extends NativeAdView2 {
         if (this.substyle == 15) {
             layoutParams3.topMargin = (int) ScreenUtils2.getStatusBarHeight(this.context);
         } else {
-            layoutParams3.gravity = 17;
+            layoutParams3.gravity = Gravity.CENTER;
         }
         addView(this.contentView, layoutParams3);
         this.nativeData.o000Ooo0((ViewGroup) this.contentView, arrayList, this.contentView.getLayoutParams());
@@ -418,8 +419,8 @@ public class NativePlaqueView extends NativeAdView2 {
         imageView.setId(R.id.ad_image);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         if (width == height && (((float) width) < 150.0f || ((float) height) < 150.0f)) {
             layoutParams.width = width;
             layoutParams.height = height;
@@ -454,7 +455,7 @@ public class NativePlaqueView extends NativeAdView2 {
             imageView.setImageResource(R.drawable.ad_logo);
         }
         android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(DensityUtil.dp2px(this.context, 30.0f), DensityUtil.dp2px(this.context, 15.0f));
-        layoutParams.gravity = 85;
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         if (this.substyle == 15) {
             layoutParams.bottomMargin = DensityUtil.dp2px(this.context, 5.0f);
             layoutParams.rightMargin = DensityUtil.dp2px(this.context, 2.0f);
@@ -467,12 +468,12 @@ public class NativePlaqueView extends NativeAdView2 {
             textView.setBackgroundColor(Color.parseColor("#80000000"));
             textView.setText(this.nativeData.oO0OOoo0());
             textView.setPadding(DensityUtil.dp2px(this.context, 5.0f), 0, DensityUtil.dp2px(this.context, 5.0f), 0);
-            textView.setGravity(17);
-            textView.setTextColor(-1);
+            textView.setGravity(Gravity.CENTER);
+            textView.setTextColor(Color.WHITE);
             textView.setTextSize(10.0f);
             textView.setText(this.nativeData.oO0OOoo0());
-            android.widget.FrameLayout.LayoutParams layoutParams2 = new android.widget.FrameLayout.LayoutParams(-2, -2);
-            layoutParams2.gravity = 85;
+            android.widget.FrameLayout.LayoutParams layoutParams2 = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams2.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             if (this.substyle == 15) {
                 layoutParams2.bottomMargin = DensityUtil.dp2px(this.context, 5.0f);
                 layoutParams2.rightMargin = DensityUtil.dp2px(this.context, 37.0f);
@@ -497,11 +498,11 @@ public class NativePlaqueView extends NativeAdView2 {
 
     /** The picture as the background, under the darkening mask. */
     private void addBackgroundWithMask(RatioFrameLayout ratioFrameLayout, Bitmap bitmap) {
-        ratioFrameLayout.addView(createBackgroundView(this.context, bitmap), new android.widget.FrameLayout.LayoutParams(-1, -1));
+        ratioFrameLayout.addView(createBackgroundView(this.context, bitmap), new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ImageView mask = new ImageView(this.context);
         mask.setScaleType(ImageView.ScaleType.FIT_XY);
         mask.setImageResource(R.drawable.media_mask);
-        ratioFrameLayout.addView(mask, new android.widget.FrameLayout.LayoutParams(-1, -1));
+        ratioFrameLayout.addView(mask, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public final void setMediaBackground(final RatioFrameLayout ratioFrameLayout, Bitmap bitmap) {
@@ -525,11 +526,11 @@ public class NativePlaqueView extends NativeAdView2 {
             String imageUrl = getImageUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageView backgroundView = createBackgroundView(this.context, null);
-                ratioFrameLayout.addView(backgroundView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                ratioFrameLayout.addView(backgroundView, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ImageView imageView2 = new ImageView(this.context);
                 imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView2.setImageResource(R.drawable.media_mask);
-                ratioFrameLayout.addView(imageView2, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                ratioFrameLayout.addView(imageView2, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 loadImage(imageUrl, new ImageLoader.ImageLoadCallback() {
                     public void onError(String str, String str2) {
                         LogHelper2.debug("NewNativePlaqueView", "load bgimg failed: " + str2);
@@ -576,11 +577,11 @@ public class NativePlaqueView extends NativeAdView2 {
             if (!TextUtils.isEmpty(this.adParam.getValue("y"))) {
                 this.topOffset = Integer.parseInt(this.adParam.getValue("y"));
             }
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            layoutParams.gravity = 17;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            layoutParams.gravity = Gravity.CENTER;
             if (getChildCount() == 1 && this.topOffset > 0) {
                 FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) getChildAt(0).getLayoutParams();
-                layoutParams2.gravity = 1;
+                layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
                 layoutParams2.topMargin = this.topOffset;
             }
             setLayoutParams(layoutParams);
@@ -612,12 +613,12 @@ public class NativePlaqueView extends NativeAdView2 {
         ratioFrameLayout.setLayoutParams(layoutParam);
         RelativeLayout relativeLayout = (RelativeLayout) this.contentView.findViewById(R.id.dialog_top_layout);
         android.widget.LinearLayout.LayoutParams layoutParams2 = (android.widget.LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
-        layoutParams2.height = -2;
+        layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams2.weight = 0.0f;
         relativeLayout.setLayoutParams(layoutParams2);
         RelativeLayout relativeLayout2 = (RelativeLayout) this.contentView.findViewById(R.id.dialog_bottom_layout);
         android.widget.LinearLayout.LayoutParams layoutParams3 = (android.widget.LinearLayout.LayoutParams) relativeLayout2.getLayoutParams();
-        layoutParams3.height = -1;
+        layoutParams3.height = ViewGroup.LayoutParams.MATCH_PARENT;
         relativeLayout2.setLayoutParams(layoutParams3);
     }
 
