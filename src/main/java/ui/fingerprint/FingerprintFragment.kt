@@ -108,17 +108,17 @@ class FingerprintFragment : BaseBindingFragment<AdButtonsBinding>() {
         } else {
             primaryButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
-                    p0: View,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
-                    p4: Int,
-                    p5: Int,
-                    p6: Int,
-                    p7: Int,
-                    p8: Int
+                    view: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
                 ) {
-                    p0.removeOnLayoutChangeListener(this)
+                    view.removeOnLayoutChangeListener(this)
                     if (isVisible) {
                         anchorView = fingerHelper.showOverView(
                             binding.root,

@@ -91,8 +91,8 @@ class NewDialog : BaseAdDialog<Int>() {
     private fun startChooseAnimation() {
         binding.ltNewAnimationArea.setAnimation("redpack_choose/data.json")
         binding.ltNewAnimationArea.setImageAssetsFolder("redpack_choose/images")
-        binding.ltNewAnimationArea.addAnimatorUpdateListener { p0 ->
-            if (p0.animatedFraction == 1f)
+        binding.ltNewAnimationArea.addAnimatorUpdateListener { animator ->
+            if (animator.animatedFraction == 1f)
                 binding.ltRallaVelDialogFinger.visibility = View.VISIBLE
         }
         binding.ltNewAnimationArea.playAnimation()
@@ -137,8 +137,8 @@ class NewDialog : BaseAdDialog<Int>() {
         binding.ltNewLightBack.setAnimation("light/data.json")
         binding.ltNewLightBack.setImageAssetsFolder("light/images")
 
-        binding.ltNewLightBack.addAnimatorUpdateListener { p0 ->
-            val progress = p0.animatedFraction
+        binding.ltNewLightBack.addAnimatorUpdateListener { animator ->
+            val progress = animator.animatedFraction
             // 46% 的进度开始播放选择动画
             if (progress > 0.46 && !chooseStarted) {
                 chooseStarted = true
