@@ -200,9 +200,9 @@ public class HeadlineExpressAdapter
 		TTAdNative adNative = adManager.createAdNative(AdSdkManager.getManager().getApplication());
 		adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
 			@Override
-			public void onError(int i, String s) {
-				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      errorCode"+i+",errorMessage="+s);
-				param.setStatusLoadFail(String.valueOf(i), s);
+			public void onError(int code, String message) {
+				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      errorCode"+code+",errorMessage="+message);
+				param.setStatusLoadFail(String.valueOf(code), message);
 			}
 
 			@Override
@@ -244,8 +244,8 @@ public class HeadlineExpressAdapter
 			if (ttNativeExpressAd != null) {
 				ttNativeExpressAd.setDislikeCallback(adViewHost.getActivity(), new TTAdDislike.DislikeInteractionCallback() {
 					@Override
-					public void onSelected(int i, String s, boolean b) {
-						LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      Msg dislike selected :" + s);
+					public void onSelected(int position, String value, boolean enforce) {
+						LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      Msg dislike selected :" + value);
 						closeMsgExpress(param);
 					}
 
@@ -343,26 +343,26 @@ public class HeadlineExpressAdapter
 	public final void bindExpressListener(final TTNativeExpressAd ad, final ADParam param, final AdViewHost adViewHost) {
 		ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
 			@Override
-			public void onAdClicked(View view, int i) {
-				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onAdClicked ---  type = " + i);
+			public void onAdClicked(View view, int type) {
+				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onAdClicked ---  type = " + type);
 				param.onClicked();
 			}
 
 			@Override
-			public void onAdShow(View view, int i) {
-				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onAdShow ---  type = " + i);
+			public void onAdShow(View view, int type) {
+				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onAdShow ---  type = " + type);
 				param.onADShow();
 			}
 
 			@Override
-			public void onRenderFail(View view, String s, int i) {
-				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onRenderFail ---  code = " + i + "  msg = " + s);
-				param.openFail(String.valueOf(i), s);
+			public void onRenderFail(View view, String msg, int code) {
+				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onRenderFail ---  code = " + code + "  msg = " + msg);
+				param.openFail(String.valueOf(code), msg);
 			}
 
 			@Override
-			public void onRenderSuccess(View view, float v, float v1) {
-				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onRenderSuccess ---  v = " + v + "  v1 = " + v1);
+			public void onRenderSuccess(View view, float width, float height) {
+				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onRenderSuccess ---  v = " + width + "  v1 = " + height);
 				// A banner closed while it was rendering is not attached.
 				if (param.getStatus() == ADParam.ADItemStaus_Closed) {
 					return;
@@ -405,9 +405,9 @@ public class HeadlineExpressAdapter
 			}
 
 			@Override
-			public void onSelected(int i, String s, boolean b) {
+			public void onSelected(int position, String value, boolean enforce) {
 				closeBanner(param);
-				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      setDislikeCallback   onSelected ---  value = " + s);
+				LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      setDislikeCallback   onSelected ---  value = " + value);
 			}
 
 			@Override
@@ -445,7 +445,7 @@ public class HeadlineExpressAdapter
 				}
 
 				@Override
-				public void onSelected(int i, String s, boolean b) {
+				public void onSelected(int position, String value, boolean enforce) {
 					closeInterstitial(param);
 				}
 
@@ -566,9 +566,9 @@ public class HeadlineExpressAdapter
 						}
 
 						@Override
-						public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+						public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
 							LogHelper2.debugLog(HeadlineAdapter.TAG, "HeadlineExpress"+"    PlayAgain  onVideo onRewardVerify");
-							if (b) {
+							if (rewardVerify) {
 								param.setPlayAgainStatus(true);
 							}
 						}
@@ -585,9 +585,9 @@ public class HeadlineExpressAdapter
 					param.setStatusLoadSuccess();
 				}
 
-				public void onError(int code, String s) {
-					LogHelper2.debugLog(HeadlineAdapter.TAG, "HeadlineExpress      loadVideo : onError" + s);
-					param.setStatusLoadFail(String.valueOf(code), s);
+				public void onError(int code, String message) {
+					LogHelper2.debugLog(HeadlineAdapter.TAG, "HeadlineExpress      loadVideo : onError" + message);
+					param.setStatusLoadFail(String.valueOf(code), message);
 				}
 
 				// This overload reports nothing.

@@ -21,13 +21,13 @@ public class InterstitialInteractionListener implements TTNativeExpressAd.AdInte
 	}
 
 	@Override
-	public void onAdClicked(View view, int i) {
+	public void onAdClicked(View view, int type) {
 		loadListener.param.onClicked();
 		LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      Express Plaque clicked");
 	}
 
 	@Override
-	public void onAdShow(View view, int i) {
+	public void onAdShow(View view, int type) {
 		// Marks the ad as shown; onAdDismiss reads this flag.
 		HeadlineExpressAdapter.getShowSuccessMap(loadListener.adapter).put(loadListener.param.getId(), Boolean.TRUE);
 		loadListener.param.onADShow();
@@ -35,7 +35,7 @@ public class InterstitialInteractionListener implements TTNativeExpressAd.AdInte
 	}
 
 	@Override
-	public void onRenderSuccess(final View view, float v, float v1) {
+	public void onRenderSuccess(final View view, float width, float height) {
 		LogHelper2.debug(HeadlineAdapter.TAG, "HeadlineExpress      Express Plaque render success");
 		// The ad is stored here rather than at load, so showInterstitial finds only rendered ads.
 		// The show flag starts false.
@@ -46,8 +46,8 @@ public class InterstitialInteractionListener implements TTNativeExpressAd.AdInte
 	}
 
 	@Override
-	public void onRenderFail(final View view, String s, int i) {
-		loadListener.param.setStatusLoadFail(String.valueOf(i), s);
+	public void onRenderFail(final View view, String msg, int code) {
+		loadListener.param.setStatusLoadFail(String.valueOf(code), msg);
 		LogHelper2.debugLog(HeadlineAdapter.TAG, "HeadlineExpress      Express Plaque render fail");
 	}
 
