@@ -3,15 +3,15 @@ package app.android.helpers
 import com.google.gson.Gson
 
 object JsonUtil {
-    fun <T> fromJson2(str: String, clazz: Class<T>): T? =
+    fun <T> fromJson2(json: String, clazz: Class<T>): T? =
         try {
-            Gson().fromJson(str, clazz)
+            Gson().fromJson(json, clazz)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
 
-    fun <T> fromJson(str: String, clazz: Class<T>): T? = fromJson2(str, clazz)
+    fun <T> fromJson(json: String, clazz: Class<T>): T? = fromJson2(json, clazz)
 
     fun toJson(obj: Any): String? = toJson2(obj)
 
