@@ -63,10 +63,10 @@ public class InterstitialAgent {
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i1) {
+                public void onVideoPlayError(int code, int extra) {
 
-                    LogHelper2.debug(KuaiShouAdapter.TAG, "KsInterstitialAdAgent    Full screen video play error,errorCode=" + i + ",extra" + i1);
-                    param.openFail("" + i, i1 + "");
+                    LogHelper2.debug(KuaiShouAdapter.TAG, "KsInterstitialAdAgent    Full screen video play error,errorCode=" + code + ",extra" + extra);
+                    param.openFail("" + code, extra + "");
                     // The ad is removed after a play error, so the same ad is not offered again.
                     interstitialAds.remove(param.getId());
 
@@ -111,15 +111,15 @@ public class InterstitialAgent {
         KsScene scene = new KsScene.Builder(t1).build();
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
-                LogHelper2.debugLog(KuaiShouAdapter.TAG, "KsInterstitialAdAgent    Intersitial video load fail,errorCode=" + i + "errorMsg=" + s);
-                param.setStatusLoadFail("" + i, s);
+                LogHelper2.debugLog(KuaiShouAdapter.TAG, "KsInterstitialAdAgent    Intersitial video load fail,errorCode=" + code + "errorMsg=" + msg);
+                param.setStatusLoadFail("" + code, msg);
             }
 
             @Override
-            public void onRequestResult(int i) {
-                LogHelper2.debugLog(KuaiShouAdapter.TAG, "KsInterstitialAdAgent    Intersitial video  onRequestResult " + i);
+            public void onRequestResult(int adNumber) {
+                LogHelper2.debugLog(KuaiShouAdapter.TAG, "KsInterstitialAdAgent    Intersitial video  onRequestResult " + adNumber);
             }
 
             @Override
