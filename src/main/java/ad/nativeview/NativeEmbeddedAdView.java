@@ -39,7 +39,7 @@ public class NativeEmbeddedAdView extends NativeAdView2 {
         LogHelper2.debugLog("NativeEmbeddedAdView", "NativeEmbeddedAdView -- NativeAdData:" + nativeAdData);
     }
 
-    private void setGGLogo(FrameLayout rl1) {
+    private void setGGLogo(FrameLayout container) {
 
 
         ImageView metaLogo = new ImageView(context);
@@ -52,7 +52,7 @@ public class NativeEmbeddedAdView extends NativeAdView2 {
         FrameLayout.LayoutParams logoParam = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, 30), DensityUtil.dp2px(context, 15));
         logoParam.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         metaLogo.setId(ResourceIds.adLogoImage);
-        rl1.addView(metaLogo, logoParam);
+        container.addView(metaLogo, logoParam);
 
         //文字显示在logo左侧
         if (!TextUtils.isEmpty(nativeData.getLogoText())) {
@@ -60,18 +60,18 @@ public class NativeEmbeddedAdView extends NativeAdView2 {
             logoDesc.setId(ResourceIds.adLogoText);
             // Alpha 0x80 gives a half-transparent black strip behind the white text.
             logoDesc.setBackgroundColor(Color.parseColor("#80000000"));
-            FrameLayout.LayoutParams countDownParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            FrameLayout.LayoutParams logoTextParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             logoDesc.setText(nativeData.getLogoText());
             logoDesc.setPadding(DensityUtil.dp2px(context, 5), 0, DensityUtil.dp2px(context, 5), 0);
             logoDesc.setGravity(Gravity.CENTER);
             logoDesc.setTextColor(Color.WHITE);
             logoDesc.setTextSize(10);
             logoDesc.setText(nativeData.getLogoText());
-            countDownParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+            logoTextParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             // 35 dp right margin is the 30 dp logo width plus a 5 dp gap, so the text sits just
             // left of the logo instead of over it.
-            countDownParams.rightMargin = DensityUtil.dp2px(context, 35);
-            rl1.addView(logoDesc, countDownParams);
+            logoTextParams.rightMargin = DensityUtil.dp2px(context, 35);
+            container.addView(logoDesc, logoTextParams);
         }
     }
 
