@@ -21,6 +21,8 @@ import com.lc.main.view.WithdrawHisFragment;
 
 import app.container3.FragmentContainerActivity;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +67,19 @@ public class VideoPagesTest {
         idleMainLooper();
         assertEquals("打卡天数不足，请先完成打卡~", toastText());
         assertEquals(null, page.getChildFragmentManager().findFragmentByTag("ClockRewardDialog"));
+    }
+
+    /** A withdraw list that comes back empty leaves the mine page without tiles, and a withdraw tap does nothing. */
+    @Test
+    public void theMinePageTakesAnEmptyWithdrawList() throws InterruptedException {
+        VideoMoneyMineFragment page = (VideoMoneyMineFragment) open("/video/money/mine");
+        RecyclerView list = filled(page.getMBinding().listView, 3);
+        page.getViewModel().getMList().setValue(Collections.emptyList());
+        idleMainLooper();
+        assertEquals(0, list.getAdapter().getItemCount());
+        page.getMBinding().actionButton.performClick();
+        idleMainLooper();
+        assertEquals(null, page.getChildFragmentManager().findFragmentByTag("wx"));
     }
 
     /** The mine page shows the three withdraw amounts, refuses a withdraw larger than the balance, and opens the withdraw history. */
