@@ -66,4 +66,15 @@ public class MineDialogsTest {
         assertNull(fm.findFragmentByTag("MineRedFive"));
         assertEquals(List.of(-1), results);
     }
+
+    /** Opened again while its tag is still showing, the dialog hands 0 to the second opener at once and completes. */
+    @Test
+    public void qualificationDialogOpenedTwiceAnswersTheSecondOpener() {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        FragmentManager fm = main.getSupportFragmentManager();
+        new GetRedFiveQualifyDialog().show2(fm, "MineRedFive");
+        idleMainLooper();
+
+        new GetRedFiveQualifyDialog().show2(fm, "MineRedFive").test().assertResult(0);
+    }
 }
