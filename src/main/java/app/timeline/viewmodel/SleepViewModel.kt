@@ -23,6 +23,10 @@ class SleepViewModel : BaseViewModel() {
     private var records: RangeList = RangeList(arrayListOf())
     var runningState = MutableLiveData<Boolean>(false)
 
+    // Stays false until the stored records have been read or found missing, so a failed read
+    // never lets a save replace the stored history.
+    @Volatile private var loaded = false
+
     init {
         observeRecords()
         startTimer()
@@ -30,10 +34,6 @@ class SleepViewModel : BaseViewModel() {
 
     companion object {
         private fun getLogger(): Logger.TagLogger = Logger.getTaggedLogger(StringDecryptor.decode(byteArrayOf(), 38))
-    }
-
-    private object NoOpErrorHandler : Consumer<Throwable> {
-        override fun accept(e: Throwable) {}
     }
 
     private object SleepStateObserver : Consumer<KvEntity> {
@@ -49,6 +49,7 @@ class SleepViewModel : BaseViewModel() {
     }
 
     private fun persistRecords() {
+        if (!loaded) return
         postResult(
             repository.fetchRange(records)?.subscribe(
                 SleepStateObserver,
@@ -126,6 +127,7 @@ class SleepViewModel : BaseViewModel() {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { rangeList ->
+                        loaded = true
                         if (rangeList != null) {
                             this.records = rangeList
                             if (records.items.isNotEmpty()) {
@@ -148,7 +150,9 @@ class SleepViewModel : BaseViewModel() {
                             }
                         }
                     },
-                    NoOpErrorHandler
+                    // JsonCache gives null for a key with nothing stored, which Rx reports as a
+                    // NullPointerException: there is no history to keep then.
+                    { loaded = it is NullPointerException }
                 )
         )
     }
