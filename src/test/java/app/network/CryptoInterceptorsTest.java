@@ -9,12 +9,14 @@ import app.data.interceptor.ResponseDecryptInterceptor;
 import app.net.interceptor.ApiRequestInterceptor;
 import app.util.crypto.AesCrypto;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import org.json.JSONObject;
@@ -71,5 +73,24 @@ public class CryptoInterceptorsTest {
         } catch (IOException e) {
             assertTrue(e.getMessage().contains("decrypt"));
         }
+    }
+
+    /** The video API's client: an answer that can't be decrypted fails the call, and the request (a reward POST) goes out once. */
+    @Test
+    public void anUndecryptableAnswerFailsWithoutSendingTheRequestAgain() throws Exception {
+        AtomicInteger sent = new AtomicInteger();
+        Interceptor server = server(new AtomicReference<>(), "not encrypted");
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new DecryptInterceptor())
+                .addInterceptor(chain -> {
+                    sent.incrementAndGet();
+                    return server.intercept(chain);
+                }).build();
+        try {
+            client.newCall(new Request.Builder().url("http://localhost/video/Increment/v1?value=x")
+                    .post(RequestBody.create("", null)).build()).execute().close();
+            fail("an answer that can't be decrypted must fail the call");
+        } catch (IOException expected) {
+        }
+        assertEquals(1, sent.get());
     }
 }
