@@ -753,10 +753,12 @@ public class HeadlineExpressAdapter
 						@Override
 						public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
 							LogHelper2.debug(HeadlineAdapter.TAG,"HeadlineExpress      rewardVerify=" + rewardVerify + ",rewardAmount=" + rewardAmount + ",rewardName=" + rewardName);
-							// onADReward fires even when rewardVerify is false; the flag follows
+							// onADReward fires only when rewardVerify is true; the flag follows
 							// the SDK's value.
 							rewardVerified = rewardVerify;
-							param.onADReward();
+							if (rewardVerify) {
+								param.onADReward();
+							}
 						}
 
 						@Override
