@@ -61,9 +61,10 @@ public class BaiduRewardVideoLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 Log.i(BaiduAdapter.TAG, "BaiduRewardVideo onVideoDownloadSuccess ：");
-                // The ad is read back by id, so the entry stored after load() must still exist
-                // when this fires.
+                // The ad is read back by id. A bid whose entry showAd or releaseAd has already
+                // removed is not entered.
                 if(param.isBidding()) {
+                    if (rewardVideoAds.get(param.getId()) == null) return;
                     Log.i(BaiduAdapter.TAG, "BaiduRewardVideo bid onADLoaded" +rewardVideoAds.get(param.getId()).getECPMLevel());
                     RewardVideoAd durs = rewardVideoAds.get(param.getId());
                     param.setBiddingResult(new ADParam.oOoOoo0() {
