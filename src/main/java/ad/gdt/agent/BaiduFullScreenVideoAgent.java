@@ -18,8 +18,8 @@ public class BaiduFullScreenVideoAgent {
     public SparseArray<FullScreenVideoAd> ads = new SparseArray();
 
     public void loadAd(final ADParam param) {
-        // Callbacks look the ad up in the ads map by param id, so the entry must stay there until
-        // the load result is reported.
+        // Callbacks look the ad up in the ads map by param id. A download that ends after removeAd
+        // or showAd dropped the entry reports nothing.
         final FullScreenVideoAd mInteractionAd = new FullScreenVideoAd(AdSdkManager.getManager().getApplication(), param.getCode(), new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdSkip(float v) {
@@ -56,6 +56,7 @@ public class BaiduFullScreenVideoAgent {
 
             @Override
             public void onVideoDownloadSuccess() {
+                if (BaiduFullScreenVideoAgent.getAds(BaiduFullScreenVideoAgent.this).get(param.getId()) == null) return;
                 Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onVideoDownloadSuccess " + ((FullScreenVideoAd) BaiduFullScreenVideoAgent.getAds(BaiduFullScreenVideoAgent.this).get(param.getId())).isReady());
                 if (param.isBidding()) {
                     Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent bid onADLoaded" + ((FullScreenVideoAd) BaiduFullScreenVideoAgent.getAds(BaiduFullScreenVideoAgent.this).get(param.getId())).getECPMLevel());
@@ -68,7 +69,7 @@ public class BaiduFullScreenVideoAgent {
                             // A win reports the ad's own eCPM, then reports load success only if
                             // the ad is ready.
                             biddingAd.biddingSuccess(biddingAd.getECPMLevel());
-                            if (((FullScreenVideoAd) BaiduFullScreenVideoAgent.getAds(BaiduFullScreenVideoAgent.this).get(param.getId())).isReady()) {
+                            if (biddingAd.isReady()) {
                                 param.setStatusLoadSuccess();
                             } else {
                                 param.setStatusLoadFail("", "not ready");
