@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import ad.sdk.manager.AdSdkManager;
+
 /** The Baidu network, loaded by name from the ad config assets. */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduAdapterTest {
@@ -34,6 +36,23 @@ public class BaiduAdapterTest {
         assertEquals(List.of("show"), ad.events);
         ad.tapOverlay();
         assertEquals(List.of("show", "close"), ad.events);
+    }
+
+    @Test
+    public void interstitialWithNoFillFailsTheLoad() {
+        AdNetworkTestSupport ad = new AdNetworkTestSupport();
+        ADParam param = ad.load("plaque", "baidu", "", "");
+        assertEquals(ADParam.ADItemStaus_LoadFail, param.getStatus());
+    }
+
+    @Test
+    public void interstitialClosedBeforeItsVideoDownloadsDoesNotCrash() {
+        new AdNetworkTestSupport();
+        int id = new ADParam().getId();
+        AdSdkManager.getManager().loadAd("{\"id\":\"" + id + "\",\"type\":\"plaque\",\"openType\":\"plaque\",\"agent\":\"baidu\",\"code\":\"7002\",\"positionName\":\"test_plaque\"}");
+        AdSdkManager.getManager().closeAdParam(AdSdkManager.getManager().getParamById(id));
+        // The download answers now, after the close dropped the ad: it must not throw.
+        AdNetworkTestSupport.idle(3000);
     }
 
     @Test
