@@ -93,4 +93,23 @@ public class CryptoInterceptorsTest {
         }
         assertEquals(1, sent.get());
     }
+
+    /** When the first attempt fails and the retry gets through, the retried answer is decrypted too. */
+    @Test
+    public void retriedAnswerIsDecrypted() throws Exception {
+        AtomicReference<Request> seen = new AtomicReference<>();
+        String plain = "{\"code\":200,\"message\":\"ok\"}";
+        Interceptor server = server(seen, AesCrypto.INSTANCE.encrypt(plain));
+        int[] attempts = {0};
+        Interceptor failsOnce = chain -> {
+            if (attempts[0]++ == 0) throw new IOException("timeout");
+            return server.intercept(chain);
+        };
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ResponseDecryptInterceptor())
+                .addInterceptor(failsOnce).build();
+        try (Response r = client.newCall(new Request.Builder().url("http://localhost/coins/Query/v5").build()).execute()) {
+            assertEquals(plain, r.body().string());
+        }
+        assertEquals(2, attempts[0]);
+    }
 }
