@@ -114,8 +114,9 @@ public class EmptyStatusBarBinding extends BaseTitleBinding  {
         return false;
     }
     public final boolean onChangeViewModelTitle(MutableLiveData<CharSequence> ViewModelTitle, int fieldId) {
-        // Only a BR.baseValue change marks the text dirty. Returning true asks for a rebind.
-        if (fieldId == BR.baseValue) {
+        // A LiveData change arrives as BR._all and marks the text dirty. Returning true asks for a
+        // rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class EmptyStatusBarBinding extends BaseTitleBinding  {
         return false;
     }
     public final boolean onChangeViewModelHint(MutableLiveData<CharSequence> ViewModelHint, int fieldId) {
-        if (fieldId == BR.baseValue) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -133,7 +134,7 @@ public class EmptyStatusBarBinding extends BaseTitleBinding  {
         return false;
     }
     public final boolean onChangeViewModelSubtitle(MutableLiveData<CharSequence> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BR.baseValue) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
