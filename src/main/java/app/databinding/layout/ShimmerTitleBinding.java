@@ -113,8 +113,9 @@ public class ShimmerTitleBinding extends HeaderBaseBinding  {
         return false;
     }
     public final boolean onChangeViewModelTitle(MutableLiveData<CharSequence> ViewModelTitle, int fieldId) {
-        // Only a BR.baseValue change marks the text dirty. Returning true asks for a rebind.
-        if (fieldId == BR.baseValue) {
+        // A LiveData change arrives as BR._all and marks the text dirty. Returning true asks for a
+        // rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class ShimmerTitleBinding extends HeaderBaseBinding  {
         return false;
     }
     public final boolean onChangeViewModelSubtitle(MutableLiveData<CharSequence> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BR.baseValue) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -132,7 +133,7 @@ public class ShimmerTitleBinding extends HeaderBaseBinding  {
         return false;
     }
     public final boolean onChangeViewModelHint(MutableLiveData<CharSequence> ViewModelHint, int fieldId) {
-        if (fieldId == BR.baseValue) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
