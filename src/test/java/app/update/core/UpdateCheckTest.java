@@ -58,6 +58,17 @@ public class UpdateCheckTest {
                 .anyMatch(t -> "http://localhost/app-2.apk".equals(DownloadManager2.DownloadTask.getUrl(t))));
     }
 
+    /** A check from outside the splash shows its dialog too, only later. */
+    @Test
+    public void aCheckOutsideTheSplashShowsTheDialogLater() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UpdateManager.getManager().checkUpdate(update("2"), activity, false);
+        idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+    }
+
     /** Flag 0, or an update without a download URL, shows no dialog. */
     @Test
     public void noUpdateShowsNoDialog() {
