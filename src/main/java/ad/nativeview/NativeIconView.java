@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -111,16 +112,14 @@ public class NativeIconView extends NativeAdView2 {
             // Height is six fifths of the width, multiplied before the integer division: w=100
             // gives 120, and w=33 gives 198 / 5 = 39.
             FrameLayout.LayoutParams imgLayouParams = new FrameLayout.LayoutParams(w, (w * 6) / 5);
-            // 17 is Gravity.CENTER.
-            imgLayouParams.gravity = 17;
+            imgLayouParams.gravity = Gravity.CENTER;
             imgLayouParams.setMargins(ggLogoH, ggLogoH, ggLogoH, ggLogoH);
             addView(this.imageView);
             ImageView ggBtn = new ImageView(this.context);
             ggBtn.setImageResource(ResourceDrawables.ad_close_button);
             FrameLayout.LayoutParams ggBtnLayoutParams = new FrameLayout.LayoutParams(ggBtnHW, ggBtnHW);
-            // 53 is Gravity.TOP | Gravity.RIGHT, so the 15dp close button sits in the top-right
-            // corner with 2dp margins.
-            ggBtnLayoutParams.gravity = 53;
+            // The 15dp close button sits in the top-right corner with 2dp margins.
+            ggBtnLayoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
             ggBtnLayoutParams.setMargins(ggLogoH, ggLogoH, ggLogoH, ggLogoH);
             addView(ggBtn, ggBtnLayoutParams);
             ggBtn.setOnClickListener(new View.OnClickListener() {
@@ -135,13 +134,12 @@ public class NativeIconView extends NativeAdView2 {
             GifImageView LoadingImageViewBg = new GifImageView(this.context);
             LoadingImageViewBg.setScaleType(ImageView.ScaleType.FIT_XY);
             LoadingImageViewBg.setBackgroundResource(ResourceDrawables.icon_loading_background);
-            addView(LoadingImageViewBg, new ViewGroup.LayoutParams(-1, -1));
+            addView(LoadingImageViewBg, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             FrameLayout.LayoutParams layouParams = new FrameLayout.LayoutParams(w, h);
             layouParams.topMargin = y;
             layouParams.leftMargin = x;
             setLayoutParams(layouParams);
-            // -1 is opaque white.
-            setBackgroundColor(-1);
+            setBackgroundColor(Color.WHITE);
         }
     }
 
@@ -176,9 +174,8 @@ public class NativeIconView extends NativeAdView2 {
         }
         int ggLogoH = DensityUtil.dpToPx(context, 2.0f);
         FrameLayout.LayoutParams ggBtnLayoutParams = new FrameLayout.LayoutParams(DensityUtil.dpToPx(context, 30.0f), DensityUtil.dpToPx(context, 15.0f));
-        // 85 is Gravity.BOTTOM | Gravity.RIGHT, so the 30x15dp logo sits in the bottom-right
-        // corner.
-        ggBtnLayoutParams.gravity = 85;
+        // The 30x15dp logo sits in the bottom-right corner.
+        ggBtnLayoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         ggBtnLayoutParams.setMargins(0, 0, ggLogoH, ggLogoH);
         GGLogo.setId(ResourceIds.ad_logo_image);
         addView(GGLogo, ggBtnLayoutParams);
@@ -190,12 +187,12 @@ public class NativeIconView extends NativeAdView2 {
             ggTitle.setBackgroundColor(Color.parseColor("#80000000"));
             ggTitle.setText(this.nativeData.getTitle());
             ggTitle.setPadding(DensityUtil.dpToPx(context, 5.0f), 0, DensityUtil.dpToPx(context, 5.0f), 0);
-            ggTitle.setGravity(17);
-            ggTitle.setTextColor(-1);
+            ggTitle.setGravity(Gravity.CENTER);
+            ggTitle.setTextColor(Color.WHITE);
             ggTitle.setTextSize(10.0f);
             ggTitle.setText(this.nativeData.getTitle());
-            FrameLayout.LayoutParams ggTitleParams = new FrameLayout.LayoutParams(-2, -2);
-            ggTitleParams.gravity = 85;
+            FrameLayout.LayoutParams ggTitleParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ggTitleParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             // The 35dp right margin keeps the title left of the logo: 30dp of width plus a 2dp
             // margin leaves a 3dp gap.
             ggTitleParams.setMargins(0, 0, DensityUtil.dpToPx(context, 35.0f), ggLogoH);
