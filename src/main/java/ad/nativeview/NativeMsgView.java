@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +125,7 @@ public class NativeMsgView extends NativeAdView2 {
                 if (mediaView.getParent() != null) {
                     ((ViewGroup) mediaView.getParent()).removeView(mediaView);
                 }
-                this.mediaContainer.addView(mediaView, new FrameLayout.LayoutParams(-1, -1));
+                this.mediaContainer.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -180,9 +181,8 @@ public class NativeMsgView extends NativeAdView2 {
         FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(DensityUtil.dpToPx(AdSdkManager.getManager().getApplication(), 18.0f), DensityUtil.dpToPx(AdSdkManager.getManager().getApplication(), 18.0f));
         logoParams.leftMargin = DensityUtil.dpToPx(AdSdkManager.getManager().getApplication(), 2.0f);
         logoParams.bottomMargin = DensityUtil.dpToPx(AdSdkManager.getManager().getApplication(), 2.0f);
-        // 8388691 is Gravity.BOTTOM | Gravity.START.
-        logoParams.gravity = 8388691;
-        this.frameParams = new FrameLayout.LayoutParams(-1, -2);
+        logoParams.gravity = Gravity.BOTTOM | Gravity.START;
+        this.frameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Example: width 1080 gives height (int) (1080 * 0.5625) = 607, with the fraction
         // truncated.
         int frameWidth = width;
@@ -191,7 +191,7 @@ public class NativeMsgView extends NativeAdView2 {
         this.frameParams.height = (int) (frameWidth * 0.5625f);
         this.frameParams.leftMargin = x;
         this.frameParams.topMargin = y;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.contentLayout.setLayoutParams(layoutParams);
         setLayoutParams(this.frameParams);
     }

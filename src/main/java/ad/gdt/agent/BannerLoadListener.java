@@ -2,8 +2,10 @@ package ad.gdt.agent;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,9 +85,8 @@ public class BannerLoadListener implements NativeADUnifiedListener {
                 } else {
                     icon.setVisibility(View.GONE);
                 }
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, DensityUtil.dp2px(AdSdkManager.getManager().getApplication(), 50.0f));
-                // 81 is bottom gravity with horizontal centre.
-                params.gravity = 81;
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(AdSdkManager.getManager().getApplication(), 50.0f));
+                params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 container.setLayoutParams(params);
                 this.host.addADView(container, "natBanner");
                 // openSuccess is reported when the view is added, before the SDK reports exposure.

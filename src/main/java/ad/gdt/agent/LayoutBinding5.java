@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -258,8 +259,8 @@ public class LayoutBinding5 {
                             } else {
                                 containerHeight = mintmp;
                             }
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                            params.gravity = 83;
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            params.gravity = Gravity.BOTTOM | Gravity.LEFT;
                             params.setMargins(0, 0, 0, (containerHeight * 3) / 16);
                             child.setLayoutParams(params);
                         }
@@ -275,8 +276,8 @@ public class LayoutBinding5 {
                         View child = container.getChildAt(i);
                         if (child instanceof ImageView) {
                             NativeAdContainer nativeAdContainer = container;
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                            params.gravity = 83;
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            params.gravity = Gravity.BOTTOM | Gravity.LEFT;
                             // Bottom margin is 5/64 of the container height, e.g. 640 gives 50.
                             // The height is read after layout because before layout it would still
                             // be 0.
@@ -303,8 +304,8 @@ public class LayoutBinding5 {
                         // bottom-right. It must leave its current parent first, because a view can
                         // have only one parent.
                         if (child instanceof ImageView) {
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                            params.gravity = 85;
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                             if (child.getParent() != null) {
                                 ((ViewGroup) child.getParent()).removeView(child);
                                 i--;
