@@ -201,8 +201,7 @@ public class LayoutBinding5 {
     public final void bindNativeView(ViewGroup adContainer, List<View> clickableViews, NativeUnifiedADData nativeUnifiedADData, ADParam adParam, BannerNativeData nativeBean) {
         ViewGroup.LayoutParams firstParams = adContainer.getLayoutParams();
         final NativeAdContainer container = new NativeAdContainer(AdSdkManager.getManager().getApplication());
-        NativeAdContainer container2 = container;
-        container2.setLayoutParams(new FrameLayout.LayoutParams(firstParams.width, firstParams.height));
+        container.setLayoutParams(new FrameLayout.LayoutParams(firstParams.width, firstParams.height));
         clickableViews.clear();
         for (int i = 0; adContainer.getChildCount() > 0; i++) {
             View child = adContainer.getChildAt(0);
@@ -216,10 +215,6 @@ public class LayoutBinding5 {
             }
         }
         adContainer.addView(container);
-        NativeAdContainer nativeAdContainer = container;
-        final ADParam aDParam = adParam;
-        final BannerNativeData bannerNativeData = nativeBean;
-        final NativeUnifiedADData nativeUnifiedADData2 = nativeUnifiedADData;
         // Clicks and exposures go to the ADParam; status changes go to updateDownloadStatus.
         nativeUnifiedADData.setNativeAdEventListener(new NativeADEventListenerWithClickInfo() {
             public void onADError(AdError error) {
@@ -227,22 +222,22 @@ public class LayoutBinding5 {
             }
 
             public void onADClicked(View view) {
-                aDParam.onClicked();
+                adParam.onClicked();
             }
 
             public void onADExposed() {
-                aDParam.onADShow();
+                adParam.onADShow();
             }
 
             public void onADStatusChanged() {
-                LayoutBinding5.this.updateDownloadStatus(nativeUnifiedADData2, bannerNativeData);
+                LayoutBinding5.this.updateDownloadStatus(nativeUnifiedADData, nativeBean);
             }
         });
         LogHelper2.debug("ad-gdt", "substyle = " + adParam.getValue("subStyle"));
         if (adParam.getValue("openType").equals("msg") && adParam.getValue("subStyle").equals("3")) {
             // Waits for the first layout pass. The listener removes itself, so the change runs
             // only once.
-            nativeAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public void onGlobalLayout() {
                     container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int containerHeight;
@@ -269,19 +264,18 @@ public class LayoutBinding5 {
             });
         }
         if (adParam.getValue("openType").equals("msg") && adParam.getValue("subStyle").equals("2")) {
-            nativeAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public void onGlobalLayout() {
                     container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     for (int i = 0; i < container.getChildCount(); i++) {
                         View child = container.getChildAt(i);
                         if (child instanceof ImageView) {
-                            NativeAdContainer nativeAdContainer = container;
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.gravity = Gravity.BOTTOM | Gravity.LEFT;
                             // Bottom margin is 5/64 of the container height, e.g. 640 gives 50.
                             // The height is read after layout because before layout it would still
                             // be 0.
-                            params.setMargins(0, 0, 0, (nativeAdContainer.getHeight() * 5) / 64);
+                            params.setMargins(0, 0, 0, (container.getHeight() * 5) / 64);
                             child.setLayoutParams(params);
                         }
                     }
@@ -289,7 +283,7 @@ public class LayoutBinding5 {
             });
         }
         if (adParam.getValue("openType").equals("plaque")) {
-            nativeAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public void onGlobalLayout() {
                     // The logo is hidden rather than removed, so its space in the layout stays.
                     View logo = container.findViewById(R.id.img_logo);
@@ -331,40 +325,38 @@ public class LayoutBinding5 {
             videoOptionBuilder.setEnableDetailPage(false);
             videoOptionBuilder.setNeedCoverImage(true);
             videoOptionBuilder.setNeedProgressBar(true);
-            final BannerNativeData bannerNativeData2 = nativeBean;
-            final ADParam aDParam2 = adParam;
-            nativeUnifiedADData.bindMediaView((MediaView) ((ViewGroup) bannerNativeData2.getMediaView()).getChildAt(0), videoOptionBuilder.build(), new NativeADMediaListener() {
+            nativeUnifiedADData.bindMediaView((MediaView) ((ViewGroup) nativeBean.getMediaView()).getChildAt(0), videoOptionBuilder.build(), new NativeADMediaListener() {
                 public void onVideoInit() {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent  ,id=" + aDParam2.getId());
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent  ,id=" + adParam.getId());
                 }
 
                 public void onVideoReady() {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoReady,id=" + aDParam2.getId());
-                    if (bannerNativeData2.getMediaListener() != null) {
-                        bannerNativeData2.getMediaListener().onVideoLoad();
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoReady,id=" + adParam.getId());
+                    if (nativeBean.getMediaListener() != null) {
+                        nativeBean.getMediaListener().onVideoLoad();
                     }
                 }
 
                 public void onVideoLoading() {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoLoading,id=" + aDParam2.getId());
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoLoading,id=" + adParam.getId());
                 }
 
                 public void onVideoStart() {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoStart,id=" + aDParam2.getId());
-                    if (bannerNativeData2.getMediaListener() != null) {
-                        bannerNativeData2.getMediaListener().onVideoAdStartPlay();
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoStart,id=" + adParam.getId());
+                    if (nativeBean.getMediaListener() != null) {
+                        nativeBean.getMediaListener().onVideoAdStartPlay();
                     }
                 }
 
                 public void onVideoPause() {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoPause,id=" + aDParam2.getId());
-                    if (bannerNativeData2.getMediaListener() != null) {
-                        bannerNativeData2.getMediaListener().onVideoAdPaused();
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoPause,id=" + adParam.getId());
+                    if (nativeBean.getMediaListener() != null) {
+                        nativeBean.getMediaListener().onVideoAdPaused();
                     }
                 }
 
                 public void onVideoResume() {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoResume,id=" + aDParam2.getId());
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoResume,id=" + adParam.getId());
                 }
 
                 public void onVideoLoaded(int videoDuration) {
@@ -372,23 +364,23 @@ public class LayoutBinding5 {
                 }
 
                 public void onVideoCompleted() {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoCompleted,id=" + aDParam2.getId());
-                    if (bannerNativeData2.getMediaListener() != null) {
-                        bannerNativeData2.getMediaListener().onVideoAdComplete();
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoCompleted,id=" + adParam.getId());
+                    if (nativeBean.getMediaListener() != null) {
+                        nativeBean.getMediaListener().onVideoAdComplete();
                     }
                 }
 
                 public void onVideoClicked() {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoClicked,id=" + aDParam2.getId());
-                    aDParam2.onClicked();
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoClicked,id=" + adParam.getId());
+                    adParam.onClicked();
                 }
 
                 public void onVideoError(AdError error) {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoError,id=" + aDParam2.getId() + ",errorCode=" + error.getErrorCode() + ",errorMsg=" + error.getErrorMsg());
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoError,id=" + adParam.getId() + ",errorCode=" + error.getErrorCode() + ",errorMsg=" + error.getErrorMsg());
                 }
 
                 public void onVideoStop() {
-                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoStop,id=" + aDParam2.getId());
+                    LogHelper2.debugTagged("ad-gdt", "GDTNativeRendererAgent onVideoStop,id=" + adParam.getId());
                 }
             });
             // Playback starts right after binding. Video events go to the bean's media listener
