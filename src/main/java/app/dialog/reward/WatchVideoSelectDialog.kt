@@ -53,7 +53,7 @@ class WatchVideoSelectDialog : BtnDialogFragment() {
             updateStepViews()
         } else {
             binding.tvVideoIconOne.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                override fun onLayoutChange(view: View, i: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int, i8: Int) {
+                override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     // The listener removes itself first, so the views are updated once, on the
                     // first layout pass only.
                     view.removeOnLayoutChangeListener(this)
