@@ -547,7 +547,7 @@ class StepFragment : BindingFragment<FragmentVirunStepBinding>() {
         /**
          * Resumes with true for any value passed in.
          */
-        override fun invoke(p1: Int) {
+        override fun invoke(result: Int) {
             cont.resume(true)
         }
     }
@@ -556,10 +556,10 @@ class StepFragment : BindingFragment<FragmentVirunStepBinding>() {
         private val cont: Continuation<Boolean>,
         private val fragment: StepFragment
     ) : Function1<Int, Unit> {
-        override fun invoke(p1: Int) {
+        override fun invoke(result: Int) {
             // Only REWARD_GET leads on to the double-reward ad; every other result resumes with
             // false.
-            if (p1 == RallaVelDialog3.DEFAULT_REQUEST_CODE) {
+            if (result == RallaVelDialog3.DEFAULT_REQUEST_CODE) {
                 invokeDoubleRewardDialog(fragment, cont)
             } else {
                 cont.resume(false)
@@ -571,10 +571,10 @@ class StepFragment : BindingFragment<FragmentVirunStepBinding>() {
         private val cont: Continuation<Boolean>,
         private val fragment: StepFragment
     ) : Function1<AdStatus, Unit> {
-        override fun invoke(p1: AdStatus) {
+        override fun invoke(status: AdStatus) {
             // Statuses other than REWARD are ignored, so the caller stays suspended until a REWARD
             // arrives.
-            when (p1) {
+            when (status) {
                 AdStatus.REWARD -> {
                     getOrCreateStep(fragment).post(Runnable {
                         cont.resume(true)
@@ -590,8 +590,8 @@ class StepFragment : BindingFragment<FragmentVirunStepBinding>() {
         private val believeCash: Float,
         private val cont: Continuation<Boolean>?
     ) : Function1<AdStatus, Unit> {
-        override fun invoke(p1: AdStatus) {
-            when (p1) {
+        override fun invoke(status: AdStatus) {
+            when (status) {
                 AdStatus.REWARD -> {
                     getOrCreateStep(fragment).post(Runnable {
                         Logger.info("showLoopRewardCash REWARD")
