@@ -427,7 +427,7 @@ public final class WeChatApi {
         }
 
         @Override
-        public Void doInBackground(Void... paramTypes) {
+        public Void doInBackground(Void... params) {
             WeChatAuthResult authResult = loginResult.getAuthResult();
             WeChatLoginAccessTokenResult accessTokenResult = loginResult.getAccessTokenResult();
             // appSecret is sent in the query string. It must already be loaded from assets or
@@ -542,11 +542,11 @@ public final class WeChatApi {
     /**
      * 处理微信分享回调
      */
-    public void handleShareResponse(BaseResp paramBaseResp) {
+    public void handleShareResponse(BaseResp resp) {
         WeChatResult shareResult = new WeChatResult();
         shareResult.setRetCode(0);
         // Maps WeChat codes to retCode: 1 success, 2 cancel, 0 for denial and every other code.
-        switch (paramBaseResp.errCode) {
+        switch (resp.errCode) {
             default:
                 shareResult.setRetCode(0);
                 shareResult.setReason("分享失败");
@@ -576,7 +576,7 @@ public final class WeChatApi {
     /**
      * 处理微信反馈消息
      */
-    public void handleLoginResponse(BaseResp paramBaseResp) {
+    public void handleLoginResponse(BaseResp resp) {
         // With no login callback the response is dropped and no token exchange starts.
         if (loginCallback == null) {
             return;
@@ -585,8 +585,8 @@ public final class WeChatApi {
         WeChatLoginResult loginResult = new WeChatLoginResult();
         WeChatAuthResult authResult = loginResult.getAuthResult();
 
-        if (paramBaseResp instanceof SendAuth.Resp) {
-            final SendAuth.Resp sendAuthResp = (SendAuth.Resp) paramBaseResp;
+        if (resp instanceof SendAuth.Resp) {
+            final SendAuth.Resp sendAuthResp = (SendAuth.Resp) resp;
             if (!TextUtils.isEmpty(sendAuthResp.code)) {
                 Log.d("WeChatApi", "resp token received");
                 authResult.code = sendAuthResp.code;
@@ -595,13 +595,13 @@ public final class WeChatApi {
             authResult.url = sendAuthResp.url;
             authResult.lang = sendAuthResp.lang;
             authResult.country = sendAuthResp.country;
-            Log.d("WeChatApi", "resp.errCode:" + paramBaseResp.errCode);
+            Log.d("WeChatApi", "resp.errCode:" + resp.errCode);
 
             // The expected state is read once and cleared. A repeated reply finds it null and is
             // denied.
             String expectedState = authState;
             authState = null;
-            int errCode = paramBaseResp.errCode;
+            int errCode = resp.errCode;
             // Only a success can be downgraded. Error and cancel codes pass through unchanged.
             if ((errCode == BaseResp.ErrCode.ERR_OK)
                     && ((expectedState == null) || !expectedState.equals(sendAuthResp.state))) {
