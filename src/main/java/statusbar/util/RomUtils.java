@@ -65,19 +65,19 @@ public class RomUtils {
     }
 
     public static String runCommandReadLine(final String str) {
-        BufferedReader localBufferedReader = null;
+        BufferedReader reader = null;
         try {
-            String str2 = StringDecoder2.StringDecoder(new byte[]{}, 57) + str;
-            localBufferedReader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec(str2).getInputStream()), 1024);
-            String str3 = localBufferedReader.readLine();
-            localBufferedReader.close();
-            return str3;
+            String command = StringDecoder2.StringDecoder(new byte[]{}, 57) + str;
+            reader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec(command).getInputStream()), 1024);
+            String line = reader.readLine();
+            reader.close();
+            return line;
         } catch (IOException e2) {
             // 读取失败时返回null
         } finally {
-            if (localBufferedReader != null) {
+            if (reader != null) {
                 try {
-                    localBufferedReader.close();
+                    reader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
