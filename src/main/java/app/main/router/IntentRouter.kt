@@ -12,11 +12,11 @@ class IntentRouter : IntentHandler {
      * are not carried over.
      */
     override fun handlePrimary(context: Context, intent: Intent?): Int {
-        val intent2 = Intent(context, MainActivity::class.java)
+        val mainIntent = Intent(context, MainActivity::class.java)
         intent?.data?.let {
-            intent2.data = it
+            mainIntent.data = it
         }
-        context.startActivity(intent2)
+        context.startActivity(mainIntent)
         return 0
     }
 

@@ -44,10 +44,10 @@ class HotWidgetRemoteViews : RemoteViews(AppContextHolder.context.packageName, L
         }
         val listId = ViewResourceIds.listId
         setRemoteAdapter(listId, intent)
-        val intent2 = Intent(AppContextHolder.context, HotNewsActivity::class.java)
-        intent2.putExtra(StringDecoder.decode(byteArrayOf(), 61), listId)
+        val itemClickIntent = Intent(AppContextHolder.context, HotNewsActivity::class.java)
+        itemClickIntent.putExtra(StringDecoder.decode(byteArrayOf(), 61), listId)
         // 列表项点击模板
-        val pendingIntentTemplate = PendingIntent.getActivity(AppContextHolder.context,3,intent2, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntentTemplate = PendingIntent.getActivity(AppContextHolder.context,3,itemClickIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         setPendingIntentTemplate(listId, pendingIntentTemplate)
     }
 
