@@ -16,35 +16,35 @@ class LinkHandler(@JvmField val callback: Consumer<Uri>) {
   val logger get() = Logger.getTaggedLogger(StringDecoder2.decode(byteArrayOf(), 226))
   val context: Context get() = AppContextProvider.ApplicationHolder.appContext()
 
-  fun open(str: String): Int {
-    if (str.isEmpty()) return 1
+  fun open(link: String): Int {
+    if (link.isEmpty()) return 1
 
     val uri: Uri
     try {
-      uri = str.toUri()
+      uri = link.toUri()
     } catch(e : Exception) {
-      logger.error(StringDecoder2.decode(byteArrayOf(), 255) + str)
+      logger.error(StringDecoder2.decode(byteArrayOf(), 255) + link)
       return 1
     }
 
-    logger.info(StringDecoder.decode(byteArrayOf(), 90) + str)
+    logger.info(StringDecoder.decode(byteArrayOf(), 90) + link)
 
     var result = 0
     if (!uri.scheme.equals(StringDecoder2.decode(byteArrayOf(), 168), ignoreCase = true) &&
       !uri.scheme.equals(StringDecoder2.decode(byteArrayOf(), 180), ignoreCase = true)) {
       // Other schemes are opened through the system
       val context = context
-      val i = Intent(StringDecoder2.decode(byteArrayOf(), 205))
+      val intent = Intent(StringDecoder2.decode(byteArrayOf(), 205))
       if (context !is Activity) {
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
       }
-      i.addCategory(StringDecoder2.decode(byteArrayOf(), 135))
-      i.addCategory(StringDecoder.decode(byteArrayOf(), 61))
-      i.data = uri
+      intent.addCategory(StringDecoder2.decode(byteArrayOf(), 135))
+      intent.addCategory(StringDecoder.decode(byteArrayOf(), 61))
+      intent.data = uri
       try {
-        context.startActivity(i)
+        context.startActivity(intent)
       } catch (e: Exception) {
-        logger.warn(StringDecoder.decode(byteArrayOf(), 139) + str)
+        logger.warn(StringDecoder.decode(byteArrayOf(), 139) + link)
         result = 2
       }
     } else result = 1
