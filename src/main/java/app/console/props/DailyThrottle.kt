@@ -22,17 +22,17 @@ object DailyThrottle {
     }
 
     fun daysBetween(earlier: Long, later: Long): Int {
-        val calendar = Calendar.getInstance()
-        val calendar2 = Calendar.getInstance()
-        calendar.timeInMillis = earlier
-        calendar2.timeInMillis = later
-        val num = calendar.get(Calendar.DAY_OF_YEAR)
-        val num1 = calendar2.get(Calendar.DAY_OF_YEAR)
+        val earlierCalendar = Calendar.getInstance()
+        val laterCalendar = Calendar.getInstance()
+        earlierCalendar.timeInMillis = earlier
+        laterCalendar.timeInMillis = later
+        val earlierDay = earlierCalendar.get(Calendar.DAY_OF_YEAR)
+        val laterDay = laterCalendar.get(Calendar.DAY_OF_YEAR)
         // Timestamps in different years count as a full year apart
-        return if (calendar.get(Calendar.YEAR) != calendar2.get(Calendar.YEAR)) {
+        return if (earlierCalendar.get(Calendar.YEAR) != laterCalendar.get(Calendar.YEAR)) {
             365
-        } else if (num != num1) {
-            (num1 - num).absoluteValue
+        } else if (earlierDay != laterDay) {
+            (laterDay - earlierDay).absoluteValue
         } else {
             0
         }
