@@ -409,11 +409,11 @@ public class HeadlineNativeAdManager {
             param.openFail("", "adContainer is null");
             return;
         }
-        if (nativeDataCache.get(param.getId()) == null) {
+        final BannerNativeData nativeData = nativeDataCache.get(param.getId());
+        if (nativeData == null) {
             param.openFail("", "Msg data is null");
             return;
         }
-        final BannerNativeData nativeData = nativeDataCache.get(param.getId());
         // Consumed on open, like the plaque and splash data.
         nativeDataCache.remove(param.getId());
         final NativeMsgView3 msgView = new NativeMsgView3(AdSdkManager.getManager().getApplication());
