@@ -210,15 +210,14 @@ public class NativePlaqueView extends NativeAdView2 {
         if (!(titleView == null || TextUtils.isEmpty(title))) {
             titleView.setText(title);
         }
-        String descText = desc;
-        if (!TextUtils.isEmpty(descText) || !TextUtils.isEmpty(title)) {
+        if (!TextUtils.isEmpty(desc) || !TextUtils.isEmpty(title)) {
             if (this.substyle == 3 || this.substyle == 6) {
-                descText = title + "  " + descText;
-            } else if (TextUtils.isEmpty(descText)) {
-                descText = title;
+                desc = title + "  " + desc;
+            } else if (TextUtils.isEmpty(desc)) {
+                desc = title;
             }
             descView.setVisibility(View.VISIBLE);
-            descView.setText(descText);
+            descView.setText(desc);
         }
         if (buttonTextView != null) {
             arrayList.add(buttonTextView);
