@@ -67,8 +67,7 @@ internal object Downloader {
     }
 
     fun notifyCompleted(@Suppress("UNUSED_PARAMETER") id: Long, result: IDownloader.Result2) {
-        // 8 is DownloadManager.STATUS_SUCCESSFUL
-        if (result.code == 8) {
+        if (result.code == DownloadManager.STATUS_SUCCESSFUL) {
             Opener.create().open(context, result.message)
         }
     }
@@ -77,9 +76,9 @@ internal object Downloader {
         val key = hashUrl(url)
         KvLite.instance.rxDelegate.getString(key).subscribeBy {  downloadId ->
             val storedId = downloadId.toLongOrNull() ?: 0L
-            // 0 means no such download any more, 16 is DownloadManager.STATUS_FAILED
+            // 0 means no such download any more
             val storedCode = if (storedId > 0) queryStatus(storedId).code else -1
-            if (downloadId.isEmpty() || storedCode == 0 || storedCode == 16) {
+            if (downloadId.isEmpty() || storedCode == 0 || storedCode == DownloadManager.STATUS_FAILED) {
                 val fileName = getFileName(url)
                 val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 if (downloadDir.exists().not()) {
