@@ -47,6 +47,18 @@ public class Launcher {
 
     /** Starts the app at its launcher activity and follows it to the activity it settles in. */
     static Activity startApp(boolean acceptedBefore, boolean print) {
+        return startApp(acceptedBefore, print, null);
+    }
+
+    /** How a walk looks at each dialog of the start and presses its buttons (ScreenWalkTest). */
+    interface Touch {
+        void check(View window);
+
+        boolean tap(View control);
+    }
+
+    /** As above; with a touch, each dialog is checked and its button tapped instead of clicked. */
+    static Activity startApp(boolean acceptedBefore, boolean print, Touch touch) {
         Application app = RuntimeEnvironment.getApplication();
         say(print, "Application " + app.getClass().getName());
         // what the agreement dialog's accept button stores (tests of one run share the app's storage)
@@ -82,7 +94,8 @@ public class Launcher {
                 say(print, "dialog " + dialog.getClass().getName() + ":\n"
                         + dump(dialog.getDialog().getWindow().getDecorView()));
                 say(print, "the user declines (rightButton)");
-                click(dialog, "rightButton");
+                if (touch != null) touch.check(dialog.getDialog().getWindow().getDecorView());
+                click(dialog, "rightButton", touch);
             } else if (asked != null) {
                 say(print, "the user grants " + String.join(", ", asked));
                 shadowOf(app).grantPermissions(asked);
@@ -187,11 +200,13 @@ public class Launcher {
     }
 
     /** Presses the dialog's button that its data binding names [field]. */
-    private static void click(DialogFragment dialog, String field) {
+    private static void click(DialogFragment dialog, String field, Touch touch) {
         ViewDataBinding binding = DataBindingUtil.getBinding(dialog.requireView());
         if (binding == null) throw new AssertionError(dialog.getClass().getName() + " has no data binding");
         try {
-            ((View) binding.getClass().getField(field).get(binding)).performClick();
+            View button = (View) binding.getClass().getField(field).get(binding);
+            if (touch == null) button.performClick();
+            else touch.tap(button);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(binding.getClass().getName() + " has no " + field, e);
         }
