@@ -173,7 +173,7 @@ public class Launcher {
         }
     }
 
-    private static String idName(View v) {
+    static String idName(View v) {
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
@@ -213,7 +213,7 @@ public class Launcher {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(String name) {
+    static Class<? extends Activity> activityClass(String name) {
         try {
             return (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {

@@ -84,7 +84,7 @@ public class ScreenWalkTest implements Launcher.Touch {
             Fragment page = added(main, before);
             if (next != null && next.getComponent() != null) {
                 ActivityController<? extends Activity> opened =
-                        Robolectric.buildActivity(activityClass(next), next).setup();
+                        Robolectric.buildActivity(Launcher.activityClass(next.getComponent().getClassName()), next).setup();
                 settle();
                 check(opened.get().getWindow().getDecorView());
                 opened.pause().stop().destroy();
@@ -240,23 +240,8 @@ public class ScreenWalkTest implements Launcher.Touch {
     private static String name(View v) {
         if (v == null) return "nothing";
         String name = v.getClass().getSimpleName();
-        if (v.getId() != View.NO_ID) {
-            try {
-                name += " #" + v.getResources().getResourceEntryName(v.getId());
-            } catch (RuntimeException e) {
-                name += " #0x" + Integer.toHexString(v.getId());
-            }
-        }
+        if (v.getId() != View.NO_ID) name += " #" + Launcher.idName(v);
         if (v instanceof TextView) name += " \"" + ((TextView) v).getText() + "\"";
         return name;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError("activity not in this build: " + intent.getComponent(), e);
-        }
     }
 }
