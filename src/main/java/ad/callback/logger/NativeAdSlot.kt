@@ -83,7 +83,7 @@ internal class NativeAdSlot(
     val detail = view.oooOoo0() ?: ""
     val icon = view.oo0OOoO() ?: StringDecoder2.decryptString(byteArrayOf(), 230)
 
-    val video = view.oOOo0O0()?.random()
+    val video = view.oOOo0O0()?.randomOrNull()
       ?: view.OO0() ?: ""
     val image = view.OO0() ?: video
     val dataLogo = view.O0O0O0O()
