@@ -305,14 +305,14 @@ public class GdtNativeSplash {
 	 
 	 public void open(AdViewHost adViewHost,NativeUnifiedADData data,ADParam param,Bitmap bitmap) {
 		 isOpening = true;
-		 adParam = param;
 		 // A second open while a splash view exists reports failure on the new param and returns,
-		 // leaving the shown view alone. The param is stored before this check.
+		 // leaving the shown view and its param alone. The param is stored only after this check.
 		 if(splashView != null ) {
 			 param.openFail("", "Native splash already opened");
 	         param.setStatusClosed();
 	         return;
 		 }
+		 adParam = param;
 		 inflateView(adViewHost.getActivity(),adViewHost);
 		 showAd(data, bitmap);
 	 }

@@ -2,6 +2,9 @@ package com.libAD.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.widget.LinearLayout;
 
 import com.brilavan.ad.common.ADParam;
 
@@ -10,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import ad.gdt.agent.GdtNativeSplash;
 
 /** The GDT network, loaded by name from the ad config assets. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +90,20 @@ public class GDTAdapterTest {
         ADParam param = ad.load("yuans", "gdt", "9006", ",\"width\":\"720\"");
         assertEquals(ADParam.ADItemStaus_LoadSuccess, param.getStatus());
         assertNotNull(param.getNativeData());
+    }
+
+    @Test
+    public void secondNativeSplashOpenLeavesTheShownSplashsParam() {
+        AdNetworkTestSupport ad = new AdNetworkTestSupport();
+        GdtNativeSplash splash = new GdtNativeSplash();
+        ADParam shown = new ADParam();
+        splash.adParam = shown;
+        splash.splashView = new LinearLayout(ad.activity);
+
+        ADParam second = new ADParam();
+        splash.open(ad.host, null, second, null);
+        assertEquals(ADParam.ADItemStaus_Closed, second.getStatus());
+        assertSame(shown, splash.adParam);
+        GdtNativeSplash.instance = null;
     }
 }
