@@ -62,7 +62,7 @@ open class TimedAdLoader(
             }
         }
 
-        if (!isLoadResultCalled() || !isErrorCalled() || !isCloseCalled()) {
+        if (!isLoadResultCalled() && !isErrorCalled() && !isCloseCalled()) {
             postStatus(AdStatus.LOAD_SUCCESS)
         }
     }
