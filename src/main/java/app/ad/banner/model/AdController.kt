@@ -38,14 +38,15 @@ abstract class AdController {
             StringDecoder2.decode(byteArrayOf(), 174),
             StringDecoder2.decode(byteArrayOf(), 127) + status + StringDecoder.decode(byteArrayOf(), 63) + message
         )
+        val consumer = listener
         when(status) {
             AdStatus.ERROR, AdStatus.CLOSE -> {
-                release()
                 adView?.visibility = View.GONE
+                release()
             }
             else -> {}
         }
-        listener?.accept(AdEvent(model, status, message))
+        consumer?.accept(AdEvent(model, status, message))
     }
 
     open fun release() {
