@@ -61,7 +61,7 @@ class AdPool {
 
     // Usable only when enabled, nothing is ready or cached yet, and the entry is listed in the config
     private fun isUsable(entry: AdConfigEntry): Boolean {
-        val strict = ClientConfig.getShared().isVerbose()
+        val strict = ClientConfig.getShared().isStrict()
         if (!strict) {
             log(
                 AppLogger.source,
