@@ -113,8 +113,8 @@ object Battery : Callback2 {
         if (main)
             publishState(current)
 
-        // listeners are handed the charging value given here
-        percentNotifier.level = level
+        // listeners are handed the battery percentage
+        percentNotifier.level = current.level
 
         if (main)
             launchScope.launch {

@@ -16,6 +16,8 @@ import app.popup.apkcleanup.RechargeTaskHandler;
 import app.popup.apkcleanup.RechargeTaskProvider;
 import app.text.strings.StringDecoder;
 import com.tz.gg.appproxy.wk.AppAliveWork;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +79,18 @@ public class PopupScenesManagerTest {
         assertFalse(low.canShow(null));
         assertFalse(charging.canShow(null));
         assertFalse(full.canShow(null));
+    }
+
+    /** Plugging the charger in hands the percent listeners the battery's percentage. */
+    @Test
+    public void powerConnectedHandsListenersThePercentage() throws InterruptedException {
+        battery(60, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        List<Integer> percents = new CopyOnWriteArrayList<>();
+        Battery.INSTANCE.addListener(percents::add);
+        new Battery.PowerMonitor.PowerReceiver().onReceive(app, new Intent(StringDecoder.INSTANCE.decodeText140()));
+        for (int i = 0; i < 200 && percents.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(List.of(60), percents);
     }
 }
