@@ -43,11 +43,11 @@ abstract class BaseAnimation(owner: LifecycleOwner, initializer: MutableLiveData
         // 随生命周期暂停、恢复和取消动画
         val observer = object : FullLifecycleObserver {
 
-            override fun onCreate(owner: LifecycleOwner) {
+            override fun onPause(owner: LifecycleOwner) {
                 this@BaseAnimation.onPause()
             }
 
-            override fun onPause(owner: LifecycleOwner) {
+            override fun onResume(owner: LifecycleOwner) {
                 resume()
             }
 
