@@ -47,7 +47,7 @@ class RotationAnimation(
 
         animator = ObjectAnimator.ofFloat(view, StringDecoder.decryptString(byteArrayOf(), 130), *values)
 
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
 
         animator?.run {
             interpolator = AccelerateDecelerateInterpolator()

@@ -35,4 +35,16 @@ public class BaseAnimationTest {
         screen.resume();
         assertEquals(List.of("pause", "resume"), calls);
     }
+
+    /** A rotation that was cancelled starts again for a new rotation. */
+    @Test
+    public void cancelledRotationStartsAgain() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RotationAnimation rotation = new RotationAnimation(screen, holder -> Unit.INSTANCE);
+        View view = new View(screen);
+        rotation.start(view, 1000L, 0f, 360f);
+        rotation.cancel();
+        rotation.start(view, 1000L, 0f, 360f);
+        rotation.cancel();
+    }
 }
