@@ -18,7 +18,7 @@ class ObjectAnimation(
 
     override fun start(view: View, duration: Long, vararg values: kotlin.Float) {
         animator = ObjectAnimator.ofFloat(view, StringCipher.decode(byteArrayOf(), 51), *values)
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
 
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
