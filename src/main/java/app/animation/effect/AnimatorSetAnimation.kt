@@ -31,7 +31,7 @@ class AnimatorSetAnimation(
         animatorSet = AnimatorSet()
         val animator1 = ObjectAnimator.ofFloat(view, StringCipher.decode(byteArrayOf(), 14), *values)
         val animator2 = ObjectAnimator.ofFloat(view, StringDecoder.decode(byteArrayOf(), 11), *values)
-        animatorSet?.addListener(listener)
+        listener?.let { animatorSet?.addListener(it) }
         animatorSet?.duration = duration
         animator1?.repeatCount = ValueAnimator.INFINITE
         animator1?.repeatMode = ValueAnimator.RESTART
