@@ -18,7 +18,7 @@ import app.lifecycle.scope.DisplayInfo
 abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BtnDialogFragment() {
     lateinit var binding: T
 
-    fun canShow() = ProgressGauge.getInstance().isGaugeFull() && NetworkUpdateScheduler.isEnabled()
+    fun canShow() = !ProgressGauge.getInstance().isGaugeFull() && NetworkUpdateScheduler.isEnabled()
 
     override val layoutHeight get() = DisplayInfo.getScreenHeight()
     override val backgroundDrawable: Drawable = ColorDrawable(Color.TRANSPARENT)

@@ -36,7 +36,7 @@ class ProgressGauge private constructor() {
 
     fun isGaugeFull(): Boolean {
         ensureGauge()
-        return gauge.hasRemaining()
+        return !gauge.hasRemaining()
     }
 
     fun decreaseValue(decrease: Float) {

@@ -116,7 +116,7 @@ public class AdDialogsTest {
         FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
         FragmentManager fm = main.getSupportFragmentManager();
         ProgressGauge gauge = ProgressGauge.Companion.getInstance();
-        assertTrue(gauge.isGaugeFull());
+        assertFalse(gauge.isGaugeFull());
         float before = gauge.getCurrentValue();
         gauge.getGauge().applyProgress(gauge.getMaxLimit());
         try {
