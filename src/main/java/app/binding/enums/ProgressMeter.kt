@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 class ProgressMeter : ProgressStore {
 
     private var decimal: Decimal = Decimal.THREE_DECIMAL
-    private var scale: Float = 0f
+    private var scale: Float = 1000f
     private var activeTier: ProbabilityTable? = null
     private var standardTier: ProbabilityTable? = null
     private var customTier: ProbabilityTable? = null
@@ -101,7 +101,7 @@ class ProgressMeter : ProgressStore {
                 {
                     if (it != null) {
                         progress = try {
-                            it.label?.toFloat()?:initialValue
+                            it.code?.toFloat()?:initialValue
                         } catch (e: Exception) {
                             createLogger().info(StringDecoder.decode(byteArrayOf(), 65) + e.message)
                             initialValue
@@ -116,7 +116,7 @@ class ProgressMeter : ProgressStore {
                             getFullValue()
                         }
                         limit = try {
-                            it.code?.toFloat()?:getLimit()
+                            it.label?.toFloat()?:getLimit()
 
                         } catch (e: Exception) {
                             createLogger().info(StringDeobfuscator.decode(byteArrayOf(), 126) + e.message)
@@ -135,6 +135,10 @@ class ProgressMeter : ProgressStore {
                 },
                 { error ->
                     createLogger().error(StringDeobfuscator.decode(byteArrayOf(), 136) + error.message)
+                    progress = initialValue
+                    action(initialValue)
+                },
+                {
                     progress = initialValue
                     action(initialValue)
                 }
