@@ -40,8 +40,8 @@ class ConsoleViewModel : lifecycleViewModel() {
     }
 
     suspend fun syncData() {
-        withContext(Dispatchers.IO) {
-            logOpenState.value = CacheManager.isDebugEnabled()
+        logOpenState.value = withContext(Dispatchers.IO) {
+            CacheManager.isDebugEnabled()
         }
     }
 
