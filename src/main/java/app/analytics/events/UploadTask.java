@@ -144,7 +144,7 @@ public class UploadTask implements TimeListener {
             }
             success  = upload(buffer, false);
             if (success) {
-                countUpTo(targetTime);
+                store.deleteUpTo(appKey, targetTime, queue.size());
             }
             return success;
         } catch (Throwable e) {
