@@ -13,13 +13,14 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Pull-parses the ad list XML. gameList and adPositions keep growing across parse calls, while
- * extraParams is replaced on each call.
+ * extraParams is replaced on each call, and each ad list whenever the XML has its list tag.
  */
 public class AdListParser {
 
 
     public final ArrayList<String> gameList = new ArrayList<>();
     public final ArrayList<String> adPositions = new ArrayList<>();
+    public ArrayList<AdItem> adList, videoList, toolList, popList, actionList;
 
     public String lastXml;
 
@@ -51,18 +52,18 @@ public class AdListParser {
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
                         String tagName = parser.getName(); //获得当前节点的名称
-                        // Any of these five list tags starts a new, empty list. An ad is only
-                        // collected after one of them has opened.
+                        // Any of these five list tags starts a new, empty list in its field. An ad
+                        // is only collected after one of them has opened.
                         if ("adlist".equals(tagName)) {
-                            adItems = new ArrayList<>();
+                            adItems = adList = new ArrayList<>();
                         } else if ("videolist".equals(tagName)) {
-                            adItems = new ArrayList<>();
+                            adItems = videoList = new ArrayList<>();
                         } else if ("toollist".equals(tagName)) {
-                            adItems = new ArrayList<>();
+                            adItems = toolList = new ArrayList<>();
                         } else if ("poplist".equals(tagName)) {
-                            adItems = new ArrayList<>();
+                            adItems = popList = new ArrayList<>();
                         } else if ("actionlist".equals(tagName)) {
-                            adItems = new ArrayList<>();
+                            adItems = actionList = new ArrayList<>();
                         } else if ("ad".equals(tagName)) {
                             items = new HashMap<>();
                             int attrCount = parser.getAttributeCount();

@@ -29,4 +29,15 @@ public class AdListParserTest {
         assertEquals(Arrays.asList("a", "b", "a"), parser.gameList);
         assertNull(parser.extraParams);
     }
+
+    @Test
+    public void keepsTheAdsOfEachList() {
+        AdListParser parser = new AdListParser();
+        parser.parse("<config><adlist><ad icon=\"a.png\"/><ad icon=\"b.mp4\"/></adlist>"
+                + "<poplist><ad icon=\"c.png\"/></poplist></config>");
+        assertEquals(2, parser.adList.size());
+        assertEquals(3, parser.adList.get(1).getType());
+        assertEquals("c.png", parser.popList.get(0).getIcon());
+        assertNull(parser.videoList);
+    }
 }
