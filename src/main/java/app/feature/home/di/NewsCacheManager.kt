@@ -33,7 +33,7 @@ class NewsCacheManager {
     fun getCachedNews(): List<ShareInfo>? = cachedNews
 
     suspend fun cacheTab(type: String, userId: String): List<StringPair>? {
-        if (userId == lastUserId) {
+        if (userId == lastUserId && Date().time - getLastCacheTime() < NavigationStore.instance.timeoutMillis) {
             val cachedTabs = getCachedTabs()
             if (cachedTabs != null) {
                 return cachedTabs
@@ -49,7 +49,7 @@ class NewsCacheManager {
     }
 
     suspend fun cacheNews(type: String, userId: String, newsTab: StringPair?): List<ShareInfo>? {
-        if (userId == lastUserId) {
+        if (userId == lastUserId && Date().time - getLastCacheTime() < NavigationStore.instance.timeoutMillis) {
             val cachedNews = getCachedNews()
             if (cachedNews != null) {
                 return cachedNews
