@@ -89,7 +89,7 @@ public class EventStore extends SQLiteOpenHelper {
     /** Deletes the oldest events of the app key stamped no later than maxTime, at most limit of them. */
     public int deleteUpTo(String appKey, long maxTime, int limit) {
         return getWritableDatabase().delete(TABLE, "_id IN (SELECT _id FROM " + TABLE
-                + " WHERE app_key = ? AND time <= ? ORDER BY time, _id LIMIT " + limit + ")",
-                new String[]{appKey, String.valueOf(maxTime)});
+                + " WHERE app_key = ? AND time <= ? ORDER BY time, _id LIMIT ?)",
+                new String[]{appKey, String.valueOf(maxTime), String.valueOf(limit)});
     }
 }
