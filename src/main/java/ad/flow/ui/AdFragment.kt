@@ -21,8 +21,8 @@ import app.util.crypto2.StringDecoder2
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdFragment : BaseBindingFragment<SplitContainerBinding>() {
-    private var placementId = ""
-    private var sceneName = ""
+    private val placementId: String get() = arguments?.getString(ARG_PLACEMENT_ID).orEmpty()
+    private val sceneName: String get() = arguments?.getString(ARG_SCENE_NAME).orEmpty()
     private var onShowCallback: SingleConsumer<AdStatus> = NoOpStatusConsumerA
     private var onCloseCallback: SingleConsumer<AdStatus> = NoOpStatusConsumerB
 
@@ -122,11 +122,13 @@ class AdFragment : BaseBindingFragment<SplitContainerBinding>() {
             onShow: SingleConsumer<AdStatus>,
             onClose: SingleConsumer<AdStatus>
         ): AdFragment {
+            // The ids go into the arguments, so a fragment that the system recreates keeps them;
+            // the callbacks can't go there and are not restored.
             val args = Bundle()
+            args.putString(ARG_PLACEMENT_ID, placementId)
+            args.putString(ARG_SCENE_NAME, sceneName)
             val fragment = AdFragment()
             fragment.setArguments(args)
-            fragment.placementId = placementId
-            fragment.sceneName = sceneName
             fragment.onShowCallback = onShow
             fragment.onCloseCallback = onClose
             return fragment
@@ -146,6 +148,9 @@ class AdFragment : BaseBindingFragment<SplitContainerBinding>() {
     }
 
     companion object {
+        private const val ARG_PLACEMENT_ID = "placementId"
+        private const val ARG_SCENE_NAME = "sceneName"
+
         @JvmField
         val FACTORY: Factory = Factory()
 
