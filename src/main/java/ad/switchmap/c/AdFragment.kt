@@ -20,17 +20,20 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdFragment : BaseBindingFragment<FramePanelBinding>() {
     private var statusListener: SingleConsumer<AdStatus> = EmptyStatusListener
-    private var placement: String = ""
+    private val placement: String get() = arguments?.getString(ARG_PLACEMENT).orEmpty()
 
     companion object AdFragmentFactory {
+        private const val ARG_PLACEMENT = "placement"
+
         init {
             StringDecoder.initForAdFragment()
         }
 
         fun create(placement: String, listener: SingleConsumer<AdStatus>): AdFragment {
+            // The placement goes into the arguments, so a fragment that the system recreates keeps
+            // it; the listener can't go there and is not restored.
             return AdFragment().apply {
-                arguments = Bundle()
-                this.placement = placement
+                arguments = Bundle().apply { putString(ARG_PLACEMENT, placement) }
                 this.statusListener = listener
             }
         }

@@ -11,10 +11,17 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import ad.fragment.factory.primary.SecondaryAdFragmentFactory;
+import app.ad.banner.model.AdEvent;
 import app.ad.enums.AdLifecycleCallbacks;
+import app.ad.host.HostHandler;
+import app.ad.host.ViewHost;
+import app.ad.slot.model.AdSlot2;
+import app.ads.loader.AdLoader;
+import app.ads.loader.Resolver;
 import app.ads.init.AdAppCallback;
 import app.callback2.CallbackRegistry;
 import app.config.ResolverChain;
@@ -22,6 +29,7 @@ import app.config.model.AppConfigManager;
 import app.config.settings.AppConfig2;
 import app.databinding.layout.ShimmerTitleBinding;
 import app.feature.home.ui.HomeFragment;
+import app.media.model.SingleConsumer;
 import app.scenes.home.SceneLauncher;
 import app.scenes.manager.trigger.AbsTrigger;
 import app.scenes.manager.trigger.TriggerRegistry;
@@ -36,6 +44,8 @@ import app.ui.navigation.PageNavigator;
 import com.vellafen.api.ApiActivityMonitor;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -45,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
@@ -219,5 +230,57 @@ public class AdPagesStartTest {
         assertEquals(app.util.crypto2.StringDecoder.INSTANCE.xorDecrypt(new byte[0], 116),
                 store.getCurrentEntry().getAppId());
         assertEquals(1, store.getLimit());
+    }
+
+    /** The keys of the ads that [run] requests, under a resolver that loads none. */
+    static List<String> adKeysOf(Runnable run) {
+        List<String> keys = new ArrayList<>();
+        Resolver before = AdLoader.Companion.getInstance().getValue();
+        AdLoader.Companion.getInstance().setValue(new Resolver() {
+            @Override
+            public HostHandler resolve(AdSlot2 slot, ViewHost host, SingleConsumer<AdEvent<AdSlot2>> consumer) {
+                keys.add(slot.getSlotId());
+                return null;
+            }
+
+            @Override
+            public int priorityOf(String name) {
+                return 0;
+            }
+
+            @Override
+            public boolean matches(String name, SingleConsumer<AdEvent<AdSlot2>> consumer) {
+                return false;
+            }
+        });
+        try {
+            run.run();
+        } finally {
+            AdLoader.Companion.getInstance().setValue(before);
+        }
+        return keys;
+    }
+
+    /** Runs [show] on a new activity, then recreates the activity as a rotation does. */
+    static ActivityController<FragmentActivity> recreateAfter(SingleConsumer<FragmentActivity> show) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        show.accept(host.get());
+        idleMainLooper();
+        host.recreate();
+        idleMainLooper();
+        return host;
+    }
+
+    /** The flow's ad page and the splash scene's ad page, recreated, load their ads under the same ids. */
+    @Test
+    public void recreatedAdPagesLoadTheSameAds() {
+        List<String> flow = adKeysOf(() -> recreateAfter(a -> a.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ad.flow.ui.AdFragment.FACTORY.newInstance("flow_id", "flow_scene", s -> {}, s -> {}))
+                .commitNow()));
+        List<String> splash = adKeysOf(() -> recreateAfter(a -> a.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ad.switchmap.c.AdFragment.AdFragmentFactory.create("splash_id", s -> {}))
+                .commitNow()));
+        assertEquals(List.of(List.of("flow_id", "flow_scene", "flow_id", "flow_scene"), List.of("splash_id", "splash_id")),
+                List.of(flow, splash));
     }
 }
