@@ -30,7 +30,7 @@ import androidx.core.content.res.ResourcesCompat
 class AdDialogFragment : BtnDialogFragment() {
 
     private var callback: SingleConsumer<AdEvent<AdSlot2>>? = null
-    private lateinit var args: Params
+    private val args: Params by lazy { requireArguments().getSerializable(ARGS_KEY) as Params }
     private lateinit var binding60: LoadingBinding
 
     override val backgroundDrawable: Drawable
@@ -110,7 +110,7 @@ class AdDialogFragment : BtnDialogFragment() {
         val dismissible: Boolean,
         val showClose: Boolean,
         val showAd: Boolean,
-    ) {
+    ) : java.io.Serializable {
         var cancelled: Boolean = false
         var label: String? = null
         var extra: String? = null
@@ -182,13 +182,17 @@ class AdDialogFragment : BtnDialogFragment() {
         get() = Gravity.CENTER_HORIZONTAL or Gravity.TOP
 
     companion object Factory {
+        private const val ARGS_KEY = "args"
+
         init {
             StringDecoder2.decryptString(byteArrayOf(), 163)
         }
 
         fun create(params: Params, callback: SingleConsumer<AdEvent<AdSlot2>>): AdDialogFragment {
             val fragment = AdDialogFragment()
-            fragment.args = params
+            // The params go into the arguments, so a fragment that the system recreates keeps
+            // them; the callback can't go there and is not restored.
+            fragment.arguments = Bundle().apply { putSerializable(ARGS_KEY, params) }
             fragment.callback = callback
             return fragment
         }
