@@ -18,7 +18,14 @@ import ad.popup.dialog.AdController
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
-class AdDialogFragment(val adSlotId: String) : AbstractBindingFragment<Int>() {
+class AdDialogFragment() : AbstractBindingFragment<Int>() {
+    /** The slot id goes into the arguments, so a fragment that the system recreates keeps it. */
+    constructor(adSlotId: String) : this() {
+        arguments = Bundle().apply { putString(ARG_SLOT_ID, adSlotId) }
+    }
+
+    val adSlotId: String get() = arguments?.getString(ARG_SLOT_ID).orEmpty()
+
     private val actionDispatcher = LifecycleTaskQueue(this)
     private var canDismiss = true
 
@@ -115,6 +122,8 @@ class AdDialogFragment(val adSlotId: String) : AbstractBindingFragment<Int>() {
     }
 
     companion object {
+        private const val ARG_SLOT_ID = "adSlotId"
+
         init {
             StringDecoder.decode(byteArrayOf(), 198)
         }

@@ -225,4 +225,21 @@ public class AdDialogsTest {
         assertEquals(1, pages.size());
         assertTrue(DataBindingUtil.getBinding(pages.get(0)) instanceof ImageTileBinding);
     }
+
+    /**
+     * The ad launcher's loading dialog and the daily sign-in dialog, recreated by the system (a
+     * rotation): the one loads its ad under the same key, the other keeps its record id.
+     */
+    @Test
+    public void recreatedAdDialogsKeepTheirIds() {
+        ad.launcher.AdDialogFragment.Params params = new ad.launcher.AdDialogFragment.Params("launch_id", true, false, true);
+        List<String> keys = AdPagesStartTest.adKeysOf(() -> AdPagesStartTest.recreateAfter(a ->
+                ad.launcher.AdDialogFragment.Factory.create(params, e -> {}).show(a.getSupportFragmentManager(), "loading")));
+        assertEquals(List.of("launch_id", "launch_id"), keys);
+
+        FragmentManager fm = AdPagesStartTest.recreateAfter(a ->
+                new app.ad.dialog2.AdDialogFragment("record_1").show(a.getSupportFragmentManager(), "sign"))
+                .get().getSupportFragmentManager();
+        assertEquals("record_1", ((app.ad.dialog2.AdDialogFragment) fm.findFragmentByTag("sign")).getAdSlotId());
+    }
 }
