@@ -27,8 +27,19 @@ import app.util.crypto2.StringDecryptor
  * @param slotId 广告位id
  * @param text 展示成功后需要上传的特殊打点
  */
-class AdDialogFragment(private val slotId: String, private val text: String) : BtnDialogFragment() {
+class AdDialogFragment() : BtnDialogFragment() {
+    /** The slot id and text go into the arguments, so a dialog that the system recreates keeps them. */
+    constructor(slotId: String, text: String) : this() {
+        arguments = Bundle().apply { putString(ARG_SLOT_ID, slotId); putString(ARG_TEXT, text) }
+    }
+
+    private val slotId: String get() = arguments?.getString(ARG_SLOT_ID).orEmpty()
+    private val text: String get() = arguments?.getString(ARG_TEXT).orEmpty()
+
     companion object {
+        private const val ARG_SLOT_ID = "slotId"
+        private const val ARG_TEXT = "text"
+
         init {
             StringDecoder.decode(byteArrayOf(), 193)
         }
