@@ -21,7 +21,14 @@ import org.jetbrains.anko.dip as dp
  *  @描述 奖励展示弹框
  *
  */
-class RewardShowDialog(private var amount: String) : BtnDialogFragment() {
+class RewardShowDialog() : BtnDialogFragment() {
+    /** The amount goes into the arguments, so a dialog that the system recreates keeps it. */
+    constructor(amount: String) : this() {
+        arguments = Bundle().apply { putString("amount", amount) }
+    }
+
+    private val amount: String get() = arguments?.getString("amount").orEmpty()
+
     private lateinit var binding: LottieTextBinding
 
     override fun inflateBinding(
