@@ -9,7 +9,13 @@ import app.ui.databinding4.TextImageBinding2
 import app.ui.dialog.binding.BtnDialogFragment
 import org.jetbrains.anko.dip as dp2px
 
-class WithdrawResultDialog(private val amount: String) : BtnDialogFragment() {
+class WithdrawResultDialog() : BtnDialogFragment() {
+    /** The amount goes into the arguments, so a dialog that the system recreates keeps it. */
+    constructor(amount: String) : this() {
+        arguments = Bundle().apply { putString("amount", amount) }
+    }
+
+    private val amount: String get() = arguments?.getString("amount").orEmpty()
 
     private lateinit var mBinding: TextImageBinding2
 
