@@ -21,9 +21,17 @@ import java.util.concurrent.TimeUnit
 /**
  * 余额/现金奖励预览弹窗
  */
-class PreRewardDialog(private val money: Float) : BtnDialogFragment() {
+class PreRewardDialog() : BtnDialogFragment() {
+    /** The amount goes into the arguments, so a dialog that the system recreates keeps it. */
+    constructor(money: Float) : this() {
+        arguments = Bundle().apply { putFloat(ARG_MONEY, money) }
+    }
+
+    private val money: Float get() = requireArguments().getFloat(ARG_MONEY)
+
     companion object {
         val TAG: String = PreRewardDialog::class.java.simpleName
+        private const val ARG_MONEY = "money"
     }
 
     private lateinit var binding: DialogRallaVelBinding
