@@ -36,6 +36,17 @@ import app.ad.dialog.ActionDispatcher;
 import app.ad.dialog.AdPopupDialog;
 import app.databinding.cashprogress.LottieTextBinding;
 import app.ad.dialog.RewardDialogFragment;
+import app.ad.banner.model.AdEvent;
+import app.ad.host.HostHandler;
+import app.ad.host.ViewHost;
+import app.ad.slot.model.AdSlot2;
+import app.ads.loader.AdLoader;
+import app.ads.loader.Resolver;
+import app.media.model.SingleConsumer;
+import app.rallavel.dialog.PreRewardDialog;
+import app.reward.dialog3.RewardShowDialog;
+import app.reward.dialog3.WithdrawResultDialog;
+import com.dn.cxs.step.view.dialog.OnlineRedPacketDialog;
 import app.databinding.cashprogress.SelfGoldBinding;
 import java.util.ArrayList;
 import java.util.List;
@@ -241,5 +252,40 @@ public class AdDialogsTest {
                 new app.ad.dialog2.AdDialogFragment("record_1").show(a.getSupportFragmentManager(), "sign"))
                 .get().getSupportFragmentManager();
         assertEquals("record_1", ((app.ad.dialog2.AdDialogFragment) fm.findFragmentByTag("sign")).getAdSlotId());
+    }
+
+    /**
+     * The ad pop-up and the reward, withdraw and red-packet dialogs, recreated by the system (a
+     * rotation): the pop-up asks for its ad under the same slot id, the others show their amount
+     * (the pre-reward's amount text goes through the decoder stand-in, so only its return shows).
+     */
+    @Test
+    public void recreatedValueDialogsKeepTheirValues() {
+        List<String> asked = new ArrayList<>();
+        Resolver before = AdLoader.Companion.getInstance().getValue();
+        AdLoader.Companion.getInstance().setValue(new Resolver() {
+            @Override public HostHandler resolve(AdSlot2 slot, ViewHost host, SingleConsumer<AdEvent<AdSlot2>> c) { return null; }
+            @Override public int priorityOf(String name) { asked.add(name); return 1; }
+            @Override public boolean matches(String name, SingleConsumer<AdEvent<AdSlot2>> c) { return false; }
+        });
+        FragmentManager fm;
+        try {
+            fm = AdPagesStartTest.recreateAfter(a -> {
+                FragmentManager m = a.getSupportFragmentManager();
+                ad.popup.dialog.AdDialogFragment.Companion.create("popup_id", "").show(m, "popup");
+                new RewardShowDialog("0.3").show(m, "reward");
+                new WithdrawResultDialog("10").show(m, "withdraw");
+                new PreRewardDialog(1.5f).show(m, "pre");
+                new OnlineRedPacketDialog(true, 2.5f).show(m, "online");
+            }).get().getSupportFragmentManager();
+        } finally {
+            AdLoader.Companion.getInstance().setValue(before);
+        }
+        assertEquals(List.of("popup_id", "popup_id"), asked);
+        assertTrue(Launcher.dump(fm.findFragmentByTag("reward").requireView()).contains("text=\"+0.3\""));
+        assertTrue(Launcher.dump(fm.findFragmentByTag("withdraw").requireView()).contains("text=\"￥10元\""));
+        assertTrue(((PreRewardDialog) fm.findFragmentByTag("pre")).getDialog().isShowing());
+        String online = Launcher.dump(fm.findFragmentByTag("online").requireView());
+        assertTrue(online, online.contains("id=tv_money") && !online.contains("id=btn_double"));
     }
 }

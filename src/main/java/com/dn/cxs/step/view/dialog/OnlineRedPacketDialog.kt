@@ -1,5 +1,6 @@
 package com.dn.cxs.step.view.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,14 @@ import app.ui.dialog.binding.BtnDialogFragment
  * The online red packet just opened: its amount, a button to double it by a video ([ACTION_DOUBLE])
  * and a close button ([ACTION_CLOSE]). In video mode the packet is already the doubled one.
  */
-class OnlineRedPacketDialog(private val videoMode: Boolean, private val money: Float) : BtnDialogFragment() {
+class OnlineRedPacketDialog() : BtnDialogFragment() {
+    /** The mode and amount go into the arguments, so a dialog that the system recreates keeps them. */
+    constructor(videoMode: Boolean, money: Float) : this() {
+        arguments = Bundle().apply { putBoolean(ARG_VIDEO_MODE, videoMode); putFloat(ARG_MONEY, money) }
+    }
+
+    private val videoMode: Boolean get() = requireArguments().getBoolean(ARG_VIDEO_MODE)
+    private val money: Float get() = requireArguments().getFloat(ARG_MONEY)
 
     private lateinit var binding: DialogGetRedFivePacketBinding
 
@@ -34,5 +42,7 @@ class OnlineRedPacketDialog(private val videoMode: Boolean, private val money: F
         val TAG: String = OnlineRedPacketDialog::class.java.simpleName
         const val ACTION_CLOSE = 0
         const val ACTION_DOUBLE = 1
+        private const val ARG_VIDEO_MODE = "videoMode"
+        private const val ARG_MONEY = "money"
     }
 }
