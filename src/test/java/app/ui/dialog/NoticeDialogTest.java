@@ -29,7 +29,7 @@ public class NoticeDialogTest {
 
     @Test
     public void noticePageShowsAndItsRewardCallCloses() throws Exception {
-        Robolectric.buildActivity(FragmentActivity.class).setup();
+        startActivity();
         CoreManager.getManager().showDialog("http://localhost/notice.html", "公告");
         idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -50,7 +50,7 @@ public class NoticeDialogTest {
     /** A download the notice page asks for, once confirmed, goes to a file in the download folder, not a folder of that name. */
     @Test
     public void aConfirmedDownloadTargetsAFile() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = startActivity();
         CoreManager.getManager().showDialog("http://localhost/notice.html", "公告");
         idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -67,5 +67,16 @@ public class NoticeDialogTest {
         File target = new File(downloads.getDownloadDir(downloads.context), "Downloading");
         assertTrue(target.getParentFile().isDirectory());
         assertFalse(target.isDirectory());
+    }
+
+    /**
+     * CoreManager is one object per test sandbox and follows the activities of the first App made
+     * there; it is handed this test's activity as that App's lifecycle callbacks would hand it.
+     */
+    private static FragmentActivity startActivity() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CoreManager.getManager().currentActivity = null;
+        CoreManager.getManager().setCurrentActivity(activity);
+        return activity;
     }
 }
