@@ -77,7 +77,7 @@ public class UploadTask implements TimeListener {
             result.put("data", events);
             if (header != null) {
                 result.put("header", header);
-            } else return true; // without a header nothing is sent, yet the batch counts as handled
+            } else return false; // without a header nothing is sent, and the batch stays stored
 
             boolean status = LogRegistry.validate(appKey, result.toString());
             return status;

@@ -1,6 +1,7 @@
 package app.analytics.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.analytics.events.model.LogEvent;
@@ -30,5 +31,14 @@ public class UploadTaskTest {
         assertTrue(task.uploadPending());
         assertEquals(1, sent.size());
         assertEquals(0, task.storedCount());
+    }
+
+    @Test
+    public void withoutAHeaderTheBatchStays() {
+        UploadTask task = new UploadTask(RuntimeEnvironment.getApplication(), "8");
+        task.store.save("8", Arrays.asList(new LogEvent("8", "click", "a", "{}", 1000L)));
+
+        assertFalse(task.uploadPending());
+        assertEquals(1, task.storedCount());
     }
 }
