@@ -32,8 +32,12 @@ class NewsCacheManager {
     fun getCurrentTabId(): String? = currentTabId
     fun getCachedNews(): List<ShareInfo>? = cachedNews
 
+    /** The cache is the same user's and younger than the timeout, the test refreshCache uses. */
+    private fun isCacheFresh(userId: String): Boolean =
+        userId == lastUserId && Date().time - getLastCacheTime() < NavigationStore.instance.timeoutMillis
+
     suspend fun cacheTab(type: String, userId: String): List<StringPair>? {
-        if (userId == lastUserId && Date().time - getLastCacheTime() < NavigationStore.instance.timeoutMillis) {
+        if (isCacheFresh(userId)) {
             val cachedTabs = getCachedTabs()
             if (cachedTabs != null) {
                 return cachedTabs
@@ -49,7 +53,7 @@ class NewsCacheManager {
     }
 
     suspend fun cacheNews(type: String, userId: String, newsTab: StringPair?): List<ShareInfo>? {
-        if (userId == lastUserId && Date().time - getLastCacheTime() < NavigationStore.instance.timeoutMillis) {
+        if (isCacheFresh(userId)) {
             val cachedNews = getCachedNews()
             if (cachedNews != null) {
                 return cachedNews
