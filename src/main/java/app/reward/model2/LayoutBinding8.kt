@@ -49,7 +49,7 @@ data class LayoutBinding8(
 
     fun getVideo(): ChatConfig? {
         return try {
-            this.gson.fromJson<ChatConfig?>(this.video, ChatConfig::class.java)
+            this.gson.fromJson<ChatConfig?>(this.chat, ChatConfig::class.java)
         } catch (e: Exception) {
             this.logger.error(StringDecoder2.decryptString(byteArrayOf(), 120) + e.message + "]");
             null;
@@ -168,7 +168,7 @@ data class LayoutBinding8(
 
     fun getVideoDetail(): GoldenEggConfig? {
         return try {
-            this.gson.fromJson<GoldenEggConfig?>(this.video, GoldenEggConfig::class.java)
+            this.gson.fromJson<GoldenEggConfig?>(this.goldenEgg, GoldenEggConfig::class.java)
         } catch (e: Exception) {
             this.logger.error(StringDecoder.decryptString(byteArrayOf(), 21) + e.message + "]");
             null;
