@@ -45,7 +45,7 @@ class AnswerConfig : BaseConfig(), TimeConfig {
         get() {
             val max = maxDelay?.toIntOrNull() ?: 30
             val min = minDelay?.toIntOrNull() ?: 20
-            return IntRange(min, max).random(Random.Default)
+            return IntRange(min.coerceAtMost(max), max).random(Random.Default)
         }
 
     /**

@@ -17,7 +17,7 @@ class BonusConfig : BaseConfig(), TimeConfig {
     override val retryCount: Int get() {
         val max = bonusMax?.toIntOrNull() ?: 30
         val min = bonusMin?.toIntOrNull() ?: 20
-        return (min..max).random(Random)
+        return (min.coerceAtMost(max)..max).random(Random)
     }
     
     override val timeoutSeconds: Int get() = bonusLimit?.toIntOrNull() ?: 10

@@ -27,7 +27,7 @@ class ChatConfig : BaseConfig(),TimeConfig
     override val retryCount: Int get() {
         val maxValue = maxKey?.toIntOrNull() ?: 50  // 默认50次
         val minValue = minKey?.toIntOrNull() ?: 30 // 默认30次
-        return (minValue..maxValue).random()
+        return (minValue.coerceAtMost(maxValue)..maxValue).random()
     }
 
     // 解析限制值，默认10

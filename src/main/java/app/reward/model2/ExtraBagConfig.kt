@@ -20,7 +20,7 @@ class ExtraBagConfig : BaseConfig(), TimeConfig {
     override val retryCount: Int get() {
         val max = bagMax?.toIntOrNull() ?: 30
         val min = bagMin?.toIntOrNull() ?: 20
-        return (min..max).random(Random)
+        return (min.coerceAtMost(max)..max).random(Random)
     }
     
     override val timeoutSeconds: Int get() {

@@ -35,7 +35,7 @@ class GglConfig : BaseConfig(), TimeConfig {
         get() {
             val max = maxDelay?.toIntOrNull() ?: 30
             val min = minDelay?.toIntOrNull() ?: 20
-            return IntRange(min, max).random(Random.Default)
+            return IntRange(min.coerceAtMost(max), max).random(Random.Default)
         }
 
     /**

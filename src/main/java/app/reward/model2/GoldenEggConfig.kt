@@ -25,7 +25,7 @@ class GoldenEggConfig : BaseConfig(),TimeConfig {
     override val retryCount: Int get() {
         val maxValue = maxKey?.toIntOrNull() ?: 30  // 默认30
         val minValue = minKey?.toIntOrNull() ?: 20  // 默认20
-        return (minValue..maxValue).random()
+        return (minValue.coerceAtMost(maxValue)..maxValue).random()
     }
 
     override val delayMillis: Long get() = 0L

@@ -20,7 +20,7 @@ class LuckyStarConfig : BaseConfig(), TimeConfig {
     override val retryCount: Int get() {
         val max = luckyMax?.toIntOrNull() ?: 40
         val min = luckyMin?.toIntOrNull() ?: 30
-        return (min..max).random(Random)
+        return (min.coerceAtMost(max)..max).random(Random)
     }
     
     override val timeoutSeconds: Int get() {

@@ -16,7 +16,7 @@ class OpenPackConfig : BaseConfig(), TimeConfig {
     override val retryCount: Int get() {
         val max = packMax?.toIntOrNull() ?: 30
         val min = packMin?.toIntOrNull() ?: 20
-        return (min..max).random(Random)
+        return (min.coerceAtMost(max)..max).random(Random)
     }
     
     override val timeoutSeconds: Int get() = packLimit?.toIntOrNull() ?: 6

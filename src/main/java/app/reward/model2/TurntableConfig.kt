@@ -37,7 +37,7 @@ class TurntableConfig : BaseConfig(), TimeConfig {
         get() {
             val max = maxDelay?.toIntOrNull() ?: 30
             val min = minDelay?.toIntOrNull() ?: 20
-            return IntRange(min, max).random(Random.Default)
+            return IntRange(min.coerceAtMost(max), max).random(Random.Default)
         }
 
     /**

@@ -24,7 +24,7 @@ class TurntableExtraConfig:BaseConfig(),
     override val retryCount: Int get() {
         val maxValue = maxKey?.toIntOrNull() ?: 50  // 默认50次
         val minValue = minKey?.toIntOrNull() ?: 30  // 默认30次
-        return (minValue..maxValue).random()
+        return (minValue.coerceAtMost(maxValue)..maxValue).random()
     }
     // 解析限制值
     override val timeoutSeconds: Int get() {
