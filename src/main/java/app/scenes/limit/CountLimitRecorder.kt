@@ -216,8 +216,8 @@ class CountLimitRecorder(
         if (!dry) {
             count =
                 KvLite.rxDelegate().getInt(key, 0).await()
+            KvLite.rxDelegate().putInt(key, ++count).await()
         }
-        KvLite.rxDelegate().putInt(key, ++count).await()
     }
     //检测次数间隔
 
