@@ -57,7 +57,7 @@ object ShapeHelper {
         backgroundPressed: Drawable?, backgroundSelected: Drawable?,
         backgroundEnabled: Drawable?
     ) {
-        // counts the state drawables that were built from attributes
+        // counts the drawables, the supplied ones and those built from attributes
         val shape = Counter2(0)
         val backgroundFinal = background ?: addShape(
             view, shape,
@@ -140,6 +140,9 @@ object ShapeHelper {
             gradientCenterYEnabled,
             gradientRadiusEnabled
         )
+
+        listOfNotNull(background, backgroundChecked, backgroundCheckable, backgroundFocused,
+            backgroundPressed, backgroundSelected, backgroundEnabled).forEach { shape.increment() }
 
         if (shape.isZero) return
 
