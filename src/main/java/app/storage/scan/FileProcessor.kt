@@ -63,7 +63,7 @@ class FileProcessor : ScanWorker() {
 
             val result = mutableListOf<MediaEntry>()
             resultImages.distinctBy {
-                it.mimeType
+                it.path
             }.let { result.addAll(it) }
 
             val item = Item(

@@ -19,14 +19,14 @@ abstract class ScanWorker : ResultSink {
         uri: Uri? = null,
     ): MediaEntry {
         return MediaEntry(
-            packageName,
+            name ?: "",
             width,
             height,
-            name ?: "",
-            mimeType ?: "",
-            0L,
-            fileSize,
+            packageName,
             path,
+            fileSize,
+            0L,
+            mimeType ?: "",
             uri = uri
         )
     }
