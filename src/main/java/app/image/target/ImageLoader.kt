@@ -50,10 +50,10 @@ internal class ImageLoader : ImageApplier {
     override fun loadIntoView(
         target: ImageView,
         data: Any,
-        placeholderRes: Int,
-        errorRes: Int,
         width: Int,
-        height: Int
+        height: Int,
+        placeholderRes: Int,
+        errorRes: Int
     ): Boolean {
         loadRequest(target, data) {
             applyOptionsTo(
@@ -71,10 +71,10 @@ internal class ImageLoader : ImageApplier {
     override fun loadIntoViewSized(
         target: ImageView,
         data: Any,
-        placeholderRes: Int,
-        errorRes: Int,
         width: Int,
-        height: Int
+        height: Int,
+        placeholderRes: Int,
+        errorRes: Int
     ): Boolean {
         loadRequest(target, data) {
             applyOptionsTo(
