@@ -60,15 +60,19 @@ object ApiClient {
     val dispatcher1: Dispatcher
         get() = dispatcher.value
 
+    // One cache on the directory for every client: two open caches on it corrupt each other
+    val cache: Lazy<Cache> = lazy {
+        val cacheDirectory = File(AppContextHolder.instance.context.cacheDir, StringDecoder.decryptString(byteArrayOf(), 30))
+        Cache(cacheDirectory, 10 * 1024 * 1024) // 10 MiB
+    }
+
     fun createHttpClient(configure: SingleConsumer<OkHttpClient.Builder>?): OkHttpClient {
         val builder = OkHttpClient.Builder()
                 .dispatcher(dispatcher1)
         if (!AppStarter.accessor.isEnabled) {
             builder.proxySelector(NoProxySelector())
         }
-        val cacheDirectory = File(AppContextHolder.instance.context.cacheDir, StringDecoder.decryptString(byteArrayOf(), 30))
-        val cache = Cache(cacheDirectory, 10 * 1024 * 1024) // 10 MiB
-        builder.cache(cache)
+        builder.cache(cache.value)
         builder.addInterceptor(HeaderInterceptor(StringDecoder2.decryptString(byteArrayOf(), 14) + Build.VERSION.SDK_INT + ";"))
         builder.connectTimeout(10, TimeUnit.SECONDS)
         builder.writeTimeout(300, TimeUnit.SECONDS)
