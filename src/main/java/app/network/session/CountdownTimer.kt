@@ -14,7 +14,7 @@ object CountdownTimer {
      * Used by [start] to refuse a second timer.
      */
     fun isTimerRunning(): Boolean {
-        running = PrefsStore.instance.notificationId != 0
+        running = PrefsStore.instance.snoozeCount != 0
         return running
     }
 
