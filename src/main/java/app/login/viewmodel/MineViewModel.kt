@@ -133,7 +133,7 @@ class MineViewModel(repository: RPGRepository): RepositoryViewModel(repository) 
         if(current == null){
             return
         }
-        if(current.expanded||!current.checked){
+        if(!current.expanded&&current.checked){
             block(false)
             flagsLive.postValue(records)
             requestAward(StringCipher.decryptString(byteArrayOf(), 110), AwardScene.newredpack.name)
