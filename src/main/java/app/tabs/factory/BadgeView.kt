@@ -95,8 +95,8 @@ class BadgeView(
     override fun setBadge(show: Boolean) {
         this.mBadgeShow = show
         if (!::binding.isInitialized) return
-        binding.title.visibility= View.GONE
         if (show) {
+            binding.title.visibility= View.GONE
             binding.divider.visibility= View.VISIBLE
         } else {
             binding.divider.visibility= View.GONE

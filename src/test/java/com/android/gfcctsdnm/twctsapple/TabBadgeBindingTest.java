@@ -47,4 +47,20 @@ public class TabBadgeBindingTest {
         assertEquals(View.VISIBLE, dot.getVisibility());
         assertEquals(View.GONE, count.getVisibility());
     }
+
+    @Test
+    public void aCountSetBeforeTheTabIsAttachedIsShownOnceAttached() {
+        Activity main = Launcher.startApp(false, false);
+        TurntableTab tab = new TurntableTab();
+        tab.titleValue("Lucky wheel");
+        BadgeView badge = (BadgeView) TabDefinition.Companion.get().getDefaultViewFactory()
+                .mapTriple(main, new TabLayout(main).newTab(), tab);
+        badge.setBadge(5);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(badge);
+        idleMainLooper();
+
+        TextView count = badge.findViewById(R.id.title);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("5", count.getText().toString());
+    }
 }
