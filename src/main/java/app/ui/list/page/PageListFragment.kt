@@ -75,7 +75,10 @@ class PageListFragment :
         }
         viewModel.moreList.observe(
             viewLifecycleOwner
-        ) { result: Result2<List<ShareInfo>> -> this.showLoadMore(result.getData()) }
+        ) { result: Result2<List<ShareInfo>> ->
+            if (result.isSuccess()) this.showLoadMore(result.getData())
+            else binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
+        }
     }
 
     override fun lazyLoad() {
