@@ -73,8 +73,11 @@ class WebPageActivity : StatefulBase() {
         ParamStore.getInstance().put(StringDecoder.decode(byteArrayOf(), 137), param)
         val first = FragmentBuilder.getInstance().build(StringDecoder2.decode(byteArrayOf(), 87)).navigation() as BaseFragment
         val second = FragmentBuilder.getInstance().build(StringDecoder.decode(byteArrayOf(), 35)).navigation() as BaseFragment
-        showFragment(first, containerId)
-        showFragment(second, secondContainerId)
+        // A recreated activity gets its fragments back from the fragment manager
+        if (savedInstanceState == null) {
+            showFragment(first, containerId)
+            showFragment(second, secondContainerId)
+        }
     }
 
     fun getService(): WebViewController {
