@@ -26,7 +26,11 @@ import app.ui.dialog.binding.BtnDialogFragment
 import app.collision.SoundPlayer
 import app.step.core.main.databinding.DialogVirunRallaVelBinding
 
-class RallaVelDialog3 : BtnDialogFragment {
+class RallaVelDialog3() : BtnDialogFragment() {
+    /** The mode and amount go into the arguments, so a dialog that the system recreates keeps them. */
+    constructor(videoMode: Boolean, cashAmount: Float) : this() {
+        arguments = Bundle().apply { putBoolean(ARG_VIDEO_MODE, videoMode); putFloat(ARG_CASH_AMOUNT, cashAmount) }
+    }
 
     override val backgroundDrawable: Drawable get() {
         // Color 0 is fully transparent, so only the layout's own content is drawn.
@@ -34,16 +38,16 @@ class RallaVelDialog3 : BtnDialogFragment {
     }
 
     private fun bindCashContent() {
-        // Each call adds cashAmount to the shared gauge again, so this must run once per dialog;
-        // the amounts shown below read the gauge after the increase.
-        ProgressGauge.getInstance().increaseValue(cashAmount)
+        // Each call adds cashAmount to the shared gauge again, so this must run once per dialog (a
+        // recreated dialog adds nothing); the amounts shown below read the gauge after the increase.
+        if (!restored) ProgressGauge.getInstance().increaseValue(cashAmount)
         binding.tvRallaVelDialogCash.text = FormatUtils.formatFloat(ProgressGauge.getInstance().getCurrentValue(), 2)
         // Distance left to 100, to two decimals: a gauge at 97.5 gives "2.50".
         val remaining = FormatUtils.formatFloat(
             100f - ProgressGauge.getInstance().getCurrentValue(), 2
         )
         // This text stays hidden until the reward_close animation ends.
-        binding.tvRallaVelDialogProgressHint.text = "还差元" + remaining + "提现"
+        binding.tvRallaVelDialogProgressHint.text = "还差" + remaining + "元提现"
         val rewardAmount = FormatUtils.formatFloat(cashAmount, 2)
         if (videoMode) {
             binding.tvRallaVelDialogContinue.text = "再领5元"
@@ -142,6 +146,7 @@ class RallaVelDialog3 : BtnDialogFragment {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        restored = savedInstanceState != null
         loadAd()
         playEntryAnimation()
     }
@@ -224,13 +229,11 @@ class RallaVelDialog3 : BtnDialogFragment {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    val videoMode: Boolean
-    private val cashAmount: Float
+    val videoMode: Boolean get() = requireArguments().getBoolean(ARG_VIDEO_MODE)
+    private val cashAmount: Float get() = requireArguments().getFloat(ARG_CASH_AMOUNT)
 
-    constructor(videoMode: Boolean, cashAmount: Float) {
-        this.videoMode = videoMode
-        this.cashAmount = cashAmount
-    }
+    /** Set in onActivityCreated: a dialog that the system recreated has added its amount to the gauge already. */
+    private var restored = false
 
     /**
      * Set in inflateBinding; reading it before that throws.
@@ -246,5 +249,8 @@ class RallaVelDialog3 : BtnDialogFragment {
          * Result sent when the dialog is dismissed outside video mode through the continue button.
          */
         val DEFAULT_REQUEST_CODE = 16
+
+        private const val ARG_VIDEO_MODE = "videoMode"
+        private const val ARG_CASH_AMOUNT = "cashAmount"
     }
 }
