@@ -21,11 +21,14 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.bank.updateBalance
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class RewardDialogFragment(
-    placementId: String?, stepCount: Int
-) : AbstractBindingFragment<Int>() {
-    private val placementId: String?
-    val stepCount: Int
+class RewardDialogFragment() : AbstractBindingFragment<Int>() {
+    /** The placement and steps go into the arguments, so a dialog that the system recreates keeps them. */
+    constructor(placementId: String?, stepCount: Int) : this() {
+        arguments = Bundle().apply { putString(ARG_PLACEMENT_ID, placementId); putInt(ARG_STEP_COUNT, stepCount) }
+    }
+
+    private val placementId: String? get() = requireArguments().getString(ARG_PLACEMENT_ID)
+    val stepCount: Int get() = requireArguments().getInt(ARG_STEP_COUNT)
 
     private val viewModel: RewardViewModel by lazy {
         ViewModelProvider(requireActivity()).get(RewardViewModel::class.java)
@@ -37,13 +40,10 @@ class RewardDialogFragment(
      */
     var dismissible: Boolean = true
 
-    init {
-        this.stepCount = stepCount
-        this.placementId = placementId
-    }
-
     companion object {
         val TAG_NAME: String = StringDecoder2.decryptString(byteArrayOf(), 54)
+        private const val ARG_PLACEMENT_ID = "placementId"
+        private const val ARG_STEP_COUNT = "stepCount"
     }
 
 
@@ -83,6 +83,7 @@ class RewardDialogFragment(
         this.dismissible = false
         // 奖励前准备
         val stepCount = this.stepCount.toString()
+        val placementId = this.placementId
         if (placementId != null) {
             AppConfig.updateBalance(
                 requireContext(),
