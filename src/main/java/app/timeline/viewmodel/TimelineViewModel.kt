@@ -53,7 +53,7 @@ class TimelineViewModel: BaseViewModel() {
         val seconds = (duration / 1000)
         val hours = (seconds / 60 / 60)
         val minutes = (duration - (hours * 60 * 60 * 1000)) / 1000 / 60
-        return (hours.toString() + "" + minutes + "")
+        return (hours.toString() + "小时" + minutes + "分钟")
     }
 
     fun getEntriesRelay() = entriesRelay

@@ -81,7 +81,7 @@ class CountdownDialogFragment : BtnDialogFragment() {
         val deltaSeconds = deltaMilliSeconds / 1000
         val deltaHours = deltaSeconds / 60 / 60
         val deltaMinutes = (deltaMilliSeconds - deltaHours * 60 * 60 * 1000L) / 1000L / 60
-        val newTime = "$deltaHours$deltaMinutes"
+        val newTime = "${deltaHours}小时${deltaMinutes}分钟"
         binding.titleText.text = newTime
     }
 
