@@ -171,8 +171,8 @@ class WebAdActivity : StatefulBase() {
             override fun accept(event: AdEvent<AdSlot2>) {
                 callback.logger.info(TextConstants.decodeLogPrefix() + ":" + event)
                 when (event.status) {
-                    AdStatus.CLICKED -> callback.webDraw.returnAdResult(word, 0, adId)
-                    AdStatus.SHOW_FAIL -> callback.webDraw.returnAdResult(word, 1, adId)
+                    AdStatus.CLICKED -> callback.webDraw.returnAdResult(word, 1, adId)
+                    AdStatus.SHOW_FAIL -> callback.webDraw.returnAdResult(word, 0, adId)
                     else -> {}
                 }
             }
