@@ -24,6 +24,7 @@ import com.vellafen.api.biz.ad.AdActivity;
 import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import com.airbnb.lottie.LottieCompositionFactory;
 import androidx.fragment.app.Fragment;
 import app.binding.enums.ProgressGauge;
 import com.google.android.material.tabs.TabLayout;
@@ -44,6 +45,7 @@ import app.ads.loader.AdLoader;
 import app.ads.loader.Resolver;
 import app.media.model.SingleConsumer;
 import app.rallavel.dialog.PreRewardDialog;
+import app.rallavel.dialog.RallaVelDialog3;
 import app.reward.dialog3.RewardShowDialog;
 import app.reward.dialog3.WithdrawResultDialog;
 import com.dn.cxs.step.view.dialog.OnlineRedPacketDialog;
@@ -205,7 +207,7 @@ public class AdDialogsTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("result"));
     }
 
-    /** The sleep record dialog, as the sleep page opens it: the hours and minutes slept. */
+    /** The sleep record dialog, as the sleep page opens it: the hours and minutes slept, each with its unit. */
     @Test
     public void theSleepRecordDialogShowsTheTimeSlept() {
         FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
@@ -216,7 +218,7 @@ public class AdDialogsTest {
         CountdownDialogFragment dialog = (CountdownDialogFragment) main.getSupportFragmentManager().findFragmentByTag("sleep");
         assertTrue(dialog.getDialog().isShowing());
         DetailItemBinding binding = DataBindingUtil.getBinding(dialog.requireView());
-        assertEquals("25", binding.titleText.getText().toString());
+        assertEquals("2小时5分钟", binding.titleText.getText().toString());
     }
 
     /** The full-screen ad page, put over the activity's content as its showAdOn does. */
@@ -287,5 +289,38 @@ public class AdDialogsTest {
         assertTrue(((PreRewardDialog) fm.findFragmentByTag("pre")).getDialog().isShowing());
         String online = Launcher.dump(fm.findFragmentByTag("online").requireView());
         assertTrue(online, online.contains("id=tv_money") && !online.contains("id=btn_double"));
+    }
+
+    /**
+     * The step page's cash dialog, recreated by the system (a rotation): it stays in video mode, its
+     * hint puts the distance left before its unit, and its amount goes into the shared gauge once.
+     * The entry animation's end starts Lottie animations whose assets the project does not hold:
+     * Lottie's cache gets an empty one for each.
+     */
+    @Test
+    public void recreatedCashDialogKeepsItsAmountAndAddsItOnce() {
+        for (String asset : List.of("progress", "reward_close", "finger")) {
+            LottieCompositionFactory.fromJsonStringSync(
+                    "{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
+                    "asset_" + asset + "/data.json");
+        }
+        ProgressGauge gauge = ProgressGauge.Companion.getInstance();
+        float before = gauge.getCurrentValue();
+        FragmentManager fm = AdPagesStartTest.recreateAfter(a ->
+                new RallaVelDialog3(true, 0.5f).show(a.getSupportFragmentManager(), "cash"))
+                .get().getSupportFragmentManager();
+        String cash = Launcher.dump(fm.findFragmentByTag("cash").requireView());
+        assertTrue(cash, cash.contains("text=\"再领5元\"") && cash.contains("元提现\""));
+        assertEquals(before + 0.5f, gauge.getCurrentValue(), 0.001f);
+    }
+
+    /** The step reward dialog, recreated by the system (a rotation): it still offers twice its steps. */
+    @Test
+    public void recreatedStepRewardDialogKeepsItsSteps() {
+        FragmentManager fm = AdPagesStartTest.recreateAfter(a ->
+                new app.reward.dialog4.RewardDialogFragment("place_1", 7).show(a.getSupportFragmentManager(), "steps"))
+                .get().getSupportFragmentManager();
+        String steps = Launcher.dump(fm.findFragmentByTag("steps").requireView());
+        assertTrue(steps, steps.contains("text=\"14\""));
     }
 }
