@@ -110,7 +110,7 @@ class SleepViewModel : BaseViewModel() {
             Pair(hours, minutes)
         }
 
-        timerText.value = "${elapsedMinute.first}${elapsedMinute.second}"
+        timerText.value = "${elapsedMinute.first}小时${elapsedMinute.second}分钟"
     }
 
     private fun startTimer() {

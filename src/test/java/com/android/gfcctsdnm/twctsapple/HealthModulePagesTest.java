@@ -42,7 +42,7 @@ public class HealthModulePagesTest {
         MainLayoutBinding page = DataBindingUtil.getBinding(openByRoute("/sleep/page/home").requireView());
         page.actionButton.performClick();
         page.executePendingBindings();
-        assertEquals("00", page.titleText.getText().toString());
+        assertEquals("0小时0分钟", page.titleText.getText().toString());
     }
 
     @Test
