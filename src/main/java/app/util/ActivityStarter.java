@@ -39,7 +39,7 @@ public class ActivityStarter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             boolean sendSuccessful = false ;
             if(usePending){
-                PendingIntent pending = PendingIntent.getActivity(context,++ requestCode,intent,PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pending = PendingIntent.getActivity(context,++ requestCode,intent,PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 try {
                     pending.send();
                     sendSuccessful = true;
