@@ -97,7 +97,7 @@ class WebViewController : ViewModel() {
                     } else {
                         null
                     }
-                    callback.onReceiveValue(arrayOf(result!!))
+                    callback.onReceiveValue(result?.let { arrayOf(it) })
                 }
                 filePathCallback = null
             }

@@ -1,0 +1,40 @@
+package app.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The web page's file input: what the picker returns reaches the page. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewControllerTest {
+
+    /** A picker that ends with OK but hands back no intent reports no file, as a cancel does. */
+    @Test
+    public void aPickerResultWithoutAnIntentReportsNoFile() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebView webView = new WebView(activity);
+        WebViewController controller = new WebViewController();
+        controller.configureWebView(webView, "", null, false);
+        List<Object> reported = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView,
+                (Uri[] files) -> reported.add(files == null ? "none" : files), null);
+        int requestCode = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+
+        controller.onActivityResult(requestCode, Activity.RESULT_OK, null);
+        assertEquals(Collections.singletonList("none"), reported);
+    }
+}
