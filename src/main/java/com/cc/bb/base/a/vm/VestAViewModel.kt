@@ -11,7 +11,6 @@ import app.constants.ServiceLocator
 import app.context.AppContextHolder
 import app.logger.Logger
 import app.logger.VLog
-import app.nav.Navigator
 import com.alibaba.android.arouter.launcher.ARouter
 import app.res.ids3.DrawableIds
 import com.cc.bb.base.b.adapter.SuspenseAdapter
@@ -143,7 +142,7 @@ class VestAViewModel : BaseViewModel() {
 
     internal object ModuleInitRunnable : Runnable {
         override fun run() {
-            Navigator.openSystemSettings()
+            ARouter.getInstance().build("/lottery/main").navigation()
         }
     }
 
