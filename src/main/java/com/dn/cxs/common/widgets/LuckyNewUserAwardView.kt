@@ -66,13 +66,13 @@ class LuckyNewUserAwardView @JvmOverloads constructor(
             this,
             true
         )
-        bindClicks()
 
         context.obtainStyledAttributes(attrs, AttrIds.ATTRS).apply {
             // Overrides the 10-minute default, which is 600000 ms.
             totalMillis = getInteger(AttrIds.NO_ID, 10 * 60 * 1000)
             recycle()
         }
+        bindClicks()
     }
 
     fun setLuckyRewardListener(listener: LuckyRewardListener?) {
