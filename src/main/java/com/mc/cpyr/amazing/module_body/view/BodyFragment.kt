@@ -53,11 +53,11 @@ class BodyFragment : BindingFragment<SettingsFormBinding>() {
                     ViewIds.radioButtonTwo -> 2
                     else -> null
                 }
-                val step = maxInput.text.toString().toIntOrNull()
-                val max = defaultInput.text.toString().toIntOrNull()
-                val min = minInput.text.toString().toIntOrNull()
+                val step = minInput.text.toString().toIntOrNull()
+                val max = maxInput.text.toString().toIntOrNull()
+                val default = defaultInput.text.toString().toIntOrNull()
 
-                this@BodyFragment.viewModel.applySettings(NumericSettings(alg, max, step, min))
+                this@BodyFragment.viewModel.applySettings(NumericSettings(alg, max, step, default))
             }
         }
     }
