@@ -12,9 +12,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The server's reward settings: each gold type reads its own JSON block. */
+/** The server's reward settings: each gold type reads its own JSON block, within the bounds it gives. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBinding8Test {
+
+    /** Puts the server's answer with these data blocks into AppConfig, as the account request does. */
+    public static void serveAccountConfig(JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", 200);
+        body.add("data", data);
+        ApiResponse<LayoutBinding8> config =
+                new Gson().fromJson(body, new TypeToken<ApiResponse<LayoutBinding8>>() {}.getType());
+        AppConfig.INSTANCE.setAccountConfig(config);
+    }
 
     @After
     public void forgetTheSettings() {
@@ -27,13 +37,17 @@ public class LayoutBinding8Test {
         data.addProperty("video", "{\"video_limit\":\"400\"}");
         data.addProperty("chat", "{\"chat_limit\":\"4\"}");
         data.addProperty("goldenEgg", "{\"goldenEgg_limit\":\"2\"}");
-        JsonObject body = new JsonObject();
-        body.addProperty("code", 200);
-        body.add("data", data);
-        ApiResponse<LayoutBinding8> config =
-                new Gson().fromJson(body, new TypeToken<ApiResponse<LayoutBinding8>>() {}.getType());
-        AppConfig.INSTANCE.setAccountConfig(config);
+        serveAccountConfig(data);
         assertEquals(4, AppConfig.INSTANCE.getGoldItem(GoldType.CHAT).getTimeoutSeconds());
         assertEquals(2, AppConfig.INSTANCE.getGoldItem(GoldType.GOLDEN_EGG).getTimeoutSeconds());
+    }
+
+    /** The open-pack reward's coins: a random value the server's settings bound (OpenPackConfig). */
+    @Test
+    public void aMaxBelowTheDefaultMinGivesThatMax() {
+        JsonObject data = new JsonObject();
+        data.addProperty("openPack", "{\"openPack_max\":\"10\"}");
+        serveAccountConfig(data);
+        assertEquals(10, AppConfig.INSTANCE.getGoldItem(GoldType.OPEN_PACK).getRetryCount());
     }
 }

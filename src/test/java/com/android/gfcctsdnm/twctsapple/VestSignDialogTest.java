@@ -13,15 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ad.binding.AdCountDownCloseBinding;
 import app.ad.dialog2.AdCountdownDialog;
-import app.reward.model2.ApiResponse;
-import app.reward.model2.LayoutBinding8;
+import app.reward.model2.LayoutBinding8Test;
 import app.reward.model2.RewardConfig;
 import app.ui.tabs.model.TabItem;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.mc.cpyr.running.common.bank.AppConfig;
 import com.mc.cpyr.running.common.bank.GoldType;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
@@ -50,12 +47,7 @@ public class VestSignDialogTest {
         login.addProperty("loginDaily_limit", "1");
         JsonObject data = new JsonObject();
         data.addProperty("loginDaily", login.toString());
-        JsonObject body = new JsonObject();
-        body.addProperty("code", 200);
-        body.add("data", data);
-        ApiResponse<LayoutBinding8> config =
-                new Gson().fromJson(body, new TypeToken<ApiResponse<LayoutBinding8>>() {}.getType());
-        AppConfig.INSTANCE.setAccountConfig(config);
+        LayoutBinding8Test.serveAccountConfig(data);
         AppConfig.INSTANCE.setConfigValue(new RewardConfig());
         AppConfig.INSTANCE.setGoldAmount(GoldType.LOGIN_DAILY, 0);
         AppConfig.INSTANCE.getLoadingFlag().set(false);
