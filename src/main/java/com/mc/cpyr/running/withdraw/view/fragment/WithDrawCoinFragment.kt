@@ -48,7 +48,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
     private var requesting = false
 
     private fun getMinCoinLimit(): Int? = AppConfig.configValue?.amount?.toInt()
-    private fun getCoinBalance(): Int? = AppConfig.configValue?.amountDay?.toInt()
+    private fun getCoinBalance(): Int? = AppConfig.getBalanceLiveData().value
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -323,7 +323,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
         val coin = selectedItem.target?.coins?.toIntOrNull() ?: return
         val money = selectedItem.target?.money ?: return
 
-        if (getMinCoinLimit()!! < coin) {
+        if (getCoinBalance()!! < coin) {
             ToastUtils.showInfoToast(StringDecoder2.decode(byteArrayOf(), 98))
             return
         }
