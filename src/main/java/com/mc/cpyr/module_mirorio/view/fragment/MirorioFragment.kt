@@ -186,7 +186,7 @@ class MirorioFragment : BindingFragment<HeaderToolbarBinding>() {
                     )
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy {
+                    .subscribeBy(onError = {}) {
                         AdTracker.track()
                         LottieCompositionFactory.clearCache(requireContext())
                         when (viewModel.pickRandomIndex()) {
