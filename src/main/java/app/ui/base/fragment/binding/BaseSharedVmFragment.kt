@@ -13,10 +13,10 @@ abstract class BaseSharedVmFragment<T : ViewDataBinding, VM : BaseViewModel> :
     }
 
     override fun observeData() {
-        viewModel.uiState.observe(this) { state ->
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
             handleState(state)
         }
-        viewModel.loadingState.observe(this) { state ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             if (state) {
                 requireActivity().finish()
             }
