@@ -91,6 +91,7 @@ class StepFragment : BindingFragment<AdLayoutBinding>() {
         viewModel.cachedConfig.observe(this) { positionedItems ->
             binding.subtitleText.text = positionedItems.items?.lastOrNull()?.offset.toString()
             updateProgress(positionedItems.items?.lastOrNull()?.offset ?: 0)
+            items.clear()
             positionedItems.items?.forEach {  items2 ->
                 if (items.size == (positionedItems.items?.size ?: 0) - 1) {
                     items.add(StepProgress(true, positionedItems.position, items2.offset, items2.timestamp))
