@@ -98,6 +98,8 @@ class PhraseFragment : BaseBindingFragment<AbstractContentBinding>(),
         super.onDestroyView()
         delayJob?.cancel()
         dismissPopup()
+        phraseAdapter = null
+        historyAdapter = null
     }
 
 
