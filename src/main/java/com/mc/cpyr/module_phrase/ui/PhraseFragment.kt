@@ -169,7 +169,7 @@ class PhraseFragment : BaseBindingFragment<AbstractContentBinding>(),
     }
 
     private fun initToolbar() {
-        ProgressGauge.instance.valueHolder.observe(this) {
+        ProgressGauge.instance.valueHolder.observe(viewLifecycleOwner) {
             binding.headerToolbar.setWalletBalance(it)
         }
         binding.headerToolbar.setToolbarListener(object :
