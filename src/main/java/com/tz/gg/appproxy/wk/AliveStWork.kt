@@ -30,7 +30,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) :
         /**
          * 保活任务时间表(单位: 秒)
          * 列表位置代表任务编号, 相邻两项之差为前后两个任务的间隔.
-         * 首位是首个任务相对 [AppState] 记录时刻的延时.
+         * 首位是首个任务相对 [AppState] 记录时刻的延时. 表中没有的项按 0 计.
          */
         val retryDelays = longArrayOf()
 
@@ -78,7 +78,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) :
                     } catch (e: Exception) {
                         0L
                     }
-                    val delayMs = retryDelays[0] * 1000L
+                    val delayMs = retryDelays.getOrElse(0) { 0L } * 1000L
                     val passed = abs(System.currentTimeMillis() - submitTime)
                     val remains = passed - delayMs
                     if (remains < 0) {
@@ -128,7 +128,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) :
                     KvStore.putInt(countKey, nextIdx)
 
                     // 计算延时时间
-                    val delayMs = retryDelays[nextIdx] - retryDelays[cntIdx]
+                    val delayMs = retryDelays.getOrElse(nextIdx) { 0L } - retryDelays.getOrElse(cntIdx) { 0L }
                     if (LogLevel.isEnabled(1)) {
                         // 创建下一次延后的时间对象
                         val calendar = Calendar.getInstance()
