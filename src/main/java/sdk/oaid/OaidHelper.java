@@ -87,6 +87,9 @@ public class OaidHelper {
                 }
             }
         }
+        if (cls == null) {
+            return;
+        }
 
         SupplierHandler handler = new SupplierHandler();
         Object obj = Proxy.newProxyInstance(context.getClassLoader(), new Class[] {cls}, handler);
