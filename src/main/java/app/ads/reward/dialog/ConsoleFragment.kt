@@ -70,7 +70,7 @@ object ConsoleFragment {
             ) + range3
         )
         val all = video + splash + plaque
-        val next = Random.nextInt(1, all + 1)
+        val next = if (all > 0) Random.nextInt(1, all + 1) else 0
         if (ApiLevel.isAtLeast(1)) Logger.getTaggedLogger(
             StringDecoder2.decryptString(
                 byteArrayOf(),
