@@ -173,6 +173,9 @@ class StepProvider : IProvider, Callback2, SensorEventListener {
         stepRecord.index = 0
         stepRecord.offset = 0
         stepRecord.timestamp = System.currentTimeMillis()
+        sensorBaseline += currentSteps - lastSteps
+        currentSteps = 0
+        lastSteps = 0
         stepCountLiveData.postValue(0)
         uploadSteps()
 
