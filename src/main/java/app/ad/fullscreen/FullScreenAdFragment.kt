@@ -46,7 +46,7 @@ class FullScreenAdFragment : BaseBindingFragment<ImageBinding>() {
         } catch (e: Exception) {
             null
         }
-        fragmentManager?.commit {
+        fragmentManager?.commit(allowStateLoss = true) {
             remove(this@FullScreenAdFragment)
         }
     }
@@ -59,6 +59,7 @@ class FullScreenAdFragment : BaseBindingFragment<ImageBinding>() {
                 Logger.debug(StringDecoder.decode(byteArrayOf(), 70).toString())
             }
             btnObserver.emitResult(-3)
+            removeSelf()
         }
         observeAdState()
     }
