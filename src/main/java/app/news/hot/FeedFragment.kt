@@ -201,8 +201,8 @@ class FeedFragment :
             keyword: String?
         ): FeedFragment {
             val bundle = Bundle()
+            bundle.putString(StringDecoder2.StringDecoder(byteArrayOf(), 15), category)
             if (keyword != null) {
-                bundle.putString(StringDecoder2.StringDecoder(byteArrayOf(), 15), category)
                 bundle.putString(StringDecoder2.StringDecoder(byteArrayOf(), 202), keyword)
             }
 
