@@ -36,8 +36,8 @@ class MineViewModel(repository: RPGRepository): RepositoryViewModel(repository) 
     val keyPrefix = StringDecoder.decryptString(byteArrayOf(), 6)
     val pageIndex = NonStickyLiveData<Int>()
 
-    // Saved sign-in state, read from the preferences only once
-    val storedData by lazy { PrefsStore.instance.get(keyPrefix) }
+    // Saved sign-in state, read from the preferences on each use
+    val storedData get() = PrefsStore.instance.get(keyPrefix)
 
 
     object OpenTaskRunnable : Runnable {
