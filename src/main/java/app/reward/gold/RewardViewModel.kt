@@ -13,7 +13,7 @@ class RewardViewModel: lifecycleViewModel() {
     private val stepConfig: StepProvider? by lazy { (ServiceLocator.resolve(StringDecoder.decryptString(byteArrayOf()
         ,100)) as StepProvider?) }
 
-    val stepCount: Int? by lazy  { (stepConfig?.getStepCountLiveData()?.value as Int?)  }
+    val stepCount: Int get() = (stepConfig?.getStepCountLiveData()?.value as Int?) ?: 0
 
     // always read from AppConfig; assigned values are ignored
     var number: Int?
@@ -43,19 +43,19 @@ class RewardViewModel: lifecycleViewModel() {
                //total size 5
                 when (i) {
                     1 -> {
-                        if (stepCount!! < 2500) list.add(TabInfo(TabInfo.valueKey, StringDecoder.decryptString(byteArrayOf()
+                        if (stepCount < 2500) list.add(TabInfo(TabInfo.valueKey, StringDecoder.decryptString(byteArrayOf()
                             ,207))) else list.add(createDefaultEntry())
                     }
                     2 -> {
-                        if (stepCount!! < 5000) list.add(TabInfo(TabInfo.valueKey, StringDecoder2.decode(byteArrayOf()
+                        if (stepCount < 5000) list.add(TabInfo(TabInfo.valueKey, StringDecoder2.decode(byteArrayOf()
                             ,254))) else list.add(createDefaultEntry())
                     }
                     3 -> {
-                        if (stepCount!! < 7500) list.add(TabInfo(TabInfo.valueKey, StringDecoder2.decode(byteArrayOf()
+                        if (stepCount < 7500) list.add(TabInfo(TabInfo.valueKey, StringDecoder2.decode(byteArrayOf()
                             ,135))) else list.add(createDefaultEntry())
                     }
                     4 -> {
-                        if (stepCount!! < 10000) list.add(TabInfo(TabInfo.valueKey, StringDecoder.decryptString(byteArrayOf()
+                        if (stepCount < 10000) list.add(TabInfo(TabInfo.valueKey, StringDecoder.decryptString(byteArrayOf()
                             ,106))) else list.add(createDefaultEntry())
                     }
                 }
