@@ -22,13 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TabBadgeBindingTest {
 
+    /** The badge that the default view factory makes for a turntable tab named "Lucky wheel". */
+    private static BadgeView luckyWheelBadge(Activity main) {
+        TurntableTab tab = new TurntableTab();
+        tab.titleValue("Lucky wheel");
+        return (BadgeView) TabDefinition.Companion.get().getDefaultViewFactory()
+                .mapTriple(main, new TabLayout(main).newTab(), tab);
+    }
+
     @Test
     public void theBadgeBindsThroughTheKitsMapperAndShowsItsCount() {
         Activity main = Launcher.startApp(false, false);
-        TurntableTab tab = new TurntableTab();
-        tab.titleValue("Lucky wheel");
-        BadgeView badge = (BadgeView) TabDefinition.Companion.get().getDefaultViewFactory()
-                .mapTriple(main, new TabLayout(main).newTab(), tab);
+        BadgeView badge = luckyWheelBadge(main);
         ((ViewGroup) main.findViewById(android.R.id.content)).addView(badge);
         idleMainLooper();
         badge.setBadge(3);
@@ -51,10 +56,7 @@ public class TabBadgeBindingTest {
     @Test
     public void aCountSetBeforeTheTabIsAttachedIsShownOnceAttached() {
         Activity main = Launcher.startApp(false, false);
-        TurntableTab tab = new TurntableTab();
-        tab.titleValue("Lucky wheel");
-        BadgeView badge = (BadgeView) TabDefinition.Companion.get().getDefaultViewFactory()
-                .mapTriple(main, new TabLayout(main).newTab(), tab);
+        BadgeView badge = luckyWheelBadge(main);
         badge.setBadge(5);
         ((ViewGroup) main.findViewById(android.R.id.content)).addView(badge);
         idleMainLooper();
