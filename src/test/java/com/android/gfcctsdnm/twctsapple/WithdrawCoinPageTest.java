@@ -1,6 +1,7 @@
 package com.android.gfcctsdnm.twctsapple;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import app.target.TargetState;
 import app.ui.binding5.ContentBinding;
 import app.ui.binding5.ContentBindingImpl;
 import app.ui.res2.DrawableIds;
+import app.util.crypto2.StringDecoder2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.google.gson.Gson;
@@ -70,6 +72,34 @@ public class WithdrawCoinPageTest {
         RecyclerView packets = Launcher.find(Launcher.find(page.requireView(), CommonWithdrawView.class), RecyclerView.class);
         assertEquals(5, packets.getAdapter().getItemCount());
         assertEquals(5, packets.getChildCount());
+    }
+
+    /** Submit refuses a tier that costs more than the coin balance and goes on with one the balance covers. */
+    @Test
+    public void submitRefusesOnlyATierAboveTheBalance() throws InterruptedException {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        WithDrawCoinFragment page = (WithDrawCoinFragment) ARouter.getInstance().build("/withdraw/coin/main").navigation();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.getBinding().contentBinding.listView;
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        TargetState tier = ((ItemCardAdapter) list.getAdapter()).getData().get(0);
+        tier.setEnabled(true);
+        int cost = Integer.parseInt(tier.getTarget().getCoins());
+        AppConfig.INSTANCE.setGoldAmount(GoldType.AMOUNT_DAY, 0);
+        String tooLow = StringDecoder2.decode(new byte[0], 98);
+
+        AppConfig.INSTANCE.getBalanceLiveData().setValue(cost - 1);
+        page.getBinding().contentBinding.actionView.performClick();
+        assertEquals(tooLow, ShadowToast.getTextOfLatestToast());
+
+        AppConfig.INSTANCE.getBalanceLiveData().setValue(cost);
+        ShadowToast.reset();
+        page.getBinding().contentBinding.actionView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(tooLow, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
