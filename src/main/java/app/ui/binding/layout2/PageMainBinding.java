@@ -39,7 +39,7 @@ public abstract class PageMainBinding extends ViewDataBinding {
 
       /**
        * The parameter order must match the casts in PageMainBindingImpl, which passes
-       * bindings[11], [2], [5], [4], [3], [10], [7], [8], [6], [9], [1] in this order. Swapping
+       * bindings[11], [2], [5], [4], [3], [10], [8], [7], [6], [9], [1] in this order. Swapping
        * two parameters of the same type would bind the wrong view with no error.
        */
       public PageMainBinding(Object bindingComponent, View root, int localFieldCount,
