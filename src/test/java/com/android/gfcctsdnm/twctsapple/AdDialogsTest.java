@@ -192,6 +192,20 @@ public class AdDialogsTest {
         WithdrawTabStartTest.await(() -> statuses.contains(AdStatus.SHOW_SUCCESS));
     }
 
+    /** An ad page asked for while another is pending is refused to its own caller, not to the first. */
+    @Test
+    public void aSecondAdPageWhileOneIsPendingIsRefusedToItsOwnCaller() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(AdActivity.class).setup().destroy();
+        List<AdStatus> first = new ArrayList<>();
+        List<AdStatus> second = new ArrayList<>();
+        AdActivity.Companion.startActivity(app, new AdActivity.AdParams("a"), e -> first.add(e.getStatus()));
+        AdActivity.Companion.startActivity(app, new AdActivity.AdParams("b"), e -> second.add(e.getStatus()));
+        assertTrue(first.toString(), first.isEmpty());
+        assertEquals(List.of(AdStatus.ERROR), second);
+        Robolectric.buildActivity(AdActivity.class).setup().destroy();
+    }
+
     /** The withdraw result dialog, as the coin withdraw page opens it for a paid withdraw. */
     @Test
     public void theWithdrawResultDialogShowsItsOutcome() {

@@ -153,7 +153,7 @@ class AdActivity : BaseBindingActivity<ProgressFrameBinding, DefaultApiViewModel
 
         fun startActivity(context: Context, params: AdParams, callback: SingleConsumer<AdEvent<AdSlot2>>) {
             (this.callback)?.also {
-                it.accept(AdEvent(AdSlot2(""), AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 187)))
+                callback.accept(AdEvent(AdSlot2(""), AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 187)))
                 return
             }
             this.callback = callback
