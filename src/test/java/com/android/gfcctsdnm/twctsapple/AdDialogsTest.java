@@ -15,6 +15,7 @@ import app.ad.dialog.base.MessageDialogFragment;
 import app.ad.fullscreen.FullScreenAdFragment;
 import app.databinding3.ImageTileBinding;
 import android.os.Bundle;
+import android.os.Parcel;
 import app.ads.core.CoreManager;
 import app.ads.loader.ClientConfig;
 import app.ui.countdown.dialog.CountdownDialogFragment;
@@ -204,6 +205,26 @@ public class AdDialogsTest {
         assertTrue(first.toString(), first.isEmpty());
         assertEquals(List.of(AdStatus.ERROR), second);
         Robolectric.buildActivity(AdActivity.class).setup().destroy();
+    }
+
+    /** The pop-up ad's page opens without its close area once its intent has crossed to the page. */
+    @Test
+    public void anAdPageOpenedWithoutCloseShowsNoCloseArea() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(AdActivity.class).setup().destroy();
+        AdActivity.AdParams params = new AdActivity.AdParams("");
+        params.setCloseable(false);
+        AdActivity.Companion.startActivity(app, params, e -> { });
+        Parcel parcel = Parcel.obtain();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        delivered.setExtrasClassLoader(AdActivity.class.getClassLoader());
+        org.robolectric.android.controller.ActivityController<AdActivity> page =
+                Robolectric.buildActivity(AdActivity.class, delivered).setup();
+        assertEquals(View.GONE, page.get().getBinding().rightFrame.getVisibility());
+        page.destroy();
     }
 
     /** The withdraw result dialog, as the coin withdraw page opens it for a paid withdraw. */

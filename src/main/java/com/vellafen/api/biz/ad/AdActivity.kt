@@ -115,6 +115,10 @@ class AdActivity : BaseBindingActivity<ProgressFrameBinding, DefaultApiViewModel
         override fun describeContents(): Int = 0
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(adId)
+            dest.writeString(title)
+            dest.writeString(description)
+            dest.writeInt(if (shown) 1 else 0)
+            dest.writeInt(if (closeable) 1 else 0)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -134,7 +138,12 @@ class AdActivity : BaseBindingActivity<ProgressFrameBinding, DefaultApiViewModel
 
         companion object CREATOR : Parcelable.Creator<AdParams> {
             override fun createFromParcel(parcel: Parcel): AdParams {
-                return AdParams(parcel.readString()!!)
+                return AdParams(parcel.readString()!!).apply {
+                    title = parcel.readString()
+                    description = parcel.readString()
+                    shown = parcel.readInt() != 0
+                    closeable = parcel.readInt() != 0
+                }
             }
 
             override fun newArray(size: Int): Array<AdParams?> {
