@@ -56,6 +56,7 @@ class GroupChatImpl(
             it.isRead = 1
             database.dao.delete(it)
         }
+        emit(Resource.Loading(true))
     }.catch { e ->
         emit(Resource.Failure(e.message ?: ""))
     }.flowOn(Dispatchers.IO)
