@@ -27,6 +27,10 @@ object ActivityResolver {
             if (baseContext is Activity) {
                 return baseContext
             }
+            // 基础上下文仍是包装，继续向内解析
+            if (baseContext is ContextWrapper) {
+                return getActivity(baseContext)
+            }
         }
         // 未解析到 Activity，返回 null
         return null
