@@ -29,7 +29,7 @@ class FileDownloadListener : DownloadListener {
             return
         }
 
-        if (contentLength <= 0) {
+        if (contentLength == 0L) {
             Logger.warn(StringDecoder2.decryptString(byteArrayOf(), 110))
             return
         }

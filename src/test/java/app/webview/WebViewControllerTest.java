@@ -9,6 +9,8 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.tz.gg.pipe.web.IDownloader;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The web page's file input: what the picker returns reaches the page. */
+/** The web page's file input and downloads: what the picker returns reaches the page; a file it offers is downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewControllerTest {
 
@@ -36,5 +38,22 @@ public class WebViewControllerTest {
 
         controller.onActivityResult(requestCode, Activity.RESULT_OK, null);
         assertEquals(Collections.singletonList("none"), reported);
+    }
+
+    /** A server that sends no content length (-1) still gets its file downloaded. */
+    @Test
+    public void aDownloadOfUnknownLengthIsHandedToTheDownloader() throws Exception {
+        List<String> downloaded = new ArrayList<>();
+        FileDownloadListener listener = new FileDownloadListener();
+        // The downloader's route is a hidden string; hand the listener one directly.
+        java.lang.reflect.Field lazy = FileDownloadListener.class.getField("downloaderLazy");
+        lazy.setAccessible(true);
+        lazy.set(listener, kotlin.LazyKt.lazyOf(new IDownloader() {
+            @Override public void download(String url) { downloaded.add(url); }
+            @Override public void init(android.content.Context context) { }
+        }));
+
+        listener.onDownloadStart("http://localhost/files/report.pdf", "", "", "application/pdf", -1);
+        assertEquals(Collections.singletonList("http://localhost/files/report.pdf"), downloaded);
     }
 }
