@@ -62,10 +62,10 @@ data class RouteParams(
 
     // Post: Copy the parameters onto the page's fields
     fun fillToolbarConfig(activity: WebPageActivity) {
-        activity.title = url
-        activity.subtitle = title
+        activity.title = title
+        activity.subtitle = subtitle
         activity.tag = footer
-        activity.pageUrl = subtitle
+        activity.pageUrl = url
         activity.loaded = showToolbar
     }
 
