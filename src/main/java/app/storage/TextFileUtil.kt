@@ -53,12 +53,12 @@ object TextFileUtil {
             return false
         }
         val f = File(path)
-        if (!f.exists()) {
-            f.parentFile?.mkdirs()
-            f.createNewFile()
-        }
         var fos: FileOutputStream? = null
         try {
+            if (!f.exists()) {
+                f.parentFile?.mkdirs()
+                f.createNewFile()
+            }
             fos = FileOutputStream(f, false)
             fos.write(content.toByteArray())
             return true

@@ -20,6 +20,7 @@ import app.media.model.Result2;
 import app.news.tabs.multi.TabsFragment;
 import app.share.model.AppConfig2;
 import app.share.model.ShareInfo;
+import app.storage.TextFileUtil;
 import app.ui.list.page.PageListFragment;
 import app.ui.navigation.NavigationStore;
 import app.ui.navigation.PageNavigator;
@@ -28,6 +29,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import host.web.page.WebPageActivity;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,5 +132,12 @@ public class NewsHomeTest {
         assertFalse(web.isFinishing());
         assertEquals(news.getTitle(), web.binding.titleText.getText().toString());
         assertEquals(news.getLink(), shadowOf(web.binding.webView).getLastLoadedUrl());
+    }
+
+    /** The news cache's write gives false where the file's folder can't be made (here under a file). */
+    @Test
+    public void aCacheWriteWhoseFolderCanNotBeMadeGivesFalse() throws IOException {
+        File file = File.createTempFile("news", ".json");
+        assertFalse(TextFileUtil.INSTANCE.writeText(new File(file, "cache/list.json").getPath(), "[]"));
     }
 }
