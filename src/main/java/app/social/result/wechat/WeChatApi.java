@@ -66,13 +66,14 @@ public final class WeChatApi {
     public ShareCallback shareCallback = null;
     public boolean initialized = false;//微信初始化
     /**
-     * Only moves forward in this class: requestWxInfo sets 0 to 1, and handleConfigJson sets 2.
-     * Both changes happen under synchronized(this).
+     * requestWxInfo sets 0 to 1, and handleConfigJson sets 2. A config request that gets no
+     * answer sets 1 back to 0, so the next requestWxInfo asks again. All changes happen under
+     * synchronized(this).
      */
     public int wxInfoState = 0;//微信信息获取状态：0未开始，1获取中，2已获取
     /**
-     * Callbacks wait here while state is 1. handleConfigJson runs each one on the UI thread and
-     * then removes it.
+     * Callbacks wait here until config is loaded. handleConfigJson runs each one on the UI thread
+     * and then removes it.
      */
     public List<WxInfoCallback> pendingWxInfoCallbacks = new ArrayList<WxInfoCallback>();//微信信息回调接口
     public boolean sdkRegistered = false;//是否已经注册SDK
@@ -615,7 +616,7 @@ public final class WeChatApi {
                     loginResult.setReason("授权登录失败");
                     loginCallback.onLoginResult(loginResult);
                     // Asks for server config after a failure. This does nothing if config was
-                    // already requested in this process.
+                    // already requested in this process and answered, or is still on its way.
                     fetchWxConfig(false);
                     break;
 
@@ -758,8 +759,8 @@ public final class WeChatApi {
      * 获取Wx配置文件
      */
     public final void fetchWxConfig(boolean usedFile) {
-        // Nothing in this class resets the flag, so at most one network fetch happens per process,
-        // even when the body comes back empty.
+        // The flag is reset only when the body comes back empty, so at most one network fetch
+        // that gets an answer happens per process.
         if (wxConfigRequested) {
             LogHelper2.debugTagged("WeChatApi", "already get wx config");
             return;
@@ -782,6 +783,13 @@ public final class WeChatApi {
                 HttpClient httpClient = new HttpClient();
                 final String xmlString = httpClient.get(cfgUrl).body();
                 if ((xmlString == null) || (xmlString.length() == 0)) {
+                    // No answer (offline, for example): a later request asks again.
+                    synchronized (WeChatApi.this) {
+                        wxConfigRequested = false;
+                        if (wxInfoState == 1) {
+                            wxInfoState = 0;
+                        }
+                    }
                     return;
                 }
 
