@@ -102,6 +102,31 @@ public class WithdrawCoinPageTest {
         assertNotEquals(tooLow, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Back from the back stack, the page lists each tier once. */
+    @Test
+    public void theRecreatedPageListsEachTierOnce() throws InterruptedException {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        WithDrawCoinFragment page = (WithDrawCoinFragment) ARouter.getInstance().build("/withdraw/coin/main").navigation();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.getBinding().contentBinding.listView;
+        for (int i = 0; i < 500 && (list.getAdapter().getItemCount() == 0 || AppConfig.INSTANCE.getLoadingFlag().get()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        int tiers = list.getAdapter().getItemCount();
+        main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        for (int i = 0; i < 500 && AppConfig.INSTANCE.getLoadingFlag().get(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(tiers > 0);
+        assertEquals(tiers, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void withdrawReachesTheServerLowersTheBalanceAndIsListedInTheHistory() throws Exception {
         FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);

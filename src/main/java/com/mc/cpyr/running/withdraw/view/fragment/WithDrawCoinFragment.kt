@@ -68,6 +68,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
                 if (it != null) {
                     val listSize = it.data?.size ?: 0
                     if (listSize > 0) {
+                        items.clear()
                         for (i in 0 until listSize) {
                             val targetState = TargetState()
                             val reward = it.data?.get(i)
