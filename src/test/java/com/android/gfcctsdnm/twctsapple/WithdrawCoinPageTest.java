@@ -102,9 +102,9 @@ public class WithdrawCoinPageTest {
         assertNotEquals(tooLow, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Back from the back stack, the page lists each tier once. */
+    /** Back from the back stack, the page lists each tier once and spaces the grid once. */
     @Test
-    public void theRecreatedPageListsEachTierOnce() throws InterruptedException {
+    public void theRecreatedPageListsEachTierOnceAndSpacesThemOnce() throws InterruptedException {
         FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
         WithDrawCoinFragment page = (WithDrawCoinFragment) ARouter.getInstance().build("/withdraw/coin/main").navigation();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -125,6 +125,7 @@ public class WithdrawCoinPageTest {
 
         assertTrue(tiers > 0);
         assertEquals(tiers, list.getAdapter().getItemCount());
+        assertEquals(1, list.getItemDecorationCount());
     }
 
     @Test

@@ -93,7 +93,10 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
     private fun setupRecycler() {
         binding.contentBinding.listView.adapter = adapter
         binding.contentBinding.listView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.contentBinding.listView.addItemDecoration(GridSpacingDecoration(DimenUtil.dp2px(requireContext(), 13)))
+        // The page keeps its view when it comes back (BaseViewFragment), so the spacing is added once.
+        if (binding.contentBinding.listView.itemDecorationCount == 0) {
+            binding.contentBinding.listView.addItemDecoration(GridSpacingDecoration(DimenUtil.dp2px(requireContext(), 13)))
+        }
         adapter.setOnItemChildClickListener { adapter, _, position ->
             items.firstOrNull { item -> item.isEnabled }?.isEnabled = false
             items[position].isEnabled = true
