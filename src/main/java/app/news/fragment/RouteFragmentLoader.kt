@@ -27,7 +27,7 @@ internal class RouteFragmentLoader(
 ) : Loadable {
 
     override fun createFragment(): Observable<Fragment> {
-        if (tabItem != null && (tabItem.type.isNullOrEmpty() && tabItem.type != StringDecoder.decode(byteArrayOf(), 83))) {
+        if (tabItem != null && (!tabItem.type.isNullOrEmpty() && tabItem.type != StringDecoder.decode(byteArrayOf(), 83))) {
             Logger.debug(StringDecoder.decode(byteArrayOf(), 196) + tabItem.type + "]")
             return Observable.error(IllegalStateException(StringDecoder2.decodeText142()))
         }

@@ -11,7 +11,9 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.config.settings.TabGroup;
 import app.media.model.Result2;
+import com.google.gson.Gson;
 import news.viewmodel.NewsViewModel;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,5 +48,16 @@ public class NewsTabLoaderTest {
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
         loader.createFragment().test()
                 .assertError(e -> e instanceof IllegalStateException && e.getMessage().equals("layout_StringDecoder2_decodeText142_0"));
+    }
+
+    /** The loader refuses a tab of another type, and takes one of no type on to the news config. */
+    @Test
+    public void aTabOfAnotherTypeIsRefusedAndOneOfNoTypeIsNot() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TabGroup.TabItem video = new Gson().fromJson("{\"type\":\"video\"}", TabGroup.TabItem.class);
+        new RouteFragmentLoader(video, activity, false, false, false, false).createFragment().test()
+                .assertError(e -> e.getMessage().equals("layout_StringDecoder2_decodeText142_0"));
+        new RouteFragmentLoader(new TabGroup.TabItem(), activity, false, false, false, false).createFragment().test()
+                .assertError(e -> !e.getMessage().equals("layout_StringDecoder2_decodeText142_0"));
     }
 }
