@@ -68,6 +68,7 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
                 if (it != null) {
                     val listSize = it.data?.size ?: 0
                     if (listSize > 0) {
+                        items.clear()
                         for (i in 0 until listSize) {
                             val targetState = TargetState()
                             val reward = it.data?.get(i)
@@ -92,7 +93,10 @@ class WithDrawCoinFragment : BaseBindingFragment<PageBinding>() {
     private fun setupRecycler() {
         binding.contentBinding.listView.adapter = adapter
         binding.contentBinding.listView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.contentBinding.listView.addItemDecoration(GridSpacingDecoration(DimenUtil.dp2px(requireContext(), 13)))
+        // The page keeps its view when it comes back (BaseViewFragment), so the spacing is added once.
+        if (binding.contentBinding.listView.itemDecorationCount == 0) {
+            binding.contentBinding.listView.addItemDecoration(GridSpacingDecoration(DimenUtil.dp2px(requireContext(), 13)))
+        }
         adapter.setOnItemChildClickListener { adapter, _, position ->
             items.firstOrNull { item -> item.isEnabled }?.isEnabled = false
             items[position].isEnabled = true
