@@ -77,14 +77,8 @@ public class WithdrawCoinPageTest {
     /** Submit refuses a tier that costs more than the coin balance and goes on with one the balance covers. */
     @Test
     public void submitRefusesOnlyATierAboveTheBalance() throws InterruptedException {
-        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
-        WithDrawCoinFragment page = (WithDrawCoinFragment) ARouter.getInstance().build("/withdraw/coin/main").navigation();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WithDrawCoinFragment page = openCoinPage();
         RecyclerView list = page.getBinding().contentBinding.listView;
-        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         TargetState tier = ((ItemCardAdapter) list.getAdapter()).getData().get(0);
         tier.setEnabled(true);
         int cost = Integer.parseInt(tier.getTarget().getCoins());
@@ -105,27 +99,29 @@ public class WithdrawCoinPageTest {
     /** Back from the back stack, the page lists each tier once and spaces the grid once. */
     @Test
     public void theRecreatedPageListsEachTierOnceAndSpacesThemOnce() throws InterruptedException {
-        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
-        WithDrawCoinFragment page = (WithDrawCoinFragment) ARouter.getInstance().build("/withdraw/coin/main").navigation();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WithDrawCoinFragment page = openCoinPage();
+        FragmentActivity main = page.requireActivity();
         RecyclerView list = page.getBinding().contentBinding.listView;
-        for (int i = 0; i < 500 && (list.getAdapter().getItemCount() == 0 || AppConfig.INSTANCE.getLoadingFlag().get()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         int tiers = list.getAdapter().getItemCount();
         main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
         main.getSupportFragmentManager().executePendingTransactions();
         main.getSupportFragmentManager().popBackStackImmediate();
-        for (int i = 0; i < 500 && AppConfig.INSTANCE.getLoadingFlag().get(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        WithdrawTabStartTest.await(() -> !AppConfig.INSTANCE.getLoadingFlag().get());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(tiers > 0);
         assertEquals(tiers, list.getAdapter().getItemCount());
         assertEquals(1, list.getItemDecorationCount());
+    }
+
+    /** The page from its route in the running app, once its tiers are listed and their loading is over. */
+    private static WithDrawCoinFragment openCoinPage() throws InterruptedException {
+        FragmentActivity main = (FragmentActivity) Launcher.startApp(false, false);
+        WithDrawCoinFragment page = (WithDrawCoinFragment) ARouter.getInstance().build("/withdraw/coin/main").navigation();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.getBinding().contentBinding.listView;
+        WithdrawTabStartTest.await(() -> list.getAdapter().getItemCount() > 0 && !AppConfig.INSTANCE.getLoadingFlag().get());
+        return page;
     }
 
     @Test
